@@ -1,0 +1,43 @@
+package analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.core.RemoteConfigManager;
+import di.InstanceProvider;
+import app.stepup.prefs.UserPreferencesRepository;
+
+/**
+ * The first, second and third providers must yield a FirebaseAnalytics, a
+ * UserPreferencesRepository and a RemoteConfigManager, in that order.
+ */
+public final class AnalyticsTrackerProvider implements InstanceProvider {
+    private final InstanceProvider analyticsProvider;
+    private final InstanceProvider sessionProvider;
+    private final InstanceProvider userProvider;
+
+    public AnalyticsTrackerProvider(InstanceProvider analyticsProvider,
+                              InstanceProvider sessionProvider, InstanceProvider userProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.sessionProvider = sessionProvider;
+        this.userProvider = userProvider;
+    }
+
+    public static AnalyticsTrackerProvider create(
+            InstanceProvider analyticsProvider,
+            InstanceProvider sessionProvider,
+            InstanceProvider userProvider) {
+        return new AnalyticsTrackerProvider(analyticsProvider, sessionProvider, userProvider);
+    }
+
+    public static AnalyticsLogger createTracker(FirebaseAnalytics analyticsProvider, UserPreferencesRepository
+            sessionProvider, RemoteConfigManager userProvider) {
+        return new AnalyticsLogger(analyticsProvider, sessionProvider, userProvider);
+    }
+
+    @Override
+    public AnalyticsLogger get() {
+        return createTracker((FirebaseAnalytics) analyticsProvider.get(),
+                (UserPreferencesRepository) sessionProvider.get(),
+                (RemoteConfigManager) userProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.campaign
+
+import androidx.appcompat.app.AppCompatActivity
+import app.di.ApplicationComponent
+import app.di2.ActivityComponent
+import app.di2.ActivityServices
+import jp.co.belvarix.fxdemo.MainApplication
+
+abstract class InjectableActivity : AppCompatActivity() {
+
+    private var injectorRequested = false
+
+    private val applicationComponent: ApplicationComponent
+        get() {
+            // Casting fails with ClassCastException unless the app's Application class is
+            // MainApplication.
+            val application = application as MainApplication
+            return application.applicationComponent
+        }
+
+    val injector: ActivityComponent
+        get() {
+            // NOTE:
+            // You should call getInjector() at most once per Activity instance.
+            if (injectorRequested) {
+                throw RuntimeException("there is no need to use injector more than once")
+            }
+            injectorRequested = true
+
+            // Each read builds a new ActivityComponent bound to this activity, so a second read
+            // would create a second graph; the flag makes any second read throw instead.
+            return applicationComponent.create(ActivityServices(this))
+        }
+}

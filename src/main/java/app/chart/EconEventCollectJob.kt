@@ -1,0 +1,21 @@
+package app.chart
+
+import app.dialog3.EconEventDialog
+import app.dialog3.EventTriggerType
+
+/**
+ * Flow collect Job (chartTypeFlow).
+ */
+private suspend fun TradeFragment.econEventCollectJob() {
+    // Each emission adds a new dialog, so repeated emissions stack dialogs under the same tag.
+    viewModel.chartTypeFlow.collect { events ->
+        val dialog = EconEventDialog.newInstanceWithEvents(
+            EventTriggerType.TIME_BASED,
+            events
+        )
+        parentFragmentManager
+            .beginTransaction()
+            .add(dialog, "EconEventDialogFragment")
+            .commit()
+    }
+}

@@ -1,0 +1,15 @@
+package app.chart
+
+/**
+ * Flow collect Job (rateRequestFlow).
+ */
+private suspend fun TradeFragment.trendVisibilityCollectJob() {
+    // True shows the trend lines and false hides them, on every emission.
+    viewModel.rateRequestFlow.collect { shouldShow ->
+        if (shouldShow) {
+            showTrendLines()
+        } else {
+            hideTrendLines()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat;
+
+import runtime.Intrinsics;
+
+public final class ScreenNameEvent {
+    private final String screenName;
+
+    public ScreenNameEvent(final String screenName) {
+        // Same null check as in the request; the field is never null.
+        Intrinsics.g(screenName, "screenName");
+        this.screenName = screenName;
+    }
+
+    public final String getScreenName() {
+        return this.screenName;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Reads FirebaseAnalytics from the module on each get call. This class keeps no instance of its
+ * own.
+ */
+public final class FirebaseAnalyticsProvider implements e8.a_2<FirebaseAnalytics> {
+  private final ActivityServices module;
+
+  public FirebaseAnalyticsProvider(ActivityServices module) {
+    this.module = module;
+  }
+
+  @Override
+  public FirebaseAnalytics get() {
+    return provideFirebaseAnalytics(module);
+  }
+
+  public static FirebaseAnalyticsProvider create(ActivityServices module) {
+    return new FirebaseAnalyticsProvider(module);
+  }
+
+  public static FirebaseAnalytics provideFirebaseAnalytics(ActivityServices instance) {
+    return p7.b_2.c(instance.getFirebaseAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

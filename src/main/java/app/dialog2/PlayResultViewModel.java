@@ -1,0 +1,213 @@
+package app.dialog2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import jp.co.belvarix.fxdemo.data.dao.quickgame.GameGetgameranking;
+import jp.co.belvarix.fxdemo.data.dao.quickgame.GameGetgamerankingRankingData;
+import jp.co.belvarix.fxdemo.data.dao.quickgame.GameGetgamerankingTargetUser;
+
+import app.extensions.LogKt;
+
+import app.profile2.MemberStore;
+
+import app.remote.GameRepository;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Loads the game ranking and publishes a progress visibility value, the pager rows, and a pair of
+ * current and previous ranks.
+ */
+public final class PlayResultViewModel extends ViewModel {
+    private final GameRepository gameApi;
+    private final String logTag;
+    private final MutableLiveData playResult;
+    private final MutableLiveData progressVisibility;
+    private final MutableLiveData rankingPagerData;
+
+    public PlayResultViewModel(GameRepository gameApiCallProvider) {
+        Intrinsics.g(gameApiCallProvider, "gameApiCallProvider");
+        this.gameApi = gameApiCallProvider;
+        this.logTag = "QuickModePlayResultDialogViewModel";
+        this.progressVisibility = new MutableLiveData();
+        this.rankingPagerData = new MutableLiveData();
+        this.playResult = new MutableLiveData();
+    }
+
+    /**
+     * Static accessors let the anonymous callback reach private members.
+     */
+    public static final String getLogTag(PlayResultViewModel playResultViewModel) {
+        return playResultViewModel.logTag;
+    }
+
+    public static final MutableLiveData getProgressVisibilityData(
+            PlayResultViewModel playResultViewModel) {
+        return playResultViewModel.progressVisibility;
+    }
+
+    public static final void onRankingLoaded(PlayResultViewModel playResultViewModel,
+                                             GameGetgameranking gameGetgameranking) {
+        playResultViewModel.updateRanking(gameGetgameranking);
+    }
+
+    /**
+     * Builds up to ten top rows, plus the member's own row when the member is not among them. A
+     * missing own rank is reported as 0 if ranking data exists and as -1 otherwise.
+     */
+    private final void updateRanking(GameGetgameranking response) {
+        int myMemberId = MemberStore.getInstance().getMemberId();
+        ArrayList record = new ArrayList();
+        int selfPagerIndex = -1;
+        int selfRawRank = response.getTotalRanking().getRankingData() != null ? 0 : -1;
+        int index = 0;
+        // Only the first ten entries are shown.
+        for (Object item : CollectionsKt.O(response.getTotalRanking().getRankingData(), 10)) {
+            int nextIndex = index + 1;
+            // Guards against index overflow. It cannot trigger with at most ten items.
+            if (index < 0) {
+                CollectionsKt.j();
+            }
+            GameGetgamerankingRankingData rankingData = (GameGetgamerankingRankingData) item;
+            boolean isMe = rankingData.getMemberId() == myMemberId;
+            if (isMe) {
+                selfPagerIndex = index;
+                selfRawRank = rankingData.getRank();
+            }
+
+            record.add(new RankingListItemData(
+                    rankingData.getRank(),
+                    rankingData.getNickname(),
+                    rankingData.getTotalProfit(),
+                    rankingData.getIncrease(),
+                    null,
+                    isMe,
+                    16, null));
+            index = nextIndex;
+        }
+
+        // The member was not in the top ten, so the target user row is appended, but only when all
+        // of its fields are present.
+        if (selfPagerIndex == -1) {
+            GameGetgamerankingTargetUser targetUser = response.getTotalRanking().getTargetUser();
+            if (!(targetUser.getMemberId() == null || targetUser.getRank() == null || targetUser.getNickname() == null || targetUser.getTotalProfit() == null || targetUser.getIncrease() == null)) {
+                Integer memberId = targetUser.getMemberId();
+                boolean isTargetMe = memberId != null && memberId.intValue() == myMemberId;
+
+                record.add(new RankingListItemData(
+                        targetUser.getRank().intValue(),
+                        targetUser.getNickname(),
+                        targetUser.getTotalProfit(),
+                        targetUser.getIncrease(),
+                        null,
+                        isTargetMe,
+                        16, null));
+
+                selfPagerIndex = record.size() - 1;
+                selfRawRank = targetUser.getRank();
+            }
+        }
+        // Falls back to the first page when no own row was found, which also covers an empty list.
+        if (!(selfPagerIndex >= 0 && selfPagerIndex < record.size())) {
+            selfPagerIndex = 0;
+        }
+
+        // find the member's own entry in the previous ranking
+        Iterator iterator = response.getBeforeRanking().getRankingData().iterator();
+        Object found;
+        while (true) {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+            if (((GameGetgamerankingRankingData) found).getMemberId() == myMemberId) {
+                break;
+            }
+        }
+
+        GameGetgamerankingRankingData previousEntry = (GameGetgamerankingRankingData) found;
+        // The pair is (current rank, previous rank). The previous rank falls back to 0 or -1 in
+        // the same way as the current one.
+        this.playResult.n(new Pair<>(Integer.valueOf(selfRawRank), Integer.valueOf(previousEntry != null ? previousEntry.getRank() : response.getBeforeRanking().getRankingData() != null ? 0 : -1)));
+        this.rankingPagerData.n(new RankingPagerData(selfPagerIndex, record));
+    }
+
+
+    public final LiveData getProgressVisibility() {
+        return this.progressVisibility;
+    }
+
+    public final LiveData getRankingPagerData() {
+        return this.rankingPagerData;
+    }
+
+    public final LiveData getPlayResult() {
+        return this.playResult;
+    }
+
+    public final void loadRanking() {
+        // The values 0 and 8 match View.VISIBLE and View.GONE. Both callbacks hide the progress
+        // indicator again.
+        this.progressVisibility.n(0);
+        this.gameApi.getGameRanking().enqueue(new Callback<GameGetgameranking>() {
+            public void onFailure(Call<GameGetgameranking> call, Throwable throwable) {
+                Intrinsics.g(call, "call");
+                Intrinsics.g(throwable, "t");
+                getProgressVisibilityData(PlayResultViewModel.this).n(8);
+                LogKt.log(getLogTag(PlayResultViewModel.this), throwable.toString());
+            }
+
+            public void onResponse(Call<GameGetgameranking> call, Response<GameGetgameranking> response) {
+                Intrinsics.g(call, "call");
+                Intrinsics.g(response, "response");
+                getProgressVisibilityData(PlayResultViewModel.this).n(8);
+                if (response.isSuccessful()) {
+                    LogKt.log(getLogTag(PlayResultViewModel.this), "success");
+                    GameGetgameranking body = response.body();
+                    // A successful response with an empty body changes nothing apart from the
+                    // progress indicator.
+                    if (body != null) {
+                        onRankingLoaded(PlayResultViewModel.this, body);
+                    }
+                } else {
+                    String tag = getLogTag(PlayResultViewModel.this);
+                    ResponseBody errorBody = response.errorBody();
+
+                    String errorText;
+                    try {
+                        // ResponseBody.string() consumes the body, and a read failure is rethrown
+                        // unchecked.
+                        errorText = errorBody == null ? null : errorBody.string();
+                    } catch (IOException e) {
+                        throw new RuntimeException(e);
+                    }
+
+                    String log;
+                    if (errorText != null) {
+                        log = errorText;
+                    } else {
+                        log = "";
+                    }
+                    LogKt.log(tag, log);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package app.function;
+
+import base.FunctionType;
+
+/**
+ * Declares nothing itself; it serves purely as a FunctionType subtype.
+ */
+public interface Emitter extends FunctionType {
+
+}

@@ -1,0 +1,11 @@
+package app.function;
+
+import base.FunctionType;
+
+public interface QuadMapper extends FunctionType {
+
+    /**
+     * Four untyped arguments, passed in order; the Object result needs casting.
+     */
+    Object invoke(Object a, Object b, Object c, Object d);
+}

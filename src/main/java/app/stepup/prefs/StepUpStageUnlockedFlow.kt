@@ -1,0 +1,17 @@
+package app.stepup.prefs
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Preferences snapshot from source to the stage-unlocked flag; emits once per upstream
+ * emission.
+ */
+class StepUpStageUnlockedFlow(
+    private val source: Flow<Preferences>,
+): Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(StepUpStageUnlockedCollector(collector))
+    }
+}

@@ -1,0 +1,95 @@
+package app.util;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.profile2.ProfileEditor;
+import app.profile2.TradePanel;
+import app.theme.AppHolder;
+import invite.InviteFriendFragment;
+
+public final class DeepLinkRouter {
+
+    public static final Companion Companion = new Companion();
+    private static DeepLinkRouter instance = new DeepLinkRouter();
+    /**
+     * Captured once at class load, so AppHolder must hold a context before this class is first
+     * touched.
+     */
+    private static Context appContext = AppHolder.getInstance().getContext();
+
+    public static final Context getAppContext() {
+        return appContext;
+    }
+
+    public static final class Companion {
+
+        private Companion() {}
+
+        // True when the URL is not an http(s) web link.
+        public final boolean isAppLink(String url) {
+            return !nc.g_2.v(url, "https://", false, 2, null) && !nc.g_2.v(url, "http://", false, 2, null);
+        }
+
+        public final void openInFragment(String url, FragmentManager fragmentManager, String extra) {
+            dispatch(url, extra, fragmentManager, null);
+        }
+
+        public final void open(String url, String extra) {
+            dispatch(url, extra, null, null);
+        }
+
+        /**
+         * Unknown names fall through silently; "friend" needs a FragmentManager and does nothing
+         * without one. The listener argument is not used here.
+         */
+        public final void dispatch(String url, String extra, FragmentManager fragmentManager, DeepLinkListener listener) {
+            String prefix;
+            if (nc.g_2.v(url, "fx4://", false, 2, null)) {
+                prefix = "fx4://";
+                // Strips everything up to and including the scheme, leaving only the route name to
+                // match.
+                url = url.substring(nc.g_2.H(url, prefix, 0, false, 6, null) + prefix.length(), url.length());
+            } else if (nc.g_2.v(url, "fxnavi://", false, 2, null)) {
+                prefix = "fxnavi://";
+                url = url.substring(nc.g_2.H(url, prefix, 0, false, 6, null) + prefix.length(), url.length());
+            }
+            switch (url) {
+                case "friend":
+                    if (fragmentManager != null) {
+                        InviteFriendFragment.Companion.getInstance().showInvite(fragmentManager);
+                    }
+                    break;
+                case "stepup":
+                    TradePanel.getInstance().showStepUp();
+                    break;
+                case "mail":
+                    ProfileEditor.getInstance().showMail(fragmentManager);
+                    break;
+                case "line_add":
+                    // Tries an external viewer first and falls back to the in-app browser when no
+                    // activity can handle the intent.
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://line-account.example/add"));
+                        Context context = DeepLinkRouter.getAppContext();
+                        if (context != null) {
+                            context.startActivity(intent);
+                        }
+                    } catch (ActivityNotFoundException e) {
+                        TradePanel.getInstance().openUrl("https://line-account.example/add");
+                    }
+                    break;
+                case "chat_consultation":
+                    // A null extra is passed on as an empty string.
+                    TradePanel.getInstance().openChatConsultation(extra == null ? "" : extra);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

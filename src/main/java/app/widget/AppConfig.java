@@ -1,0 +1,77 @@
+package app.widget;
+
+import internal.DefaultConstructorMarker;
+import lazy.Lazy;
+import lazy.LazyKt;
+
+/**
+ * Process-wide configuration holder. baseUrl and apiKey stay null until set, and every caller
+ * shares and mutates the same instance.
+ */
+public final class AppConfig {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Resolved on first access through InstanceFactory, which returns the Holder's single
+     * instance.
+     */
+    private static final Lazy lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
+    private String baseUrl;
+    private String apiKey;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final AppConfig getInstance() {
+            return (AppConfig) AppConfig.getLazyInstance().getValue();
+        }
+    }
+    public AppConfig(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private AppConfig() {
+    }
+
+    public final String getBaseUrl() {
+        return this.baseUrl;
+    }
+
+    public final String getApiKey() {
+        return this.apiKey;
+    }
+
+    public final void setBaseUrl(String str) {
+        this.baseUrl = str;
+    }
+
+    public final void setApiKey(String str) {
+        this.apiKey = str;
+    }
+
+    public static final Lazy getLazyInstance() {
+        return lazyInstance;
+    }
+
+    public static final AppConfig getInstance() {
+        return Companion.getInstance();
+    }
+    /**
+     * The instance is created when Holder's class is initialised, which the JVM does only once.
+     */
+    static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        private static final AppConfig instance = new AppConfig(null);
+        private Holder() {
+        }
+
+        public final AppConfig getInstance() {
+            return instance;
+        }
+    }
+}

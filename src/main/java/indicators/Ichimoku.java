@@ -1,0 +1,242 @@
+package indicators;
+
+import android.graphics.PointF;
+
+import fc.m_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kc.b_2;
+import kc.e_2;
+import kc.f_2;
+
+import vb.h_2;
+
+import w2.CandleEntry;
+import w2.CrossSignals;
+import w2.CrossType;
+import w2.FloatEntry;
+
+import app.indicator.IchimokuData;
+
+public final class Ichimoku {
+    public static final Ichimoku INSTANCE = new Ichimoku();
+
+    private Ichimoku() {
+    }
+
+    public static IchimokuData calculateIchimokuData$default(Ichimoku ichimoku, List list, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        return ichimoku.calculateIchimokuData(list, z);
+    }
+
+    /**
+     * Periods 9, 26 and 52 and the 26-step shifts are fixed. Lines start only once a full window
+     * sits before the current index.
+     */
+    public final IchimokuData calculateIchimokuData(List<CandleEntry> candleEntries, boolean z) {
+        m_2.g(candleEntries, "candleEntries");
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        List spanA = new ArrayList();
+        List spanB = new ArrayList();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // The lagging line plots the closes of the candles kept by this call, moved 26 units left
+        // on the X axis.
+        List<CandleEntry> candleEntryLaggingValues = h_2.r(candleEntries, 26);
+        List laggingSpan = new ArrayList(h_2.k(candleEntryLaggingValues, 10));
+        for (CandleEntry candleEntry : candleEntryLaggingValues) {
+            laggingSpan.add(new FloatEntry(candleEntry.getX() - 26, candleEntry.getClose()));
+        }
+        int i = 0;
+        for (Object obj : candleEntries) {
+            int i2 = i + 1;
+            if (i < 0) {
+                h_2.j();
+            }
+            CandleEntry candleEntry2 = (CandleEntry) obj;
+            // Leading spans are placed 26 X units ahead of the candle that produced them.
+            int shiftedX = (int) candleEntry2.getX() + 26;
+            Float fDonchianMidpoint = INSTANCE.donchianMidpoint(candleEntries, i, 26);
+            Float fDonchianMidpoint2 = INSTANCE.donchianMidpoint(candleEntries, i, 9);
+            if (fDonchianMidpoint != null && fDonchianMidpoint2 != null) {
+                // Span A is the mean of the 26- and 9-period midpoints, so it exists only from
+                // index 26.
+                float m = (fDonchianMidpoint.floatValue() + fDonchianMidpoint2.floatValue()) / 2;
+                Float fDonchianMidpoint3 = INSTANCE.donchianMidpoint(candleEntries, i, 52);
+                spanA.add(new FloatEntry(shiftedX, m));
+                Integer numValueOf = Integer.valueOf(shiftedX);
+                // the map keeps the lower of both leading spans
+                float cloudValue = m;
+                // When span B is missing, span A alone is stored.
+                if (fDonchianMidpoint3 != null && !(m < fDonchianMidpoint3.floatValue())) {
+                    cloudValue = fDonchianMidpoint3.floatValue();
+                }
+                linkedHashMap.put(numValueOf, cloudValue);
+                if (fDonchianMidpoint3 != null) {
+                    spanB.add(new FloatEntry(shiftedX, fDonchianMidpoint3.floatValue()));
+                }
+            }
+            if (fDonchianMidpoint != null) {
+                arrayList.add(new FloatEntry(candleEntry2.getX(), fDonchianMidpoint.floatValue()));
+            }
+            if (fDonchianMidpoint2 != null) {
+                arrayList2.add(new FloatEntry(candleEntry2.getX(), fDonchianMidpoint2.floatValue()));
+            }
+            i = i2;
+        }
+        // With z true, the spans are passed through with the same 26 count before storing.
+        List laggingSpanLine = z ? h_2.s(spanA, 26) : spanA;
+        List laggingSpanLine2 = z ? h_2.s(spanB, 26) : spanB;
+        return new IchimokuData(arrayList, arrayList2, laggingSpanLine, laggingSpanLine2, laggingSpan, linkedHashMap);
+    }
+
+    public final CrossSignals ichimokuSignals(List<CandleEntry> candleEntries, IchimokuData ichimokuData) {
+        m_2.g(candleEntries, "candleEntries");
+        m_2.g(ichimokuData, "ichimokuData");
+        List crossUps = new ArrayList();
+        List crossDowns = new ArrayList();
+        // Fewer than 25 points in span B or the lagging line leaves too little overlap, so both
+        // signal lists are empty.
+        if (ichimokuData.getLeadingSpanBLine().size() < 25 || ichimokuData.getLaggingSpanLine().size() < 25) {
+            return new CrossSignals(h_2.d(), h_2.d());
+        }
+        // One range spans from span B's first X to the lagging line's last X; the second is the
+        // same range shifted 25 units back, used for the candles and lagging values compared.
+        b_2 closedFloatRangeA = f_2.a(((FloatEntry) h_2.u(ichimokuData.getLeadingSpanBLine())).getX(), ((FloatEntry) h_2.E(ichimokuData.getLaggingSpanLine())).getX());
+        b_2 closedFloatRangeA2 = f_2.a(((FloatEntry) h_2.u(ichimokuData.getLeadingSpanBLine())).getX() - 25, ((FloatEntry) h_2.E(ichimokuData.getLaggingSpanLine())).getX() - 25);
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : candleEntries) {
+            if (closedFloatRangeA.a(((CandleEntry) obj).getX())) {
+                arrayList.add(obj);
+            }
+        }
+        Iterable baseLine = ichimokuData.getBaseLine();
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj2 : baseLine) {
+            if (closedFloatRangeA.a(((FloatEntry) obj2).getX())) {
+                arrayList2.add(obj2);
+            }
+        }
+        Iterable conversionLine = ichimokuData.getConversionLine();
+        ArrayList arrayList3 = new ArrayList();
+        for (Object obj3 : conversionLine) {
+            if (closedFloatRangeA.a(((FloatEntry) obj3).getX())) {
+                arrayList3.add(obj3);
+            }
+        }
+        Iterable leadingSpanALine = ichimokuData.getLeadingSpanALine();
+        ArrayList arrayList4 = new ArrayList();
+        for (Object obj4 : leadingSpanALine) {
+            if (closedFloatRangeA.a(((FloatEntry) obj4).getX())) {
+                arrayList4.add(obj4);
+            }
+        }
+        Iterable leadingSpanBLine = ichimokuData.getLeadingSpanBLine();
+        ArrayList arrayList5 = new ArrayList();
+        for (Object obj5 : leadingSpanBLine) {
+            if (closedFloatRangeA.a(((FloatEntry) obj5).getX())) {
+                arrayList5.add(obj5);
+            }
+        }
+        ArrayList arrayList6 = new ArrayList();
+        for (Object obj6 : candleEntries) {
+            if (closedFloatRangeA2.a(((CandleEntry) obj6).getX())) {
+                arrayList6.add(obj6);
+            }
+        }
+        Iterable laggingSpanLine = ichimokuData.getLaggingSpanLine();
+        ArrayList arrayList7 = new ArrayList();
+        for (Object obj7 : laggingSpanLine) {
+            if (closedFloatRangeA2.a(((FloatEntry) obj7).getX())) {
+                arrayList7.add(obj7);
+            }
+        }
+        int size = arrayList.size();
+        // All filtered series must be the same length and non-empty, since they are read together
+        // by index; otherwise no signals are produced.
+        if (arrayList.isEmpty() || size != arrayList2.size() || size != arrayList6.size() || size != arrayList3.size() || size != arrayList7.size() || size != arrayList4.size() || size != arrayList5.size()) {
+            return new CrossSignals(h_2.d(), h_2.d());
+        }
+        int size2 = arrayList.size();
+        boolean z2 = false;
+        CrossType crossType = null;
+        int i = 0;
+        for (int i2 = 0; i2 < size2; i2++) {
+            // Index 0 has no prior point, so no segment can be built.
+            if (i2 != 0) {
+                int i3 = i2 - 1;
+                float fF = ((CandleEntry) arrayList.get(i2)).getX();
+                float fJ = ((CandleEntry) arrayList.get(i2)).getOpen();
+                float fG = ((CandleEntry) arrayList.get(i2)).getClose();
+                float fC = ((FloatEntry) arrayList2.get(i2)).getY();
+                float fC2 = ((FloatEntry) arrayList3.get(i2)).getY();
+                float fC3 = ((FloatEntry) arrayList4.get(i2)).getY();
+                float fC4 = ((FloatEntry) arrayList5.get(i2)).getY();
+                // A crossing of conversion and base lines sets the bias: conversion ending below
+                // means bearish, otherwise bullish. When equal without crossing, both flags become
+                // set.
+                boolean zIntersects = LineIntersections.INSTANCE.intersects(new PointF(((FloatEntry) arrayList3.get(i3)).getX(), ((FloatEntry) arrayList3.get(i3)).getY()), new PointF(((FloatEntry) arrayList3.get(i2)).getX(), ((FloatEntry) arrayList3.get(i2)).getY()), new PointF(((FloatEntry) arrayList2.get(i3)).getX(), ((FloatEntry) arrayList2.get(i3)).getY()), new PointF(((FloatEntry) arrayList2.get(i2)).getX(), ((FloatEntry) arrayList2.get(i2)).getY()));
+                if (zIntersects) {
+                    if (((FloatEntry) arrayList3.get(i2)).getY() < ((FloatEntry) arrayList2.get(i2)).getY()) {
+                        i = 1;
+                        z2 = false;
+                    } else {
+                        z2 = true;
+                        i = 0;
+                    }
+                } else if (fC == fC2) {
+                    i = 1;
+                    z2 = true;
+                }
+                // The bias stays from earlier steps until another crossing changes it.
+                boolean z3 = i != 0 && fG < fC3 && fG < fC4;
+                boolean z4 = z2 && fG > fC3 && fG > fC4;
+                boolean z5 = ((FloatEntry) arrayList7.get(i2)).getY() < ((CandleEntry) arrayList6.get(i2)).getHigh();
+                boolean z6 = ((FloatEntry) arrayList7.get(i2)).getY() > ((CandleEntry) arrayList6.get(i2)).getLow();
+                // A signal of one kind is not repeated until the opposite kind fires; a cross down
+                // also needs a close at or below the open.
+                if (crossType != CrossType.CROSS_DOWN && z3 && z5 && fJ >= fG) {
+                    crossDowns.add(new FloatEntry(fF, fG));
+                    crossType = CrossType.CROSS_DOWN;
+                }
+                if (crossType != CrossType.CROSS_UP && z4 && z6 && fJ <= fG) {
+                    crossUps.add(new FloatEntry(fF, fG));
+                    crossType = CrossType.CROSS_UP;
+                }
+            }
+        }
+        return new CrossSignals(crossUps, crossDowns);
+    }
+
+    /**
+     * Returns the midpoint of the highest high and lowest low over the i2 candles before index i;
+     * null when fewer than i2 precede it. With highs up to 12 and lows down to 8, it is 10.
+     */
+    private final Float donchianMidpoint(List<CandleEntry> list, int i, int i2) {
+        if (i < i2) {
+            return null;
+        }
+        Iterable periodCandles = h_2.M(list, new e_2(i - i2, i));
+        Float fValueOf = null;
+        Iterator it = periodCandles.iterator();
+        Float fValueOf2 = it.hasNext() ? Float.valueOf(((CandleEntry) it.next()).getHigh()) : null;
+        while (it.hasNext()) {
+            fValueOf2 = Float.valueOf(Math.max(fValueOf2.floatValue(), ((CandleEntry) it.next()).getHigh()));
+        }
+        Iterator it2 = periodCandles.iterator();
+        Float fValueOf3 = it2.hasNext() ? Float.valueOf(((CandleEntry) it2.next()).getLow()) : null;
+        while (it2.hasNext()) {
+            fValueOf3 = Float.valueOf(Math.min(fValueOf3.floatValue(), ((CandleEntry) it2.next()).getLow()));
+        }
+        if (fValueOf2 != null && fValueOf3 != null) {
+            fValueOf = Float.valueOf((fValueOf2.floatValue() + fValueOf3.floatValue()) / 2);
+        }
+        return fValueOf;
+    }
+}

@@ -1,0 +1,81 @@
+package jp.co.belvarix.fxdemo.data.dao
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.annotations.c_2
+
+/**
+ * Parcelable event modal record. Every field is a non-null string, including flags and dates such
+ * as visible and created_at.
+ */
+data class EventModalDao(
+    @c_2("adjust")
+    val adjust: String,
+    @c_2("adjust_a")
+    val adjustA: String,
+    @c_2("conditions")
+    var conditions: String,
+    @c_2("created_at")
+    val createdAt: String,
+    @c_2("disp_limit")
+    val dispLimit: String,
+    @c_2("game_id")
+    val gameId: String,
+    @c_2("game_modal_id")
+    val gameModalId: String,
+    @c_2("image")
+    val image: String,
+    @c_2("link")
+    val link: String,
+    @c_2("updated_at")
+    val updatedAt: String,
+    @c_2("visible")
+    val visible: String,
+) : Parcelable {
+    /**
+     * Fields are read in exactly the order writeToParcel writes them, so reordering either side
+     * shifts every value into the wrong property. The `!!` throws if a null string was written, so
+     * all eleven fields must stay non-null.
+     */
+    constructor(source: Parcel) : this(
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!
+    )
+
+    override fun describeContents() = 0
+
+    /**
+     * The write order must match the Parcel constructor one for one. A new field has to be added
+     * at the same position in both.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(adjust)
+        out.writeString(adjustA)
+        out.writeString(conditions)
+        out.writeString(createdAt)
+        out.writeString(dispLimit)
+        out.writeString(gameId)
+        out.writeString(gameModalId)
+        out.writeString(image)
+        out.writeString(link)
+        out.writeString(updatedAt)
+        out.writeString(visible)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<EventModalDao> = object : Parcelable.Creator<EventModalDao> {
+            override fun createFromParcel(source: Parcel): EventModalDao = EventModalDao(source)
+            override fun newArray(size: Int): Array<EventModalDao?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,590 @@
+package jp.co.belvarix.fxdemo.data.dao;
+
+import json.Exposed;
+import app.annotations.NameAlias;
+
+/**
+ * Member record nested under the "member" key of a confirm-order response. Every value, even
+ * counters and timestamps, is held as received, mostly as String, with no parsing or checks, so
+ * callers must convert and handle null themselves.
+ */
+public class FinanceConfirmorderMemberDao {
+    /**
+     * Carries a credential as plain text; it shows up wherever this object is logged or
+     * serialized.
+     */
+    @Exposed
+    @NameAlias("access_token")
+    private String accessToken;
+    @Exposed
+    @NameAlias("bank_id")
+    private String bankId;
+    @Exposed
+    @NameAlias("cert_status")
+    private String certStatus;
+    @Exposed
+    @NameAlias("charge")
+    private String charge;
+    @Exposed
+    @NameAlias("chargesecs")
+    private String chargesecs;
+    @Exposed
+    @NameAlias("chtime")
+    private String chtime;
+    @Exposed
+    @NameAlias("conv_b1")
+    private String convB1;
+    @Exposed
+    @NameAlias("conv_b2")
+    private String convB2;
+    @Exposed
+    @NameAlias("conv_b3")
+    private String convB3;
+    @Exposed
+    @NameAlias("conv_chat")
+    private String convChat;
+    @Exposed
+    @NameAlias("conv_life")
+    private String convLife;
+    @Exposed
+    @NameAlias("conv_pair")
+    private String convPair;
+    @Exposed
+    @NameAlias("create_app_ver")
+    private String createAppVer;
+    /**
+     * A timestamp kept as raw text; its format is whatever the source sent, and nothing here
+     * parses or validates it.
+     */
+    @Exposed
+    @NameAlias("created_at")
+    private String createdAt;
+    /**
+     * Typed Object so any JSON shape binds, whether null, text or a nested value; callers must
+     * check the runtime type before casting.
+     */
+    @Exposed
+    @NameAlias("device_token")
+    private Object deviceToken;
+    @Exposed
+    @NameAlias("email")
+    private String email;
+    /**
+     * Object for the same reason as deviceToken; nothing here fixes what type it will hold.
+     */
+    @Exposed
+    @NameAlias("env")
+    private Object env;
+    /**
+     * Held as text even though it is a count; parse it before comparing with the Integer exp
+     * fields of the collection DAO.
+     */
+    @Exposed
+    @NameAlias("exp")
+    private String exp;
+    @Exposed
+    @NameAlias("fxhist")
+    private String fxhist;
+    @Exposed
+    @NameAlias("idfa")
+    private String idfa;
+    @Exposed
+    @NameAlias("imgurl")
+    private String imgurl;
+    @Exposed
+    @NameAlias("intro")
+    private String intro;
+    @Exposed
+    @NameAlias("invite_status")
+    private String inviteStatus;
+    @Exposed
+    @NameAlias("ip_address")
+    private String ipAddress;
+    @Exposed
+    @NameAlias("kaisetupair")
+    private String kaisetupair;
+    /**
+     * The alias "key" is generic; keep it exactly as written, since the mapping depends on the
+     * literal string.
+     */
+    @Exposed
+    @NameAlias("key")
+    private String key;
+    @Exposed
+    @NameAlias("level")
+    private String level;
+    @Exposed
+    @NameAlias("leverage")
+    private String leverage;
+    @Exposed
+    @NameAlias("life")
+    private String life;
+    @Exposed
+    @NameAlias("logined_at")
+    private String loginedAt;
+    @Exposed
+    @NameAlias("maxlife")
+    private String maxlife;
+    @Exposed
+    @NameAlias("maxlots")
+    private String maxlots;
+    @Exposed
+    @NameAlias("maxtime")
+    private String maxtime;
+    @Exposed
+    @NameAlias("member_id")
+    private String memberId;
+    @Exposed
+    @NameAlias("member_status")
+    private String memberStatus;
+    /**
+     * Money is kept as a string, which preserves the sender's exact digits; parsing it to double
+     * would introduce rounding.
+     */
+    @Exposed
+    @NameAlias("money")
+    private String money;
+    @Exposed
+    @NameAlias("nickname")
+    private String nickname;
+    @Exposed
+    @NameAlias("now_app_ver")
+    private String nowAppVer;
+    @Exposed
+    @NameAlias("occupation")
+    private String occupation;
+    @Exposed
+    @NameAlias("os")
+    private String os;
+    /**
+     * The alias is camel case, unlike most keys here, and must match the incoming key exactly.
+     */
+    @Exposed
+    @NameAlias("playTimes")
+    private String playTimes;
+    /**
+     * A flag kept as a string; compare the text rather than assuming boolean parsing.
+     */
+    @Exposed
+    @NameAlias("push_enable")
+    private String pushEnable;
+    @Exposed
+    @NameAlias("push_enable_trade")
+    private String pushEnableTrade;
+    @Exposed
+    @NameAlias("push_lastid")
+    private String pushLastid;
+    /**
+     * Typed Object like deviceToken, since the value may be null or a form other than text.
+     */
+    @Exposed
+    @NameAlias("push_sent_at")
+    private Object pushSentAt;
+    @Exposed
+    @NameAlias("title")
+    private String title;
+    @Exposed
+    @NameAlias("twitter_id")
+    private String twitterId;
+    @Exposed
+    @NameAlias("usepair")
+    private String usepair;
+    @Exposed
+    @NameAlias("uuid")
+    private String uuid;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getBankId() {
+        return bankId;
+    }
+
+    public String getCertStatus() {
+        return certStatus;
+    }
+
+    public String getCharge() {
+        return charge;
+    }
+
+    public String getChargesecs() {
+        return chargesecs;
+    }
+
+    public String getChtime() {
+        return chtime;
+    }
+
+    public String getConvB1() {
+        return convB1;
+    }
+
+    public String getConvB2() {
+        return convB2;
+    }
+
+    public String getConvB3() {
+        return convB3;
+    }
+
+    public String getConvChat() {
+        return convChat;
+    }
+
+    public String getConvLife() {
+        return convLife;
+    }
+
+    public String getConvPair() {
+        return convPair;
+    }
+
+    public String getCreateAppVer() {
+        return createAppVer;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    /**
+     * May return null or any runtime type; use instanceof before casting.
+     */
+    public Object getDeviceToken() {
+        return deviceToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Object getEnv() {
+        return env;
+    }
+
+    public String getExp() {
+        return exp;
+    }
+
+    public String getFxhist() {
+        return fxhist;
+    }
+
+    public String getIdfa() {
+        return idfa;
+    }
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public String getInviteStatus() {
+        return inviteStatus;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public String getKaisetupair() {
+        return kaisetupair;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getLeverage() {
+        return leverage;
+    }
+
+    public String getLife() {
+        return life;
+    }
+
+    public String getLoginedAt() {
+        return loginedAt;
+    }
+
+    public String getMaxlife() {
+        return maxlife;
+    }
+
+    public String getMaxlots() {
+        return maxlots;
+    }
+
+    public String getMaxtime() {
+        return maxtime;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public String getMemberStatus() {
+        return memberStatus;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getNowAppVer() {
+        return nowAppVer;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public String getOs() {
+        return os;
+    }
+
+    public String getPlayTimes() {
+        return playTimes;
+    }
+
+    public String getPushEnable() {
+        return pushEnable;
+    }
+
+    public String getPushEnableTrade() {
+        return pushEnableTrade;
+    }
+
+    public String getPushLastid() {
+        return pushLastid;
+    }
+
+    public Object getPushSentAt() {
+        return pushSentAt;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTwitterId() {
+        return twitterId;
+    }
+
+    public String getUsepair() {
+        return usepair;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setBankId(String bankId) {
+        this.bankId = bankId;
+    }
+
+    public void setCertStatus(String certStatus) {
+        this.certStatus = certStatus;
+    }
+
+    public void setCharge(String charge) {
+        this.charge = charge;
+    }
+
+    public void setChargesecs(String chargesecs) {
+        this.chargesecs = chargesecs;
+    }
+
+    public void setChtime(String chtime) {
+        this.chtime = chtime;
+    }
+
+    public void setConvB1(String convB1) {
+        this.convB1 = convB1;
+    }
+
+    public void setConvB2(String convB2) {
+        this.convB2 = convB2;
+    }
+
+    public void setConvB3(String convB3) {
+        this.convB3 = convB3;
+    }
+
+    public void setConvChat(String convChat) {
+        this.convChat = convChat;
+    }
+
+    public void setConvLife(String convLife) {
+        this.convLife = convLife;
+    }
+
+    public void setConvPair(String convPair) {
+        this.convPair = convPair;
+    }
+
+    public void setCreateAppVer(String createAppVer) {
+        this.createAppVer = createAppVer;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDeviceToken(Object deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setEnv(Object env) {
+        this.env = env;
+    }
+
+    public void setExp(String exp) {
+        this.exp = exp;
+    }
+
+    public void setFxhist(String fxhist) {
+        this.fxhist = fxhist;
+    }
+
+    public void setIdfa(String idfa) {
+        this.idfa = idfa;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setInviteStatus(String inviteStatus) {
+        this.inviteStatus = inviteStatus;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public void setKaisetupair(String kaisetupair) {
+        this.kaisetupair = kaisetupair;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setLeverage(String leverage) {
+        this.leverage = leverage;
+    }
+
+    public void setLife(String life) {
+        this.life = life;
+    }
+
+    public void setLoginedAt(String loginedAt) {
+        this.loginedAt = loginedAt;
+    }
+
+    public void setMaxlife(String maxlife) {
+        this.maxlife = maxlife;
+    }
+
+    public void setMaxlots(String maxlots) {
+        this.maxlots = maxlots;
+    }
+
+    public void setMaxtime(String maxtime) {
+        this.maxtime = maxtime;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setMemberStatus(String memberStatus) {
+        this.memberStatus = memberStatus;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setNowAppVer(String nowAppVer) {
+        this.nowAppVer = nowAppVer;
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+    }
+
+    public void setOs(String os) {
+        this.os = os;
+    }
+
+    public void setPlayTimes(String playTimes) {
+        this.playTimes = playTimes;
+    }
+
+    public void setPushEnable(String pushEnable) {
+        this.pushEnable = pushEnable;
+    }
+
+    public void setPushEnableTrade(String pushEnableTrade) {
+        this.pushEnableTrade = pushEnableTrade;
+    }
+
+    public void setPushLastid(String pushLastid) {
+        this.pushLastid = pushLastid;
+    }
+
+    public void setPushSentAt(Object pushSentAt) {
+        this.pushSentAt = pushSentAt;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTwitterId(String twitterId) {
+        this.twitterId = twitterId;
+    }
+
+    public void setUsepair(String usepair) {
+        this.usepair = usepair;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+}

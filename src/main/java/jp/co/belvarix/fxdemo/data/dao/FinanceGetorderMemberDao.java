@@ -1,0 +1,542 @@
+package jp.co.belvarix.fxdemo.data.dao;
+
+import annotations.Exposed;
+import app.annotations.NameAlias;
+
+/**
+ * Holds one member record as the server sends it; each field is filled through the key named in
+ * its NameAlias, so renaming a Java field is safe but changing an alias breaks the mapping.
+ */
+public class FinanceGetorderMemberDao {
+    /**
+     * Every field is kept as a String, including counts, money and timestamps, so callers must
+     * parse them and handle null when a key is absent.
+     */
+    @Exposed
+    @NameAlias("access_token")
+    private String accessToken;
+    @Exposed
+    @NameAlias("bank_id")
+    private String bankId;
+    @Exposed
+    @NameAlias("cert_status")
+    private String certStatus;
+    @Exposed
+    @NameAlias("charge")
+    private String charge;
+    @Exposed
+    @NameAlias("chargesecs")
+    private String chargesecs;
+    @Exposed
+    @NameAlias("conv_b1")
+    private String convB1;
+    @Exposed
+    @NameAlias("conv_b2")
+    private String convB2;
+    @Exposed
+    @NameAlias("conv_b3")
+    private String convB3;
+    @Exposed
+    @NameAlias("conv_chat")
+    private String convChat;
+    @Exposed
+    @NameAlias("conv_life")
+    private String convLife;
+    @Exposed
+    @NameAlias("conv_pair")
+    private String convPair;
+    @Exposed
+    @NameAlias("create_app_ver")
+    private String createAppVer;
+    @Exposed
+    @NameAlias("created_at")
+    private String createdAt;
+    /**
+     * Declared as Object because the value may arrive as something other than a string, such as
+     * null or a nested value; callers must check the type before casting.
+     */
+    @Exposed
+    @NameAlias("device_token")
+    private Object deviceToken;
+    @Exposed
+    @NameAlias("email")
+    private String email;
+    /**
+     * Typed as Object like deviceToken, so its runtime type depends on what the response carries.
+     */
+    @Exposed
+    @NameAlias("env")
+    private Object env;
+    @Exposed
+    @NameAlias("exp")
+    private String exp;
+    @Exposed
+    @NameAlias("fxhist")
+    private String fxhist;
+    @Exposed
+    @NameAlias("idfa")
+    private String idfa;
+    @Exposed
+    @NameAlias("imgurl")
+    private String imgurl;
+    @Exposed
+    @NameAlias("intro")
+    private String intro;
+    @Exposed
+    @NameAlias("invite_status")
+    private String inviteStatus;
+    @Exposed
+    @NameAlias("ip_address")
+    private String ipAddress;
+    @Exposed
+    @NameAlias("kaisetupair")
+    private String kaisetupair;
+    /**
+     * Raw values such as this key and the access token are stored and returned unchanged by this
+     * class.
+     */
+    @Exposed
+    @NameAlias("key")
+    private String key;
+    @Exposed
+    @NameAlias("level")
+    private String level;
+    @Exposed
+    @NameAlias("leverage")
+    private String leverage;
+    @Exposed
+    @NameAlias("life")
+    private String life;
+    @Exposed
+    @NameAlias("logined_at")
+    private String loginedAt;
+    @Exposed
+    @NameAlias("maxlife")
+    private String maxlife;
+    @Exposed
+    @NameAlias("member_id")
+    private String memberId;
+    @Exposed
+    @NameAlias("member_status")
+    private String memberStatus;
+    @Exposed
+    @NameAlias("money")
+    private String money;
+    @Exposed
+    @NameAlias("nickname")
+    private String nickname;
+    @Exposed
+    @NameAlias("now_app_ver")
+    private String nowAppVer;
+    @Exposed
+    @NameAlias("occupation")
+    private String occupation;
+    @Exposed
+    @NameAlias("os")
+    private String os;
+    /**
+     * This alias is camel case, unlike the other keys, and must match the response key exactly.
+     */
+    @Exposed
+    @NameAlias("playTimes")
+    private String playTimes;
+    @Exposed
+    @NameAlias("push_enable")
+    private String pushEnable;
+    @Exposed
+    @NameAlias("push_enable_trade")
+    private String pushEnableTrade;
+    @Exposed
+    @NameAlias("push_lastid")
+    private String pushLastid;
+    /**
+     * Kept as Object, so a missing or non-text send time needs no string conversion here.
+     */
+    @Exposed
+    @NameAlias("push_sent_at")
+    private Object pushSentAt;
+    @Exposed
+    @NameAlias("title")
+    private String title;
+    @Exposed
+    @NameAlias("twitter_id")
+    private String twitterId;
+    @Exposed
+    @NameAlias("usepair")
+    private String usepair;
+    @Exposed
+    @NameAlias("uuid")
+    private String uuid;
+
+    /**
+     * The getters and setters below only read and write the fields and never validate or convert
+     * anything.
+     */
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getBankId() {
+        return bankId;
+    }
+
+    public String getCertStatus() {
+        return certStatus;
+    }
+
+    public String getCharge() {
+        return charge;
+    }
+
+    public String getChargesecs() {
+        return chargesecs;
+    }
+
+    public String getConvB1() {
+        return convB1;
+    }
+
+    public String getConvB2() {
+        return convB2;
+    }
+
+    public String getConvB3() {
+        return convB3;
+    }
+
+    public String getConvChat() {
+        return convChat;
+    }
+
+    public String getConvLife() {
+        return convLife;
+    }
+
+    public String getConvPair() {
+        return convPair;
+    }
+
+    public String getCreateAppVer() {
+        return createAppVer;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public Object getDeviceToken() {
+        return deviceToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Object getEnv() {
+        return env;
+    }
+
+    public String getExp() {
+        return exp;
+    }
+
+    public String getFxhist() {
+        return fxhist;
+    }
+
+    public String getIdfa() {
+        return idfa;
+    }
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public String getInviteStatus() {
+        return inviteStatus;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public String getKaisetupair() {
+        return kaisetupair;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getLeverage() {
+        return leverage;
+    }
+
+    public String getLife() {
+        return life;
+    }
+
+    public String getLoginedAt() {
+        return loginedAt;
+    }
+
+    public String getMaxlife() {
+        return maxlife;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public String getMemberStatus() {
+        return memberStatus;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getNowAppVer() {
+        return nowAppVer;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public String getOs() {
+        return os;
+    }
+
+    public String getPlayTimes() {
+        return playTimes;
+    }
+
+    public String getPushEnable() {
+        return pushEnable;
+    }
+
+    public String getPushEnableTrade() {
+        return pushEnableTrade;
+    }
+
+    public String getPushLastid() {
+        return pushLastid;
+    }
+
+    public Object getPushSentAt() {
+        return pushSentAt;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTwitterId() {
+        return twitterId;
+    }
+
+    public String getUsepair() {
+        return usepair;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setBankId(String bankId) {
+        this.bankId = bankId;
+    }
+
+    public void setCertStatus(String certStatus) {
+        this.certStatus = certStatus;
+    }
+
+    public void setCharge(String charge) {
+        this.charge = charge;
+    }
+
+    public void setChargesecs(String chargesecs) {
+        this.chargesecs = chargesecs;
+    }
+
+    public void setConvB1(String convB1) {
+        this.convB1 = convB1;
+    }
+
+    public void setConvB2(String convB2) {
+        this.convB2 = convB2;
+    }
+
+    public void setConvB3(String convB3) {
+        this.convB3 = convB3;
+    }
+
+    public void setConvChat(String convChat) {
+        this.convChat = convChat;
+    }
+
+    public void setConvLife(String convLife) {
+        this.convLife = convLife;
+    }
+
+    public void setConvPair(String convPair) {
+        this.convPair = convPair;
+    }
+
+    public void setCreateAppVer(String createAppVer) {
+        this.createAppVer = createAppVer;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDeviceToken(Object deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setEnv(Object env) {
+        this.env = env;
+    }
+
+    public void setExp(String exp) {
+        this.exp = exp;
+    }
+
+    public void setFxhist(String fxhist) {
+        this.fxhist = fxhist;
+    }
+
+    public void setIdfa(String idfa) {
+        this.idfa = idfa;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setInviteStatus(String inviteStatus) {
+        this.inviteStatus = inviteStatus;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public void setKaisetupair(String kaisetupair) {
+        this.kaisetupair = kaisetupair;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setLeverage(String leverage) {
+        this.leverage = leverage;
+    }
+
+    public void setLife(String life) {
+        this.life = life;
+    }
+
+    public void setLoginedAt(String loginedAt) {
+        this.loginedAt = loginedAt;
+    }
+
+    public void setMaxlife(String maxlife) {
+        this.maxlife = maxlife;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setMemberStatus(String memberStatus) {
+        this.memberStatus = memberStatus;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setNowAppVer(String nowAppVer) {
+        this.nowAppVer = nowAppVer;
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+    }
+
+    public void setOs(String os) {
+        this.os = os;
+    }
+
+    public void setPlayTimes(String playTimes) {
+        this.playTimes = playTimes;
+    }
+
+    public void setPushEnable(String pushEnable) {
+        this.pushEnable = pushEnable;
+    }
+
+    public void setPushEnableTrade(String pushEnableTrade) {
+        this.pushEnableTrade = pushEnableTrade;
+    }
+
+    public void setPushLastid(String pushLastid) {
+        this.pushLastid = pushLastid;
+    }
+
+    public void setPushSentAt(Object pushSentAt) {
+        this.pushSentAt = pushSentAt;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTwitterId(String twitterId) {
+        this.twitterId = twitterId;
+    }
+
+    public void setUsepair(String usepair) {
+        this.usepair = usepair;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+}

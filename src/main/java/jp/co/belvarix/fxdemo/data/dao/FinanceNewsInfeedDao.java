@@ -1,0 +1,117 @@
+package jp.co.belvarix.fxdemo.data.dao;
+
+import app.annotations.NameAlias;
+
+/**
+ * Promotional entry that is turned into a news list row before display.
+ */
+public class FinanceNewsInfeedDao {
+    @NameAlias("category")
+    private String category;
+    @NameAlias("create_date")
+    private String createDate;
+    @NameAlias("disp_date")
+    private String dispDate;
+    @NameAlias("img")
+    private String img;
+    @NameAlias("infeed_id")
+    private String infeedId;
+    /**
+     * Kept as text and not used for ordering anywhere in this class; placement in the combined
+     * list follows infeed list order.
+     */
+    @NameAlias("junban")
+    private String junban;
+    @NameAlias("shoptop")
+    private String shoptop;
+    /**
+     * Not copied into the combined rows, which take category in its place.
+     */
+    @NameAlias("site")
+    private String site;
+    @NameAlias("title")
+    private String title;
+    @NameAlias("url")
+    private String url;
+
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public String getDispDate() {
+        return dispDate;
+    }
+
+    public void setDispDate(String dispDate) {
+        this.dispDate = dispDate;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getInfeedId() {
+        return infeedId;
+    }
+
+    public void setInfeedId(String infeedId) {
+        this.infeedId = infeedId;
+    }
+
+    public String getJunban() {
+        return junban;
+    }
+
+    public void setJunban(String junban) {
+        this.junban = junban;
+    }
+
+    public String getShoptop() {
+        return shoptop;
+    }
+
+    public void setShoptop(String shoptop) {
+        this.shoptop = shoptop;
+    }
+
+    public String getSite() {
+        return site;
+    }
+
+    public void setSite(String site) {
+        this.site = site;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

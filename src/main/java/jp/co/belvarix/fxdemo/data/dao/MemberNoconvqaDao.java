@@ -1,0 +1,24 @@
+package jp.co.belvarix.fxdemo.data.dao;
+
+import annotations.Serialized;
+import app.annotations.NameAlias;
+
+/**
+ * Wrapper for the single "pstatus" key. It is nested under MemberGetMemberDao.noconvqa.
+ */
+public class MemberNoconvqaDao {
+    /**
+     * Boxed Integer, so an unset status is null rather than 0.
+     */
+    @Serialized
+    @NameAlias("pstatus")
+    private Integer pstatus;
+
+    public Integer getPstatus() {
+        return pstatus;
+    }
+
+    public void setPstatus(Integer pstatus) {
+        this.pstatus = pstatus;
+    }
+}

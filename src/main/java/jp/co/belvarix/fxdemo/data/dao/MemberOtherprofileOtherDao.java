@@ -1,0 +1,586 @@
+package jp.co.belvarix.fxdemo.data.dao;
+
+import app.annotations.a_2;
+import app.annotations.c_2;
+
+/**
+ * Holds one member's profile fields as named by the string keys in the c_2 annotations; each field
+ * maps to the key written above it.
+ */
+public class MemberOtherprofileOtherDao {
+    /**
+     * The key in c_2 has to match the incoming name exactly, including mixed case such as
+     * "playTimes", so renaming the Java field alone keeps the mapping.
+     */
+    @a_2
+    @c_2("access_token")
+    private String accessToken;
+    @a_2
+    @c_2("bank_id")
+    private String bankId;
+    @a_2
+    @c_2("cert_status")
+    private String certStatus;
+    @a_2
+    @c_2("charge")
+    private String charge;
+    @a_2
+    @c_2("chargesecs")
+    private String chargesecs;
+    @a_2
+    @c_2("conv_b1")
+    private String convB1;
+    @a_2
+    @c_2("conv_b2")
+    private String convB2;
+    @a_2
+    @c_2("conv_b3")
+    private String convB3;
+    @a_2
+    @c_2("conv_chat")
+    private String convChat;
+    @a_2
+    @c_2("conv_life")
+    private String convLife;
+    @a_2
+    @c_2("conv_pair")
+    private String convPair;
+    @a_2
+    @c_2("conv_pair2")
+    private String convPair2;
+    @a_2
+    @c_2("create_app_ver")
+    private String createAppVer;
+    @a_2
+    @c_2("created_at")
+    private String createdAt;
+    @a_2
+    @c_2("device_token")
+    private String deviceToken;
+    @a_2
+    @c_2("email")
+    private String email;
+    /**
+     * Declared as Object rather than String, so whatever value arrives under "env" is kept as is
+     * and callers must check its type before use.
+     */
+    @a_2
+    @c_2("env")
+    private Object env;
+    /**
+     * Numeric-looking values such as exp, level, life, money and leverage are all held as String,
+     * so any arithmetic needs parsing and a plan for null or text that is not a number.
+     */
+    @a_2
+    @c_2("exp")
+    private String exp;
+    @a_2
+    @c_2("fxhist")
+    private String fxhist;
+    @a_2
+    @c_2("idfa")
+    private String idfa;
+    @a_2
+    @c_2("imgurl")
+    private String imgurl;
+    @a_2
+    @c_2("intro")
+    private String intro;
+    @a_2
+    @c_2("invite_status")
+    private String inviteStatus;
+    @a_2
+    @c_2("ip_address")
+    private String ipAddress;
+    @a_2
+    @c_2("kaisetupair")
+    private String kaisetupair;
+    /**
+     * Like access_token and device_token, this key is stored as a plain String and is returned
+     * unchanged by its getter.
+     */
+    @a_2
+    @c_2("key")
+    private String key;
+    @a_2
+    @c_2("level")
+    private String level;
+    @a_2
+    @c_2("leverage")
+    private String leverage;
+    @a_2
+    @c_2("life")
+    private String life;
+    @a_2
+    @c_2("logined_at")
+    private String loginedAt;
+    @a_2
+    @c_2("maxlife")
+    private String maxlife;
+    @a_2
+    @c_2("maxlots")
+    private String maxlots;
+    @a_2
+    @c_2("member_id")
+    private String memberId;
+    @a_2
+    @c_2("member_status")
+    private String memberStatus;
+    @a_2
+    @c_2("money")
+    private String money;
+    @a_2
+    @c_2("nickname")
+    private String nickname;
+    @a_2
+    @c_2("now_app_ver")
+    private String nowAppVer;
+    @a_2
+    @c_2("occupation")
+    private String occupation;
+    @a_2
+    @c_2("os")
+    private String os;
+    /**
+     * The only key here in camel case; the rest use underscores, so the annotation must not be
+     * changed to "play_times".
+     */
+    @a_2
+    @c_2("playTimes")
+    private String playTimes;
+    /**
+     * The push flags are Strings, not booleans, so callers compare text values rather than testing
+     * true or false.
+     */
+    @a_2
+    @c_2("push_enable")
+    private String pushEnable;
+    @a_2
+    @c_2("push_enable_trade")
+    private String pushEnableTrade;
+    @a_2
+    @c_2("push_lastid")
+    private String pushLastid;
+    @a_2
+    @c_2("push_sent_at")
+    private String pushSentAt;
+    @a_2
+    @c_2("title")
+    private String title;
+    @a_2
+    @c_2("trophies")
+    private String trophies;
+    @a_2
+    @c_2("twitter_id")
+    private String twitterId;
+    @a_2
+    @c_2("usepair")
+    private String usepair;
+    @a_2
+    @c_2("uuid")
+    private String uuid;
+
+    /**
+     * Every getter returns the field directly, giving null for any key that was never set.
+     */
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getBankId() {
+        return bankId;
+    }
+
+    public String getCertStatus() {
+        return certStatus;
+    }
+
+    public String getCharge() {
+        return charge;
+    }
+
+    public String getChargesecs() {
+        return chargesecs;
+    }
+
+    public String getConvB1() {
+        return convB1;
+    }
+
+    public String getConvB2() {
+        return convB2;
+    }
+
+    public String getConvB3() {
+        return convB3;
+    }
+
+    public String getConvChat() {
+        return convChat;
+    }
+
+    public String getConvLife() {
+        return convLife;
+    }
+
+    public String getConvPair() {
+        return convPair;
+    }
+
+    public String getConvPair2() {
+        return convPair2;
+    }
+
+    public String getCreateAppVer() {
+        return createAppVer;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getDeviceToken() {
+        return deviceToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    /**
+     * Returns the raw Object stored under "env", possibly null.
+     */
+    public Object getEnv() {
+        return env;
+    }
+
+    public String getExp() {
+        return exp;
+    }
+
+    public String getFxhist() {
+        return fxhist;
+    }
+
+    public String getIdfa() {
+        return idfa;
+    }
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public String getInviteStatus() {
+        return inviteStatus;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public String getKaisetupair() {
+        return kaisetupair;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getLeverage() {
+        return leverage;
+    }
+
+    public String getLife() {
+        return life;
+    }
+
+    public String getLoginedAt() {
+        return loginedAt;
+    }
+
+    public String getMaxlife() {
+        return maxlife;
+    }
+
+    public String getMaxlots() {
+        return maxlots;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public String getMemberStatus() {
+        return memberStatus;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getNowAppVer() {
+        return nowAppVer;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public String getOs() {
+        return os;
+    }
+
+    public String getPlayTimes() {
+        return playTimes;
+    }
+
+    public String getPushEnable() {
+        return pushEnable;
+    }
+
+    public String getPushEnableTrade() {
+        return pushEnableTrade;
+    }
+
+    public String getPushLastid() {
+        return pushLastid;
+    }
+
+    public String getPushSentAt() {
+        return pushSentAt;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTrophies() {
+        return trophies;
+    }
+
+    public String getTwitterId() {
+        return twitterId;
+    }
+
+    public String getUsepair() {
+        return usepair;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    /**
+     * Setters assign without checks, so null or empty values are stored as given.
+     */
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setBankId(String bankId) {
+        this.bankId = bankId;
+    }
+
+    public void setCertStatus(String certStatus) {
+        this.certStatus = certStatus;
+    }
+
+    public void setCharge(String charge) {
+        this.charge = charge;
+    }
+
+    public void setChargesecs(String chargesecs) {
+        this.chargesecs = chargesecs;
+    }
+
+    public void setConvB1(String convB1) {
+        this.convB1 = convB1;
+    }
+
+    public void setConvB2(String convB2) {
+        this.convB2 = convB2;
+    }
+
+    public void setConvB3(String convB3) {
+        this.convB3 = convB3;
+    }
+
+    public void setConvChat(String convChat) {
+        this.convChat = convChat;
+    }
+
+    public void setConvLife(String convLife) {
+        this.convLife = convLife;
+    }
+
+    public void setConvPair(String convPair) {
+        this.convPair = convPair;
+    }
+
+    public void setConvPair2(String convPair2) {
+        this.convPair2 = convPair2;
+    }
+
+    public void setCreateAppVer(String createAppVer) {
+        this.createAppVer = createAppVer;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    /**
+     * Accepts any Object, matching the loose type of the field.
+     */
+    public void setEnv(Object env) {
+        this.env = env;
+    }
+
+    public void setExp(String exp) {
+        this.exp = exp;
+    }
+
+    public void setFxhist(String fxhist) {
+        this.fxhist = fxhist;
+    }
+
+    public void setIdfa(String idfa) {
+        this.idfa = idfa;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setInviteStatus(String inviteStatus) {
+        this.inviteStatus = inviteStatus;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public void setKaisetupair(String kaisetupair) {
+        this.kaisetupair = kaisetupair;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public void setLeverage(String leverage) {
+        this.leverage = leverage;
+    }
+
+    public void setLife(String life) {
+        this.life = life;
+    }
+
+    public void setLoginedAt(String loginedAt) {
+        this.loginedAt = loginedAt;
+    }
+
+    public void setMaxlife(String maxlife) {
+        this.maxlife = maxlife;
+    }
+
+    public void setMaxlots(String maxlots) {
+        this.maxlots = maxlots;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setMemberStatus(String memberStatus) {
+        this.memberStatus = memberStatus;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setNowAppVer(String nowAppVer) {
+        this.nowAppVer = nowAppVer;
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+    }
+
+    public void setOs(String os) {
+        this.os = os;
+    }
+
+    public void setPlayTimes(String playTimes) {
+        this.playTimes = playTimes;
+    }
+
+    public void setPushEnable(String pushEnable) {
+        this.pushEnable = pushEnable;
+    }
+
+    public void setPushEnableTrade(String pushEnableTrade) {
+        this.pushEnableTrade = pushEnableTrade;
+    }
+
+    public void setPushLastid(String pushLastid) {
+        this.pushLastid = pushLastid;
+    }
+
+    public void setPushSentAt(String pushSentAt) {
+        this.pushSentAt = pushSentAt;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTrophies(String trophies) {
+        this.trophies = trophies;
+    }
+
+    public void setTwitterId(String twitterId) {
+        this.twitterId = twitterId;
+    }
+
+    public void setUsepair(String usepair) {
+        this.usepair = usepair;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+}

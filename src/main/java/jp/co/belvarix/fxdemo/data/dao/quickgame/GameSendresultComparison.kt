@@ -1,0 +1,33 @@
+package jp.co.belvarix.fxdemo.data.dao.quickgame
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * Unlike the ranking target user, memberId and totalProfit are Strings here, and nothing is
+ * nullable; Gson can still leave any field null, and a non-numeric rank fails parsing.
+ */
+data class GameSendresultComparison(
+    @SerializedName("created_at")
+    val createdAt: String,
+    @SerializedName("game_id")
+    val gameId: String,
+    @SerializedName("increase")
+    val increase: BigDecimal,
+    @SerializedName("member_id")
+    val memberId: String,
+    @SerializedName("nickname")
+    val nickname: String,
+    @SerializedName("pfrom")
+    val pfrom: String,
+    @SerializedName("pto")
+    val pto: String,
+    @SerializedName("rank")
+    val rank: Int,
+    @SerializedName("rank_id")
+    val rankId: String,
+    @SerializedName("total_profit")
+    val totalProfit: String,
+    @SerializedName("updated_at")
+    val updatedAt: String
+)

@@ -1,0 +1,18 @@
+package jp.co.belvarix.fxdemo.data.dao.quickgame
+
+import com.google.gson.annotations.SerializedName
+
+data class GameSendresultEnquete (
+    @SerializedName("accept_date") val acceptDate: String,
+    @SerializedName("age") val age: Any,
+    @SerializedName("ban_date") val banDate: String,
+    @SerializedName("create_date") val createDate: String,
+    @SerializedName("end_date") val endDate: String,
+    @SerializedName("enquete_id") val enqueteId: String,
+    @SerializedName("iamt") val iamt: Any,
+    @SerializedName("icontact") val icontact: Any,
+    @SerializedName("icontactw") val icontactw: Any,
+    @SerializedName("igoal") val igoal: Any,
+    @SerializedName("member_id") val memberId: String,
+    @SerializedName("pstatus") val pstatus: String
+)

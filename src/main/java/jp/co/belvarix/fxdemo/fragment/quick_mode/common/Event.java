@@ -1,0 +1,27 @@
+package jp.co.belvarix.fxdemo.fragment.quick_mode.common;
+
+/**
+ * Wraps content so it is delivered once; later reads return null.
+ */
+public final class Event {
+
+  private final Object content;
+  private boolean hasBeenHandled;
+
+  public Event(Object content) {
+    this.content = content;
+  }
+
+  /**
+   * The first call marks it handled and returns the content; every later call returns null. Null
+   * content is never delivered.
+   */
+  public final Object getContentIfNotHandled() {
+    if (hasBeenHandled) {
+      return null;
+    } else {
+      hasBeenHandled = true;
+      return content;
+    }
+  }
+}

@@ -1,0 +1,265 @@
+package jp.co.belvarix.fxdemo.fragment.quick_mode.play;
+
+import ec.a_2;
+import ec.p_2;
+
+import fc.m_2;
+
+import app.core.DateUtils;
+
+import app.quickmode.QuickModeEventData;
+import app.quickmode.QuickModeEventType;
+
+import app.extensions.LogKt;
+
+import app.stepup.prefs.AppSharedPreferences;
+
+import app.remote.GameRepository;
+
+import jp.co.belvarix.fxdemo.fragment.quick_mode.common.AppCommon;
+
+import jp.co.belvarix.fxdemo.data.dao.GameGetgamedataDialogue;
+import jp.co.belvarix.fxdemo.data.dao.quickgame.GameGetgamedata;
+import jp.co.belvarix.fxdemo.data.dao.quickgame.GameGetgamedataChart;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import vb.h_2;
+
+public final class QuickGameLoadUseCase {
+
+    private final GameRepository gameApiCallProvider;
+    private final AppCommon appCommon;
+    private final AppSharedPreferences appSharedPref;
+    private final DateUtils dateTimeUtils;
+    private final String tag = "QuickGameLoadUseCase";
+
+    public QuickGameLoadUseCase(GameRepository gameApiCallProvider, AppCommon appCommon,
+                                AppSharedPreferences appSharedPref, DateUtils dateTimeUtils) {
+        m_2.g(gameApiCallProvider, "gameApiCallProvider");
+        m_2.g(appCommon, "appCommon");
+        m_2.g(appSharedPref, "appSharedPref");
+        m_2.g(dateTimeUtils, "dateTimeUtils");
+        this.gameApiCallProvider = gameApiCallProvider;
+        this.appCommon = appCommon;
+        this.appSharedPref = appSharedPref;
+        this.dateTimeUtils = dateTimeUtils;
+    }
+
+    /**
+     * eventIndex indexes both parallel arrays, so it must be 0 to 10 and both arrays must stay the
+     * same length.
+     */
+    private final void putEventList(Map map, int dataIndex, int eventIndex) {
+        List eventList;
+        String[] messageList = new String[]{
+                "雲行きが怪しくなってきたぞ...", "トイレットペーパーなくなりそう...", "株価はどこまで下がるんだ！？", "在宅勤務！株始めました！", " 株価迷走中  ",
+                "底抜けた？今が買い時かも！", "マスク高すぎ！", "緊急事態宣言発生！", "俺んち、アベノマスク届いた！", "在宅勤務。副業は株！", "ボーナスのマイナス取り戻す！",
+        };
+        Integer[] pointList = new Integer[]{
+                2, 2, 2, 1, 2, 1, 2, 2, 1, 1, 1,
+        };
+        String currentItem = messageList[eventIndex];
+        // Only index 5 records dataIndex in the event data itself; the others use the constructor
+        // with defaults.
+        if (eventIndex == 5) {
+            eventList = h_2.g(new QuickModeEventData[]{new QuickModeEventData(
+                    QuickModeEventType.EVENT_MODE, "", currentItem,
+                    pointList[eventIndex].intValue(), dataIndex)});
+        } else {
+            eventList = h_2.g(new QuickModeEventData[]{new QuickModeEventData(
+                    QuickModeEventType.EVENT_MODE, "", currentItem,
+                    pointList[eventIndex].intValue(), 0, 16, null)});
+        }
+        // The key is the chart data index, so a second event on the same index replaces the first.
+        map.put(dataIndex, eventList);
+    }
+
+    private final List toEntryList(List list) {
+      Iterable reversedList = h_2.J(list);
+      ArrayList entryList = new ArrayList(h_2.k(reversedList, 10));
+
+      Iterator iterator = reversedList.iterator();
+      if (!iterator.hasNext()) {
+        return entryList;
+      }
+      GameGetgamedataChart chart = (GameGetgamedataChart) iterator.next();
+      q6.d_2 gson = new q6.d_2();
+      android.support.v4.media.session.b_2.a(gson.i(gson.q(chart),
+              new EntryListTypeToken().getType()));
+      dateTimeUtils.formatTimeOfDay(Long.parseLong(chart.getBarendtime()));
+      throw null;
+    }
+
+    private final Map buildEventMap(List list, HashMap map) {
+        Map eventMap = new LinkedHashMap();
+        if (appSharedPref.isEventMode()) {
+            String[] dateList = new String[]{
+                    "2020-1-25", "2020-2-3", "2020-2-16", "2020-2-27", "2020-3-10", "2020-3-17",
+                    "2020-4-1", "2020-4-16", "2020-4-24", "2020-5-1", "2020-5-25"
+            };
+            // Walks from the latest date back; a date marked done is not matched again.
+            for (int i = 10; i >= 0; i -= 1) {
+                // Every entry starts as a date string, so this only skips entries this loop
+                // already marked.
+                if (!m_2.b(dateList[i], "done")) {
+                    int findMatchingIndex = findMatchingIndex(dateList[i], list);
+                    if (findMatchingIndex != -1) {
+                        putEventList(eventMap, findMatchingIndex, i);
+                        dateList[i] = "done";
+                    }
+                }
+            }
+        } else {
+            addEntries(eventMap, list, map);
+        }
+        return eventMap;
+    }
+
+    private final int findMatchingIndex(String date, List list) {
+        // An unparsable date yields -1, so no event is placed for it.
+        if (dateTimeUtils.parseLocalDate(date) != null) {
+            Iterator iterator = list.iterator();
+            if (iterator.hasNext()) {
+                android.support.v4.media.session.b_2.a(iterator.next());
+                throw null;
+            }
+            return -1;
+        }
+        return -1;
+    }
+
+    private final void addEntries(Map map, List list, HashMap hashMap) {
+        Iterator iterator = list.iterator();
+        if (iterator.hasNext()) {
+            android.support.v4.media.session.b_2.a(iterator.next());
+            throw null;
+        }
+    }
+
+    /**
+     * Maps each yyyy-MM-dd day from dispStart to dispEnd, inclusive, to the dialogue text; only
+     * dialogues whose visible flag is "1" count.
+     */
+    private final HashMap buildDialogueMap(List list) {
+        Iterator it;
+        HashMap dialogMap = new HashMap<>();
+        it = list.iterator();
+        LocalDate dispStart;
+        LocalDate dispEnd;
+        while(true) {
+            while (it.hasNext()) {
+                GameGetgamedataDialogue dialog = (GameGetgamedataDialogue) it.next();
+                if (m_2.b(dialog.getVisible(), "1")) {
+                    dispStart = this.dateTimeUtils.parseUnixTimestamp(dialog.getDispStart());
+                    dispEnd = this.dateTimeUtils.parseUnixTimestamp(dialog.getDispEnd());
+                    // A range whose end comes before its start adds nothing.
+                    if (this.dateTimeUtils.daysBetween(dispStart, dispEnd) >= 0) {
+                        while (this.dateTimeUtils.daysBetween(dispStart, dispEnd) >= 0) {
+                            String dispEndString = DateTimeFormat.forPattern("yyyy-MM-dd").print(dispEnd);
+                            m_2.f(dispEndString,
+                                    "forPattern(\"yyyy-MM-dd\").print(dispEnd)");
+                            // Later dialogues in the list overwrite earlier ones on shared days.
+                            dialogMap.put(dispEndString, dialog.getText());
+                            // Counting down from the end; e.g. start 3/1 and end 3/3 put 3/3, 3/2
+                            // and 3/1.
+                            dispEnd = dispEnd.minusDays(1);
+                            m_2.f(dispEnd, "dispEnd.minusDays(1)");
+                        }
+                    }
+                }
+            }
+            return dialogMap;
+        }
+    }
+
+    private final void dispatchResult(GameGetgamedata gameDataList, p_2 callback) {
+        List graphDataList = toEntryList(gameDataList.getChart());
+        // The dialogue map is built first and passed in, but only the non-event-mode branch
+        // receives it.
+        callback.invoke(graphDataList, buildEventMap(graphDataList, buildDialogueMap(gameDataList.getDialogues())));
+    }
+
+    /**
+     * actionCallback may be null; it runs on network failure, on HTTP error and on an empty body,
+     * never on success.
+     */
+    public final void load(p_2 successCallback, a_2 actionCallback) {
+        m_2.g(successCallback, "successCallback");
+        gameApiCallProvider.getGameData().enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                m_2.g(call, "call");
+                m_2.g(t, "t");
+                LogKt.log(tag, t.toString());
+                if (actionCallback != null) {
+                    actionCallback.invoke();
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                GameGetgamedata data;
+                String apiManagerResponse;
+                a_2 actionCallback2;
+                m_2.g(call, "call");
+                m_2.g(response, "response");
+                if (!response.isSuccessful()) {
+                    String tag2 = tag;
+                    ResponseBody responseBody = response.errorBody();
+                    if (responseBody == null) {
+                        apiManagerResponse = null;
+                    } else {
+                        try {
+                            // The error body can be read only once; an IOException here is
+                            // rethrown unchecked from the callback.
+                            apiManagerResponse = responseBody.string();
+                        } catch (IOException e) {
+                            throw new UncheckedIOException(e);
+                        }
+                    }
+                    // Logged as empty when there is no error body.
+                    if (apiManagerResponse == null) {
+                        apiManagerResponse = "";
+                    }
+                    LogKt.log(tag2, apiManagerResponse);
+                    actionCallback2 = actionCallback;
+                    if (actionCallback2 == null) {
+                        return;
+                    }
+                } else {
+                    LogKt.log(tag, "success");
+                    data = (GameGetgamedata) response.body();
+                    if (data == null) {
+                        actionCallback2 = actionCallback;
+                        if (actionCallback2 == null) {
+                            return;
+                        }
+                    } else {
+                        // Success goes only to successCallback; actionCallback is not called on
+                        // this path.
+                        QuickGameLoadUseCase.this.dispatchResult(data, successCallback);
+                        return;
+                    }
+                }
+                actionCallback2.invoke();
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package jp.co.belvarix.fxdemo.view.superchart.data;
+
+/**
+ * 表示するオシレーター
+ */
+
+public enum OscillatorType {
+    /**
+     * MACD
+     */
+    MACD,
+
+    /**
+     * 相対力指数
+     */
+    RSI
+}

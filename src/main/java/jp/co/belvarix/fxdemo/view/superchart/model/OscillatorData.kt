@@ -1,0 +1,12 @@
+package jp.co.belvarix.fxdemo.view.superchart.model
+
+import chart.FloatEntry
+import app.indicator.MacdData
+
+/**
+ * Both defaults are empty, so OscillatorData() draws no RSI and no MACD.
+ */
+data class OscillatorData(
+    val rsi: List<FloatEntry> = emptyList(),
+    val macd: MacdData? = null
+)

@@ -1,0 +1,6 @@
+package tab;
+
+public enum ProfileEntryType {
+    STEP_UP,
+    PROFILE_SETTING
+}
