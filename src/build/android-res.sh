@@ -20,6 +20,7 @@ for d in "$build"/aar/*/; do
   # resources for API 31 and up name framework resources that the API 29 framework-res lacks
   rm -rf "$d"/res/*-v3[1-9] "$d"/res/*-v3[1-9]-*
   for v in "$d"/res/values/values.xml; do
+    [ -f "$v" ] || continue   # e.g. firebase-common: only res/values-v31, removed above
     # androidx.core >= 1.7 names android:lStar (API 31), unknown to the API 29 framework-res: make it a
     # local attr whose R.styleable field keeps its name (ColorStateListItem_android_lStar). (aapt and aapt2)
     sed -i 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#' "$v"
@@ -30,6 +31,8 @@ for d in "$build"/aar/*/; do
     fi
   done
 done
+# the app's own com.prirovio.bottomnavigator view reads its package's R (CustomBottomNavigationView styleable)
+pkgs+=(com.prirovio.bottomnavigator)
 extra=(); [ ${#pkgs[@]} -gt 0 ] && extra=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 if [ "$tool" = aapt ]; then

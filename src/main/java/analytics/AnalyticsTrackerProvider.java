@@ -3,29 +3,29 @@ package analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core.RemoteConfigManager;
-import di.InstanceProvider;
+import javax.inject.Provider;
 import app.stepup.prefs.UserPreferencesRepository;
 
 /**
  * The first, second and third providers must yield a FirebaseAnalytics, a
  * UserPreferencesRepository and a RemoteConfigManager, in that order.
  */
-public final class AnalyticsTrackerProvider implements InstanceProvider {
-    private final InstanceProvider analyticsProvider;
-    private final InstanceProvider sessionProvider;
-    private final InstanceProvider userProvider;
+public final class AnalyticsTrackerProvider implements Provider {
+    private final Provider analyticsProvider;
+    private final Provider sessionProvider;
+    private final Provider userProvider;
 
-    public AnalyticsTrackerProvider(InstanceProvider analyticsProvider,
-                              InstanceProvider sessionProvider, InstanceProvider userProvider) {
+    public AnalyticsTrackerProvider(Provider analyticsProvider,
+                              Provider sessionProvider, Provider userProvider) {
         this.analyticsProvider = analyticsProvider;
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
     }
 
     public static AnalyticsTrackerProvider create(
-            InstanceProvider analyticsProvider,
-            InstanceProvider sessionProvider,
-            InstanceProvider userProvider) {
+            Provider analyticsProvider,
+            Provider sessionProvider,
+            Provider userProvider) {
         return new AnalyticsTrackerProvider(analyticsProvider, sessionProvider, userProvider);
     }
 

@@ -2,7 +2,7 @@ package faq;
 
 import feedback.LoadJsonFromAssetsUseCase;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 import jp.co.belvarix.fxdemo.screen.profile.faq_and_contact.ProfileFaqFragment;

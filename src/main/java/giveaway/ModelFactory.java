@@ -1,7 +1,7 @@
 package giveaway;
 
 import app.core.DateUtils;
-import e8.Provider;
+import javax.inject.Provider;
 import jp.co.belvarix.fxdemo.data.database.CampaignModel;
 
 /**

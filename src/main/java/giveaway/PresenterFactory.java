@@ -2,7 +2,7 @@ package giveaway;
 
 import app.core.DateUtils;
 import app.stepup.prefs.CampaignRepository;
-import e8.Provider;
+import javax.inject.Provider;
 import jp.co.belvarix.fxdemo.data.database.CampaignModel;
 
 /**

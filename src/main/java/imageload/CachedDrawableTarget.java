@@ -7,14 +7,14 @@ import app.article2.ArticleDetailController;
 import java.util.HashMap;
 import java.util.List;
 
-import target.ImageTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Stores each loaded drawable in the ArticleDetailController under its key. Renders the article
  * once every listed image name has a drawable.
  */
-public class CachedDrawableTarget extends ImageTarget {
+public class CachedDrawableTarget extends SimpleTarget {
     private String key;
 
     public CachedDrawableTarget(String key) {
@@ -43,7 +43,7 @@ public class CachedDrawableTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, ResourceTransition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         this.cacheDrawable((Drawable) resource, transition);
     }
 
@@ -68,7 +68,7 @@ public class CachedDrawableTarget extends ImageTarget {
         finishIfAllLoaded();
     }
 
-    public void cacheDrawable(Drawable resource, ResourceTransition transition) {
+    public void cacheDrawable(Drawable resource, Transition transition) {
         ArticleDetailController controller = ArticleDetailController.getInstance();
 
         HashMap<String, Drawable> drawables = controller.getImageDrawables();

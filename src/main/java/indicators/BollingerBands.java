@@ -1,21 +1,18 @@
 package indicators;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import vb.h_2;
-import vb.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import w2.CandleEntry;
-import w2.CrossPoint;
-import w2.CrossSignals;
-import w2.CrossType;
-import w2.Entry;
-import w2.FloatEntry;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import app.indicator.BollingerBandData;
 
@@ -38,10 +35,10 @@ public final class BollingerBands {
 
     /**
      * Builds five aligned band lists; each has entries.size() - i + 1 points when there are at
-     * least i entries, and none otherwise. Every entry must be a FloatEntry or the cast fails.
+     * least i entries, and none otherwise. Every entry must be a Entry or the cast fails.
      */
-    public final BollingerBandData calculateBollingerBands(List<? extends Entry> entries, int i) {
-        m_2.g(entries, "entries");
+    public final BollingerBandData calculateBollingerBands(List<? extends BaseEntry> entries, int i) {
+        Intrinsics.checkNotNullParameter(entries, "entries");
         List upper2TimeSd = new ArrayList();
         List upper1TimeSd = new ArrayList();
         List middleBand = new ArrayList();
@@ -51,23 +48,23 @@ public final class BollingerBands {
         for (Object obj : entries) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                h_2.j();
+                CollectionsKt.throwIndexOverflow();
             }
-            FloatEntry floatEntry = (FloatEntry) obj;
+            Entry floatEntry = (Entry) obj;
             // Output starts at index i - 1, the first index with a full window; with i = 20 the
             // first band point lies on the twentieth entry.
             if (i2 >= i - 1) {
                 // the last i entries up to and including the current one
                 Iterable periodEntries = entries.subList(i2 - i + 1, i3);
-                List list = new ArrayList(h_2.k(periodEntries, 10));
+                List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(periodEntries, 10));
                 Iterator it = periodEntries.iterator();
                 while (it.hasNext()) {
-                    list.add(((FloatEntry) it.next()).getY());
+                    list.add(((Entry) it.next()).getY());
                 }
                 // Mean of the window; for Y values 1, 2, 3 this is 2.
-                double dP = h_2.p(list);
+                double dP = CollectionsKt.averageOfFloat(list);
                 Iterable iterable = list;
-                ArrayList arrayList2 = new ArrayList(h_2.k(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
                     double fFloatValue = ((Number) it2.next()).floatValue();
@@ -75,18 +72,18 @@ public final class BollingerBands {
                     arrayList2.add(Double.valueOf(Math.pow(fFloatValue - dP, 2.0d)));
                 }
                 // standard deviation: root of the mean squared deviation
-                double dSqrt = Math.sqrt(h_2.o(arrayList2) / list.size());
-                middleBand.add(new FloatEntry(floatEntry.getX(), (float) dP));
+                double dSqrt = Math.sqrt(CollectionsKt.sumOfDouble(arrayList2) / list.size());
+                middleBand.add(new Entry(floatEntry.getX(), (float) dP));
                 float fF = floatEntry.getX();
                 double d = 2;
                 Double.isNaN(d);
                 // Outer bands sit two deviations from the mean; with mean 2 and deviation 0.816
                 // they are about 3.63 and 0.37.
-                upper2TimeSd.add(new FloatEntry(fF, (float) (dP + (d * dSqrt))));
-                upper1TimeSd.add(new FloatEntry(floatEntry.getX(), (float) (dP + dSqrt)));
-                lower1TimeSd.add(new FloatEntry(floatEntry.getX(), (float) (dP - dSqrt)));
+                upper2TimeSd.add(new Entry(fF, (float) (dP + (d * dSqrt))));
+                upper1TimeSd.add(new Entry(floatEntry.getX(), (float) (dP + dSqrt)));
+                lower1TimeSd.add(new Entry(floatEntry.getX(), (float) (dP - dSqrt)));
                 float fF2 = floatEntry.getX();
-                lower2TimeSd.add(new FloatEntry(fF2, (float) (dP - (d * dSqrt))));
+                lower2TimeSd.add(new Entry(fF2, (float) (dP - (d * dSqrt))));
             }
             i2 = i3;
         }
@@ -107,52 +104,52 @@ public final class BollingerBands {
         return null;
     }
 
-    public final CrossSignals bollingerSignals(List<CandleEntry> candleEntries, List<? extends FloatEntry> bollingerUpper2TimeSdEntries, List<? extends FloatEntry> bollingerLower2TimeSdEntries) {
-        m_2.g(candleEntries, "candleEntries");
-        m_2.g(bollingerUpper2TimeSdEntries, "bollingerUpper2TimeSdEntries");
-        m_2.g(bollingerLower2TimeSdEntries, "bollingerLower2TimeSdEntries");
+    public final CrossSignals bollingerSignals(List<CandleEntry> candleEntries, List<? extends Entry> bollingerUpper2TimeSdEntries, List<? extends Entry> bollingerLower2TimeSdEntries) {
+        Intrinsics.checkNotNullParameter(candleEntries, "candleEntries");
+        Intrinsics.checkNotNullParameter(bollingerUpper2TimeSdEntries, "bollingerUpper2TimeSdEntries");
+        Intrinsics.checkNotNullParameter(bollingerLower2TimeSdEntries, "bollingerLower2TimeSdEntries");
         List crossUps = new ArrayList();
         List crossDowns = new ArrayList();
         // Maps are keyed by X truncated to int, so two band points with the same integer X keep
         // only the later one.
-        int iB = z_2.b(h_2.k(bollingerUpper2TimeSdEntries, 10));
+        int iB = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(bollingerUpper2TimeSdEntries, 10));
         if (iB < 16) {
             iB = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(iB);
-        Iterator<? extends FloatEntry> it = bollingerUpper2TimeSdEntries.iterator();
+        Iterator<? extends Entry> it = bollingerUpper2TimeSdEntries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            linkedHashMap.put(Integer.valueOf((int) ((FloatEntry) next).getX()), next);
+            linkedHashMap.put(Integer.valueOf((int) ((Entry) next).getX()), next);
         }
-        int iB2 = z_2.b(h_2.k(bollingerLower2TimeSdEntries, 10));
+        int iB2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(bollingerLower2TimeSdEntries, 10));
         LinkedHashMap linkedHashMap2 = new LinkedHashMap(iB2 >= 16 ? iB2 : 16);
-        Iterator<? extends FloatEntry> it2 = bollingerLower2TimeSdEntries.iterator();
+        Iterator<? extends Entry> it2 = bollingerLower2TimeSdEntries.iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            linkedHashMap2.put(Integer.valueOf((int) ((FloatEntry) next2).getX()), next2);
+            linkedHashMap2.put(Integer.valueOf((int) ((Entry) next2).getX()), next2);
         }
         // Candles with no upper or lower band point at the same integer X, such as those before
         // the first full window, yield no signal.
         for (CandleEntry candleEntry : candleEntries) {
             int iF = (int) candleEntry.getX();
             float fG = candleEntry.getClose();
-            FloatEntry floatEntry = (FloatEntry) linkedHashMap.get(Integer.valueOf(iF));
+            Entry floatEntry = (Entry) linkedHashMap.get(Integer.valueOf(iF));
             Float fValueOf = floatEntry != null ? Float.valueOf(floatEntry.getY()) : null;
-            FloatEntry floatEntry2 = (FloatEntry) linkedHashMap2.get(Integer.valueOf(iF));
+            Entry floatEntry2 = (Entry) linkedHashMap2.get(Integer.valueOf(iF));
             Float fValueOf2 = floatEntry2 != null ? Float.valueOf(floatEntry2.getY()) : null;
             if (fValueOf != null && fValueOf2 != null) {
                 CrossPoint crossPointCrossPoint = INSTANCE.crossPoint(candleEntry.getX(), fG, fValueOf.floatValue(), fValueOf2.floatValue());
                 if (crossPointCrossPoint != null) {
                     switch (crossPointCrossPoint.getCrossType()) {
                         case CROSS_UP:
-                            crossUps.add(new FloatEntry(crossPointCrossPoint.getX(), crossPointCrossPoint.getY()));
+                            crossUps.add(new Entry(crossPointCrossPoint.getX(), crossPointCrossPoint.getY()));
                             break;
                         case CROSS_DOWN:
-                            crossDowns.add(new FloatEntry(crossPointCrossPoint.getX(), crossPointCrossPoint.getY()));
+                            crossDowns.add(new Entry(crossPointCrossPoint.getX(), crossPointCrossPoint.getY()));
                             break;
                         default:
-                            throw new ub.m_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             }

@@ -1,19 +1,19 @@
 package indicators;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kc.e_2;
+import kotlin.ranges.IntRange;
 
-import vb.h_2;
-import vb.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import w2.CandleEntry;
-import w2.Entry;
-import w2.FloatEntry;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.BaseEntry;
+import com.github.mikephil.charting.data.Entry;
 
 public final class Ema {
     public static final Ema INSTANCE = new Ema();
@@ -32,23 +32,23 @@ public final class Ema {
      * The seed is the SMA of the first i entries; when the calculator returns null the result is
      * empty. Afterwards one point follows for each entry from index i to the last.
      */
-    public final List<FloatEntry> calculateEma(List<? extends Entry> entries, int i) {
-        m_2.g(entries, "entries");
+    public final List<Entry> calculateEma(List<? extends BaseEntry> entries, int i) {
+        Intrinsics.checkNotNullParameter(entries, "entries");
         List arrayList = new ArrayList();
-        FloatEntry floatEntryA = MovingAverageCalculator.MovingAverageCalculatorInstance.calculateSma(entries, i);
+        Entry floatEntryA = MovingAverageCalculator.MovingAverageCalculatorInstance.calculateSma(entries, i);
         if (floatEntryA != null) {
             float fSmoothingFactor = INSTANCE.smoothingFactor(i);
-            FloatEntry floatEntry = floatEntryA;
-            arrayList.add(new FloatEntry(floatEntry.getX(), floatEntry.getY()));
+            Entry floatEntry = floatEntryA;
+            arrayList.add(new Entry(floatEntry.getX(), floatEntry.getY()));
             float f = floatEntry.getY();
-            Iterator it = new e_2(i, h_2.e(entries)).iterator();
+            Iterator it = new IntRange(i, CollectionsKt.getLastIndex(entries)).iterator();
             while (it.hasNext()) {
-                int iNextInt = ((x_2) it).a();
-                FloatEntry entry = (FloatEntry) entries.get(iNextInt);
+                int iNextInt = ((IntIterator) it).nextInt();
+                Entry entry = (Entry) entries.get(iNextInt);
                 // Each value blends the previous EMA with the new Y by the smoothing factor: with
                 // factor 0.5, prior 10 and Y 14 the result is 12.
-                f = (f * (1 - fSmoothingFactor)) + (((FloatEntry) entries.get(iNextInt)).getY() * fSmoothingFactor);
-                arrayList.add(new FloatEntry(entry.getX(), f));
+                f = (f * (1 - fSmoothingFactor)) + (((Entry) entries.get(iNextInt)).getY() * fSmoothingFactor);
+                arrayList.add(new Entry(entry.getX(), f));
             }
         }
         return arrayList;
@@ -57,11 +57,11 @@ public final class Ema {
     /**
      * Uses closing prices as Y, keeping candle X values.
      */
-    public final List<FloatEntry> calculateEmaFromCandles(List<CandleEntry> candleEntries, int i) {
-        m_2.g(candleEntries, "candleEntries");
-        List candle = new ArrayList(h_2.k(candleEntries, 10));
+    public final List<Entry> calculateEmaFromCandles(List<CandleEntry> candleEntries, int i) {
+        Intrinsics.checkNotNullParameter(candleEntries, "candleEntries");
+        List candle = new ArrayList(CollectionsKt.collectionSizeOrDefault(candleEntries, 10));
         for (CandleEntry candleEntry : candleEntries) {
-            candle.add(new FloatEntry(candleEntry.getX(), candleEntry.getClose()));
+            candle.add(new Entry(candleEntry.getX(), candleEntry.getClose()));
         }
         return calculateEma(candle, i);
     }

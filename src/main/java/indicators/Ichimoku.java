@@ -2,23 +2,21 @@ package indicators;
 
 import android.graphics.PointF;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kc.b_2;
-import kc.e_2;
-import kc.f_2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import vb.h_2;
+import kotlin.collections.CollectionsKt;
 
-import w2.CandleEntry;
-import w2.CrossSignals;
-import w2.CrossType;
-import w2.FloatEntry;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import app.indicator.IchimokuData;
 
@@ -40,7 +38,7 @@ public final class Ichimoku {
      * sits before the current index.
      */
     public final IchimokuData calculateIchimokuData(List<CandleEntry> candleEntries, boolean z) {
-        m_2.g(candleEntries, "candleEntries");
+        Intrinsics.checkNotNullParameter(candleEntries, "candleEntries");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         List spanA = new ArrayList();
@@ -48,16 +46,16 @@ public final class Ichimoku {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The lagging line plots the closes of the candles kept by this call, moved 26 units left
         // on the X axis.
-        List<CandleEntry> candleEntryLaggingValues = h_2.r(candleEntries, 26);
-        List laggingSpan = new ArrayList(h_2.k(candleEntryLaggingValues, 10));
+        List<CandleEntry> candleEntryLaggingValues = CollectionsKt.drop(candleEntries, 26);
+        List laggingSpan = new ArrayList(CollectionsKt.collectionSizeOrDefault(candleEntryLaggingValues, 10));
         for (CandleEntry candleEntry : candleEntryLaggingValues) {
-            laggingSpan.add(new FloatEntry(candleEntry.getX() - 26, candleEntry.getClose()));
+            laggingSpan.add(new Entry(candleEntry.getX() - 26, candleEntry.getClose()));
         }
         int i = 0;
         for (Object obj : candleEntries) {
             int i2 = i + 1;
             if (i < 0) {
-                h_2.j();
+                CollectionsKt.throwIndexOverflow();
             }
             CandleEntry candleEntry2 = (CandleEntry) obj;
             // Leading spans are placed 26 X units ahead of the candle that produced them.
@@ -69,7 +67,7 @@ public final class Ichimoku {
                 // index 26.
                 float m = (fDonchianMidpoint.floatValue() + fDonchianMidpoint2.floatValue()) / 2;
                 Float fDonchianMidpoint3 = INSTANCE.donchianMidpoint(candleEntries, i, 52);
-                spanA.add(new FloatEntry(shiftedX, m));
+                spanA.add(new Entry(shiftedX, m));
                 Integer numValueOf = Integer.valueOf(shiftedX);
                 // the map keeps the lower of both leading spans
                 float cloudValue = m;
@@ -79,81 +77,81 @@ public final class Ichimoku {
                 }
                 linkedHashMap.put(numValueOf, cloudValue);
                 if (fDonchianMidpoint3 != null) {
-                    spanB.add(new FloatEntry(shiftedX, fDonchianMidpoint3.floatValue()));
+                    spanB.add(new Entry(shiftedX, fDonchianMidpoint3.floatValue()));
                 }
             }
             if (fDonchianMidpoint != null) {
-                arrayList.add(new FloatEntry(candleEntry2.getX(), fDonchianMidpoint.floatValue()));
+                arrayList.add(new Entry(candleEntry2.getX(), fDonchianMidpoint.floatValue()));
             }
             if (fDonchianMidpoint2 != null) {
-                arrayList2.add(new FloatEntry(candleEntry2.getX(), fDonchianMidpoint2.floatValue()));
+                arrayList2.add(new Entry(candleEntry2.getX(), fDonchianMidpoint2.floatValue()));
             }
             i = i2;
         }
         // With z true, the spans are passed through with the same 26 count before storing.
-        List laggingSpanLine = z ? h_2.s(spanA, 26) : spanA;
-        List laggingSpanLine2 = z ? h_2.s(spanB, 26) : spanB;
+        List laggingSpanLine = z ? CollectionsKt.dropLast(spanA, 26) : spanA;
+        List laggingSpanLine2 = z ? CollectionsKt.dropLast(spanB, 26) : spanB;
         return new IchimokuData(arrayList, arrayList2, laggingSpanLine, laggingSpanLine2, laggingSpan, linkedHashMap);
     }
 
     public final CrossSignals ichimokuSignals(List<CandleEntry> candleEntries, IchimokuData ichimokuData) {
-        m_2.g(candleEntries, "candleEntries");
-        m_2.g(ichimokuData, "ichimokuData");
+        Intrinsics.checkNotNullParameter(candleEntries, "candleEntries");
+        Intrinsics.checkNotNullParameter(ichimokuData, "ichimokuData");
         List crossUps = new ArrayList();
         List crossDowns = new ArrayList();
         // Fewer than 25 points in span B or the lagging line leaves too little overlap, so both
         // signal lists are empty.
         if (ichimokuData.getLeadingSpanBLine().size() < 25 || ichimokuData.getLaggingSpanLine().size() < 25) {
-            return new CrossSignals(h_2.d(), h_2.d());
+            return new CrossSignals(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         // One range spans from span B's first X to the lagging line's last X; the second is the
         // same range shifted 25 units back, used for the candles and lagging values compared.
-        b_2 closedFloatRangeA = f_2.a(((FloatEntry) h_2.u(ichimokuData.getLeadingSpanBLine())).getX(), ((FloatEntry) h_2.E(ichimokuData.getLaggingSpanLine())).getX());
-        b_2 closedFloatRangeA2 = f_2.a(((FloatEntry) h_2.u(ichimokuData.getLeadingSpanBLine())).getX() - 25, ((FloatEntry) h_2.E(ichimokuData.getLaggingSpanLine())).getX() - 25);
+        ClosedFloatingPointRange<Float> closedFloatRangeA = RangesKt.rangeTo(((Entry) CollectionsKt.first(ichimokuData.getLeadingSpanBLine())).getX(), ((Entry) CollectionsKt.last(ichimokuData.getLaggingSpanLine())).getX());
+        ClosedFloatingPointRange<Float> closedFloatRangeA2 = RangesKt.rangeTo(((Entry) CollectionsKt.first(ichimokuData.getLeadingSpanBLine())).getX() - 25, ((Entry) CollectionsKt.last(ichimokuData.getLaggingSpanLine())).getX() - 25);
         ArrayList arrayList = new ArrayList();
         for (Object obj : candleEntries) {
-            if (closedFloatRangeA.a(((CandleEntry) obj).getX())) {
+            if (closedFloatRangeA.contains(((CandleEntry) obj).getX())) {
                 arrayList.add(obj);
             }
         }
         Iterable baseLine = ichimokuData.getBaseLine();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : baseLine) {
-            if (closedFloatRangeA.a(((FloatEntry) obj2).getX())) {
+            if (closedFloatRangeA.contains(((Entry) obj2).getX())) {
                 arrayList2.add(obj2);
             }
         }
         Iterable conversionLine = ichimokuData.getConversionLine();
         ArrayList arrayList3 = new ArrayList();
         for (Object obj3 : conversionLine) {
-            if (closedFloatRangeA.a(((FloatEntry) obj3).getX())) {
+            if (closedFloatRangeA.contains(((Entry) obj3).getX())) {
                 arrayList3.add(obj3);
             }
         }
         Iterable leadingSpanALine = ichimokuData.getLeadingSpanALine();
         ArrayList arrayList4 = new ArrayList();
         for (Object obj4 : leadingSpanALine) {
-            if (closedFloatRangeA.a(((FloatEntry) obj4).getX())) {
+            if (closedFloatRangeA.contains(((Entry) obj4).getX())) {
                 arrayList4.add(obj4);
             }
         }
         Iterable leadingSpanBLine = ichimokuData.getLeadingSpanBLine();
         ArrayList arrayList5 = new ArrayList();
         for (Object obj5 : leadingSpanBLine) {
-            if (closedFloatRangeA.a(((FloatEntry) obj5).getX())) {
+            if (closedFloatRangeA.contains(((Entry) obj5).getX())) {
                 arrayList5.add(obj5);
             }
         }
         ArrayList arrayList6 = new ArrayList();
         for (Object obj6 : candleEntries) {
-            if (closedFloatRangeA2.a(((CandleEntry) obj6).getX())) {
+            if (closedFloatRangeA2.contains(((CandleEntry) obj6).getX())) {
                 arrayList6.add(obj6);
             }
         }
         Iterable laggingSpanLine = ichimokuData.getLaggingSpanLine();
         ArrayList arrayList7 = new ArrayList();
         for (Object obj7 : laggingSpanLine) {
-            if (closedFloatRangeA2.a(((FloatEntry) obj7).getX())) {
+            if (closedFloatRangeA2.contains(((Entry) obj7).getX())) {
                 arrayList7.add(obj7);
             }
         }
@@ -161,7 +159,7 @@ public final class Ichimoku {
         // All filtered series must be the same length and non-empty, since they are read together
         // by index; otherwise no signals are produced.
         if (arrayList.isEmpty() || size != arrayList2.size() || size != arrayList6.size() || size != arrayList3.size() || size != arrayList7.size() || size != arrayList4.size() || size != arrayList5.size()) {
-            return new CrossSignals(h_2.d(), h_2.d());
+            return new CrossSignals(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         int size2 = arrayList.size();
         boolean z2 = false;
@@ -174,16 +172,16 @@ public final class Ichimoku {
                 float fF = ((CandleEntry) arrayList.get(i2)).getX();
                 float fJ = ((CandleEntry) arrayList.get(i2)).getOpen();
                 float fG = ((CandleEntry) arrayList.get(i2)).getClose();
-                float fC = ((FloatEntry) arrayList2.get(i2)).getY();
-                float fC2 = ((FloatEntry) arrayList3.get(i2)).getY();
-                float fC3 = ((FloatEntry) arrayList4.get(i2)).getY();
-                float fC4 = ((FloatEntry) arrayList5.get(i2)).getY();
+                float fC = ((Entry) arrayList2.get(i2)).getY();
+                float fC2 = ((Entry) arrayList3.get(i2)).getY();
+                float fC3 = ((Entry) arrayList4.get(i2)).getY();
+                float fC4 = ((Entry) arrayList5.get(i2)).getY();
                 // A crossing of conversion and base lines sets the bias: conversion ending below
                 // means bearish, otherwise bullish. When equal without crossing, both flags become
                 // set.
-                boolean zIntersects = LineIntersections.INSTANCE.intersects(new PointF(((FloatEntry) arrayList3.get(i3)).getX(), ((FloatEntry) arrayList3.get(i3)).getY()), new PointF(((FloatEntry) arrayList3.get(i2)).getX(), ((FloatEntry) arrayList3.get(i2)).getY()), new PointF(((FloatEntry) arrayList2.get(i3)).getX(), ((FloatEntry) arrayList2.get(i3)).getY()), new PointF(((FloatEntry) arrayList2.get(i2)).getX(), ((FloatEntry) arrayList2.get(i2)).getY()));
+                boolean zIntersects = LineIntersections.INSTANCE.intersects(new PointF(((Entry) arrayList3.get(i3)).getX(), ((Entry) arrayList3.get(i3)).getY()), new PointF(((Entry) arrayList3.get(i2)).getX(), ((Entry) arrayList3.get(i2)).getY()), new PointF(((Entry) arrayList2.get(i3)).getX(), ((Entry) arrayList2.get(i3)).getY()), new PointF(((Entry) arrayList2.get(i2)).getX(), ((Entry) arrayList2.get(i2)).getY()));
                 if (zIntersects) {
-                    if (((FloatEntry) arrayList3.get(i2)).getY() < ((FloatEntry) arrayList2.get(i2)).getY()) {
+                    if (((Entry) arrayList3.get(i2)).getY() < ((Entry) arrayList2.get(i2)).getY()) {
                         i = 1;
                         z2 = false;
                     } else {
@@ -197,16 +195,16 @@ public final class Ichimoku {
                 // The bias stays from earlier steps until another crossing changes it.
                 boolean z3 = i != 0 && fG < fC3 && fG < fC4;
                 boolean z4 = z2 && fG > fC3 && fG > fC4;
-                boolean z5 = ((FloatEntry) arrayList7.get(i2)).getY() < ((CandleEntry) arrayList6.get(i2)).getHigh();
-                boolean z6 = ((FloatEntry) arrayList7.get(i2)).getY() > ((CandleEntry) arrayList6.get(i2)).getLow();
+                boolean z5 = ((Entry) arrayList7.get(i2)).getY() < ((CandleEntry) arrayList6.get(i2)).getHigh();
+                boolean z6 = ((Entry) arrayList7.get(i2)).getY() > ((CandleEntry) arrayList6.get(i2)).getLow();
                 // A signal of one kind is not repeated until the opposite kind fires; a cross down
                 // also needs a close at or below the open.
                 if (crossType != CrossType.CROSS_DOWN && z3 && z5 && fJ >= fG) {
-                    crossDowns.add(new FloatEntry(fF, fG));
+                    crossDowns.add(new Entry(fF, fG));
                     crossType = CrossType.CROSS_DOWN;
                 }
                 if (crossType != CrossType.CROSS_UP && z4 && z6 && fJ <= fG) {
-                    crossUps.add(new FloatEntry(fF, fG));
+                    crossUps.add(new Entry(fF, fG));
                     crossType = CrossType.CROSS_UP;
                 }
             }
@@ -222,7 +220,7 @@ public final class Ichimoku {
         if (i < i2) {
             return null;
         }
-        Iterable periodCandles = h_2.M(list, new e_2(i - i2, i));
+        Iterable periodCandles = CollectionsKt.slice(list, new IntRange(i - i2, i));
         Float fValueOf = null;
         Iterator it = periodCandles.iterator();
         Float fValueOf2 = it.hasNext() ? Float.valueOf(((CandleEntry) it.next()).getHigh()) : null;

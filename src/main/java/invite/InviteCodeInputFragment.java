@@ -15,7 +15,7 @@ import analytics.UiElementId;
 import app.profile2.ApiCallback;
 import app.profile2.InviteFriendClient;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class InviteCodeInputFragment extends BaseNavigationFragment implem
         InviteFriendClient.Companion.getClient().submitInvitationCode(etInput.getText().toString(),
                 new ApiCallback<SetInvitedByDao>() {
                     @Override
-                    public SetInvitedByDao parseBody(ApiResponse json) {
+                    public SetInvitedByDao parseBody(JsonObject json) {
                         return new SetInvitedByDao(json);
                     }
 
@@ -84,7 +84,7 @@ public final class InviteCodeInputFragment extends BaseNavigationFragment implem
                 });
 
         // Logged when the request is sent, not when it succeeds.
-        AnalyticsLogger.logButtonFormatted(getAnalyticsService(), UiElementId.ENTER_CODE_APPLY, null, 2, null);
+        getAnalyticsService().logButtonFormatted(UiElementId.ENTER_CODE_APPLY, null);
     }
 
     @Override
@@ -139,13 +139,13 @@ public final class InviteCodeInputFragment extends BaseNavigationFragment implem
         btnNext.setOnClickListener(this);
 
 
-        AnalyticsLogger.logScreenEvent(getAnalyticsService(), AnalyticsScreen.ENTER_CODE, null, 2, null);
+        getAnalyticsService().logScreenViewEvent(AnalyticsScreen.ENTER_CODE);
     }
 
     @Override
     public void onBackClicked() {
         super.onBackClicked();
-        AnalyticsLogger.logButtonFormatted(getAnalyticsService(), UiElementId.ENTER_CODE_CLOSE, null, 2, null);
+        getAnalyticsService().logButtonFormatted(UiElementId.ENTER_CODE_CLOSE, null);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class InviteCodeThankYouFragment extends BaseNavigationFragment imp
     private void navigateHome() {
         // The fragment is removed before the analytics event is logged.
         getParentFragmentManager().beginTransaction().remove(this).commit();
-        AnalyticsLogger.logButtonFormatted(getAnalyticsService(), UiElementId.BACK_APP, null, 2, null);
+        getAnalyticsService().logButtonFormatted(UiElementId.BACK_APP, null);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class InviteCodeThankYouFragment extends BaseNavigationFragment imp
     public void onBackClicked() {
         super.onBackClicked();
         // Logs the same close event as the code input screen.
-        AnalyticsLogger.logButtonFormatted(getAnalyticsService(), UiElementId.ENTER_CODE_CLOSE, null, 2, null);
+        getAnalyticsService().logButtonFormatted(UiElementId.ENTER_CODE_CLOSE, null);
     }
 
     @Override

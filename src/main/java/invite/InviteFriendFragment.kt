@@ -20,7 +20,7 @@ import analytics.UiElementId
 import jp.co.belvarix.fxdemo.R
 import jp.co.belvarix.fxdemo.data.dao.invite_friend.GetInvitationCodeDao
 import jp.co.belvarix.fxdemo.data.dao.invite_friend.GetInvitationInfoDao
-import json.ApiResponse
+import com.google.gson.JsonObject
 import app.core.DialogActionListener
 import app.profile2.ApiCallback
 import app.profile2.DialogManager
@@ -28,7 +28,7 @@ import app.profile2.InviteFriendClient
 import app.profile2.MemberStore
 import app.profile2.ProfileEditor
 import app.profile2.ProfileHeader
-import util.ButtonHelper
+import app.util.UnderlineButtons
 import app.util.DeviceInfo
 import java.util.Date
 import java.util.Timer
@@ -130,7 +130,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
                 "紹介コード：${tradeInfo?.invitationCode}\n" +
                 "----------\n" +
                 "詳細はコチラ👇\n" +
-                "${"https://service.example/api/".replace("/api", "")}page/static?p=refer_friend_a\n"
+                "${(System.getProperty("fxdemo.server", "https://service.example/") + "api/").replace("/api", "")}page/static?p=refer_friend_a\n"
 
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text",text))
 
@@ -144,7 +144,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
     private fun fetchInvitationCode() {
         InviteFriendClient.getInstance().fetchInvitations(object :
             ApiCallback<GetInvitationCodeDao> {
-            override fun parseBody(response: ApiResponse): GetInvitationCodeDao {
+            override fun parseBody(response: JsonObject): GetInvitationCodeDao {
                 return GetInvitationCodeDao(response)
             }
 
@@ -159,7 +159,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
 
     private fun fetchInvitationInfo() {
         InviteFriendClient.getInstance().fetchInvitedUsers(object : ApiCallback<GetInvitationInfoDao> {
-            override fun parseBody(response: ApiResponse): GetInvitationInfoDao {
+            override fun parseBody(response: JsonObject): GetInvitationInfoDao {
                 return GetInvitationInfoDao(response)
             }
 
@@ -217,8 +217,8 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
         btnInputInvitationCode.setOnClickListener(this)
         tvDetail.setOnClickListener(this)
 
-        // The button's current label is passed back through ButtonHelper unchanged.
-        ButtonHelper.setButtonText(btnInputInvitationCode, btnInputInvitationCode.getText().toString())
+        // The button's current label is set again through UnderlineButtons, now underlined.
+        UnderlineButtons.helper.setUnderlinedText(btnInputInvitationCode, btnInputInvitationCode.getText().toString())
         // Both requests run in parallel with no ordering; each updates MemberStore and refreshes
         // the views when it completes.
         fetchInvitationInfo()
@@ -255,7 +255,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
                     // Crossing 50dp from the top of the parent counts as a completed slide-up.
                     // Clearing both shown flags first lets showEligibleDialog open a dialog again
                     // even if one was already shown in this session.
-                    if (v.y <= DimensionUtils.dpToPx(50)) {
+                    if (v.y <= DeviceInfo.getInstance().dpToPx(50)) {
                         slideDragging = true
                         slideUpShown = false
                         dialogShown = false

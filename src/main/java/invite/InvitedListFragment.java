@@ -82,13 +82,13 @@ public final class InvitedListFragment extends BaseNavigationFragment {
         }
         listView.setAdapter(invitedUserAdapter);
 
-        AnalyticsLogger.logScreenEvent(getAnalyticsService(), AnalyticsScreen.GIFT_ACQUISITION, null, 2, null);
+        getAnalyticsService().logScreenViewEvent(AnalyticsScreen.GIFT_ACQUISITION);
     }
 
     @Override
     public void onBackClicked() {
         super.onBackClicked();
-        AnalyticsLogger.logButtonFormatted(getAnalyticsService(), UiElementId.GIFT_ACQUISITION_CLOSE, null, 2, null);
+        getAnalyticsService().logButtonFormatted(UiElementId.GIFT_ACQUISITION_CLOSE, null);
     }
 
     @Override

@@ -31,7 +31,7 @@ import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.dao.invite_friend.GetSMSCodeDao;
 import jp.co.belvarix.fxdemo.widget.LoadingButton;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Phone number entry that requests an SMS code; isGift changes the title and which sections are
@@ -98,7 +98,7 @@ public final class PhoneNumberInputFragment extends BaseNavigationFragment imple
         InviteFriendClient.Companion.getClient().requestSmsCode(phoneNumber,
                 new ApiCallback<GetSMSCodeDao>() {
                     @Override
-                    public GetSMSCodeDao parseBody(ApiResponse json) {
+                    public GetSMSCodeDao parseBody(JsonObject json) {
                         return new GetSMSCodeDao(json);
                     }
 
@@ -120,7 +120,7 @@ public final class PhoneNumberInputFragment extends BaseNavigationFragment imple
                     }
                 });
 
-        AnalyticsLogger.logButtonFormatted(getAnalyticsService(), UiElementId.SMS_GO, null, 2, null);
+        getAnalyticsService().logButtonFormatted(UiElementId.SMS_GO, null);
     }
 
     @Override
@@ -248,13 +248,13 @@ public final class PhoneNumberInputFragment extends BaseNavigationFragment imple
             visibility = View.GONE;
         };
         linearLayout.setVisibility(visibility);
-        AnalyticsLogger.logScreenEvent(getAnalyticsService(), AnalyticsScreen.SMS, null, 2, null);
+        getAnalyticsService().logScreenViewEvent(AnalyticsScreen.SMS);
     }
 
     @Override
     public void onBackClicked() {
         super.onBackClicked();
-        AnalyticsLogger.logButtonFormatted(getAnalyticsService(), UiElementId.SMS_CLOSE, null, 2, null);
+        getAnalyticsService().logButtonFormatted(UiElementId.SMS_CLOSE, null);
     }
 
     @Override

@@ -30,7 +30,7 @@ import util.ButtonTextFormatter;
 
 import app.widget.ChartLifecycle;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * Fragment where the user enters the SMS confirmation code. It can resend the code after a
@@ -249,7 +249,7 @@ public final class SmsCodeInputFragment extends BaseNavigationFragment implement
     @Override
     public void onBackClicked() {
         super.onBackClicked();
-        AnalyticsLogger.logButton$default(this.getAnalyticsService(), UiElementId.SMS_CLOSE, null, 2, null);
+        this.getAnalyticsService().logButton(UiElementId.SMS_CLOSE);
     }
 
     /**
@@ -280,7 +280,7 @@ public final class SmsCodeInputFragment extends BaseNavigationFragment implement
             InviteFriendClient client = InviteFriendClient.companion.getInstance();
             ApiCallback<GetSMSCodeDao> callback = new ApiCallback<GetSMSCodeDao>() {
                 @Override
-                public GetSMSCodeDao parseBody(ApiResponse json) {
+                public GetSMSCodeDao parseBody(JsonObject json) {
                     Intrinsics.checkNotNullParameter(json, "json");
                     return new GetSMSCodeDao(json);
                 }
@@ -339,7 +339,7 @@ public final class SmsCodeInputFragment extends BaseNavigationFragment implement
             String code = input.getText().toString();
             ApiCallback<VerifyPhoneNumberDao> callback = new ApiCallback<VerifyPhoneNumberDao>() {
                 @Override
-                public VerifyPhoneNumberDao parseBody(ApiResponse json) {
+                public VerifyPhoneNumberDao parseBody(JsonObject json) {
                     Intrinsics.checkNotNullParameter(json, "json");
                     return new VerifyPhoneNumberDao(json);
                 }
@@ -369,7 +369,7 @@ public final class SmsCodeInputFragment extends BaseNavigationFragment implement
             };
             client.verifySmsCode(code, callback);
             // Logged when the request is sent, not when it succeeds.
-            AnalyticsLogger.logButton$default(this.getAnalyticsService(), UiElementId.SMS_CERTIFICATE, null, 2, null);
+            this.getAnalyticsService().logButton(UiElementId.SMS_CERTIFICATE);
         }
 
     }

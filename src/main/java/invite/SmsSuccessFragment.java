@@ -30,7 +30,7 @@ public final class SmsSuccessFragment extends BaseNavigationFragment {
     public void onContentViewCreated(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         // Logs the screen view each time the content view is created.
-        AnalyticsLogger.logScreen$default(this.getAnalyticsService(), AnalyticsScreen.SMS_FINISH, null, 2, null);
+        this.getAnalyticsService().logScreenViewEvent(AnalyticsScreen.SMS_FINISH);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SmsSuccessFragment extends BaseNavigationFragment {
     public void onBackClicked() {
         // Runs the base back handling before logging the close button.
         super.onBackClicked();
-        AnalyticsLogger.logButton$default(this.getAnalyticsService(), UiElementId.SMS_FINISH_CLOSE, null, 2, null);
+        this.getAnalyticsService().logButton(UiElementId.SMS_FINISH_CLOSE);
     }
 
     public static final class Factory {

@@ -27,13 +27,13 @@ public final class GiveAwayCampaignIconViewModel extends ViewModel {
     public GiveAwayCampaignIconViewModel(
             @NonNull ObserveGiveAwayCampaign getGiveAwayCampaignIconStateUseCase) {
         // Exposes the channel only as a Flow so outside code can collect but cannot send.
-        this.iconEvents = FlowKt.x(this.iconChannel);
+        this.iconEvents = FlowKt.receiveAsFlow(this.iconChannel);
         // Shares the campaign state in the ViewModel scope, so it stops with the ViewModel.
         // Collectors see Loading until the use case emits.
         this.iconState = FlowKt.stateIn(
                 getGiveAwayCampaignIconStateUseCase.observe(CampaignType.CAMPAIGN_4M_DOWNLOAD_GIVE_AWAY),
                 ViewModelKt.getViewModelScope(this),
-                SharingStarted.Companion.b(),
+                SharingStarted.Companion.getLazily(),
                 EligibilityState.Loading.INSTANCE);
     }
 

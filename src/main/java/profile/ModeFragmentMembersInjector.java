@@ -3,7 +3,7 @@ package profile;
 import dagger.MembersInjector;
 
 import analytics.AnalyticsLogger;
-import app.navigation.BottomNavigator;
+import navigation.BottomNavigator;
 import app.stepup.prefs.AppSharedPreferences;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeViewModelFactory;

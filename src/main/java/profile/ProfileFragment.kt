@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import a7.BottomNavigator
+import navigation.BottomNavigator
 import app.util.DateHelper
 import app.util.DeviceInfo
 import analytics.AnalyticsLogger
@@ -43,10 +43,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.profile2.AccountStatusManager
 import app.profile2.DemoTradeMenu
-import app.profile2.MedalUnlockState
+import app.profile2.StateNotifier
 import app.profile2.MemberSession
-import app.profile2.ProfileHeaderController
-import app.profile2.UserDataManager
+import app.profile2.ProfileHeader
+import app.profile2.MemberStore
 import app.profile2.WebPageController
 import app.mission.MissionState
 import org.greenrobot.eventbus.EventBus
@@ -163,21 +163,21 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
 
     fun initViews() {
         // navigator initialization
-        ProfileHeaderController.getInstance().attach(parentFragmentManager)
-        ProfileHeaderController.getInstance().setTitleText(binding.tvProfileTickerText)
-        ProfileHeaderController.getInstance().setNameText(binding.tvProfileNickName)
-        ProfileHeaderController.getInstance().setLifeText(binding.tvProfileLifeLabel)
-        ProfileHeaderController.getInstance().setLifeTimerText(binding.tvProfileChargeLabel)
-        ProfileHeaderController.getInstance().setGaugeBar(binding.imgProfileLifeBg)
-        ProfileHeaderController.getInstance().setGaugeStart(binding.ivProfileLbarL)
-        ProfileHeaderController.getInstance().setGaugeFill(binding.ivProfileLbarMid)
-        ProfileHeaderController.getInstance().setGaugeEnd(binding.ivProfileLbarR)
-        ProfileHeaderController.getInstance().setAvatar(binding.ivProfileAvatar)
-        ProfileHeaderController.getInstance().setTickerText(binding.tvProfileIntroLabel)
-        ProfileHeaderController.getInstance().setMaxLifeIcon(binding.ivLifeOn)
-        ProfileHeaderController.getInstance().setIconView(binding.tvProfileLevelLabel)
-        ProfileHeaderController.getInstance().setFriendCountText(binding.tvRecoveryLabel)
-        ProfileHeaderController.getInstance().setFragmentManager(bottomNavigator)
+        ProfileHeader.getInstance().setFragmentManager(parentFragmentManager)
+        ProfileHeader.getInstance().setTitleText(binding.tvProfileTickerText)
+        ProfileHeader.getInstance().setNameText(binding.tvProfileNickName)
+        ProfileHeader.getInstance().setLifeText(binding.tvProfileLifeLabel)
+        ProfileHeader.getInstance().setLifeTimerText(binding.tvProfileChargeLabel)
+        ProfileHeader.getInstance().setGaugeBar(binding.imgProfileLifeBg)
+        ProfileHeader.getInstance().setGaugeStart(binding.ivProfileLbarL)
+        ProfileHeader.getInstance().setGaugeFill(binding.ivProfileLbarMid)
+        ProfileHeader.getInstance().setGaugeEnd(binding.ivProfileLbarR)
+        ProfileHeader.getInstance().setAvatar(binding.ivProfileAvatar)
+        ProfileHeader.getInstance().setTickerText(binding.tvProfileIntroLabel)
+        ProfileHeader.getInstance().setMaxLifeIcon(binding.ivLifeOn)
+        ProfileHeader.getInstance().setIconView(binding.tvProfileLevelLabel)
+        ProfileHeader.getInstance().setFriendCountText(binding.tvRecoveryLabel)
+        ProfileHeader.getInstance().setLinkHandler(bottomNavigator)
 
         setupBanners()
         setupFloatIcon()
@@ -278,14 +278,14 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
 
         startAutoScroll()
 
-        ProfileHeaderController.getInstance().resume()
+        ProfileHeader.getInstance().refresh()
     }
 
     override fun onPause() {
         super.onPause()
         stopAutoScroll()
 
-        ProfileHeaderController.getInstance().pause()
+        ProfileHeader.getInstance().hideTicker()
     }
 
     private fun startAutoScroll() {
@@ -384,7 +384,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
 
         // The member id is formatted with the default locale, so the %d digits follow that locale.
         val url = String.format(elements, "%spage/docqa?member_id=%d",
-            UserDataManager.getInstance().webBaseUrl, UserDataManager.getInstance().memberId)
+            MemberStore.getInstance().apiBaseUrl, MemberStore.getInstance().memberId)
 
         bottomNavigator.pushFragment(StaticWebFragment.newInstance(url, "アンケート", null), true)
     }
@@ -396,7 +396,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
         val elements = Locale.getDefault()
 
         val url = String.format(elements, "%spage/voice?member_id=%d",
-            UserDataManager.getInstance().webBaseUrl, UserDataManager.getInstance().memberId)
+            MemberStore.getInstance().apiBaseUrl, MemberStore.getInstance().memberId)
 
         bottomNavigator.pushFragment(StaticWebFragment.newInstance(url, "アンケート", null), true)
     }
@@ -406,12 +406,12 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
      */
     private fun openNoConversionQaPage() {
         val progressTask =
-            UserDataManager.getInstance().memberId.toString()
+            MemberStore.getInstance().memberId.toString()
         val webPageController = WebPageController.getInstance()
         webPageController.setUrl(
             String.format(
                 "%s%s%s",
-                UserDataManager.getInstance().webBaseUrl,
+                MemberStore.getInstance().apiBaseUrl,
                 "page/enquete/noconversion?member_id=",
                 progressTask
             )
@@ -486,19 +486,19 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
     }
 
     private fun addConversionQaBanner() {
-        if (UserDataManager.getInstance().conversionQA == null) return
+        if (MemberStore.getInstance().conversionQA == null) return
 
         var isValid = true
         // The banner is shown only when the flag is the exact string "1". Any other value,
         // including null, hides it.
-        if (UserDataManager.getInstance().convqaFlag != "1") {
+        if (MemberStore.getInstance().convqaFlag != "1") {
             isValid = false
         }
 
         if (isValid) {
-            val dmcFxCvPstatus = UserDataManager.getInstance().conversionQA.pstatus
-            val dmcFxCvOpenDate = UserDataManager.getInstance().convqaDays
-            val dmcFxCvPeriod = UserDataManager.getInstance().conversionQA.daysleft
+            val dmcFxCvPstatus = MemberStore.getInstance().conversionQA.pstatus
+            val dmcFxCvOpenDate = MemberStore.getInstance().convqaDays
+            val dmcFxCvPeriod = MemberStore.getInstance().conversionQA.daysleft
             val secondsLeft = calculateRemainingSeconds(dmcFxCvOpenDate, dmcFxCvPeriod)
             if (dmcFxCvPstatus != null && dmcFxCvPstatus == 0 && secondsLeft > 0) {
                 // The division is a Float division, so floor cuts off the part of a day, and the
@@ -514,7 +514,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
     private fun calculateRemainingSeconds(openDate: String, period: Int): Float {
         // The device epoch is corrected by the stored server time offset, so a wrong device clock
         // does not change how long a banner stays.
-        val now = DateHelper.getInstance().getEpochSeconds() - UserDataManager.getInstance().timeOffset
+        val now = DateHelper.getInstance().getEpochSeconds() - MemberStore.getInstance().timeOffset
         // openDate is read as a count of days and turned into seconds, then the current
         // server-adjusted time plus period is subtracted. Any result at or below zero is clamped
         // to 0, and the callers read 0 as expired.
@@ -527,18 +527,18 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
      * Float Icon
      */
     private fun setupFloatIcon() {
-        val instance = UserDataManager.getInstance()
+        val instance = MemberStore.getInstance()
 
         var model: OpenedFloatIconData? = null
         var goto = ""
 
         // The float icon data and the goto key both depend on isAfterOpen. The goto value is
         // passed on to presentForGoto.
-        if (instance.isAfterOpen) {
-            model = instance.afterFloatIconData
+        if (instance.hasConversionBank()) {
+            model = instance.openedFloatIcon
             goto = "after"     // ログ出力用
         } else {
-            model = instance.beforeFloatIconData
+            model = instance.unOpenedFloatIcon
             goto = "before"    // ログ出力用
         }
 
@@ -570,11 +570,11 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
      * ドキュメント掲示板(アンケート)のバナー生成
      */
     private fun addDocQaBanner() {
-        if (UserDataManager.getInstance().documentQA == null) return
+        if (MemberStore.getInstance().documentQA == null) return
 
-        val dmcFxCvPstatus = UserDataManager.getInstance().documentQA.pstatus
-        val dmcFxCvOpenDate = UserDataManager.getInstance().docQaDays
-        val dmcFxCvPeriod = UserDataManager.getInstance().documentQA.daysleft
+        val dmcFxCvPstatus = MemberStore.getInstance().documentQA.pstatus
+        val dmcFxCvOpenDate = MemberStore.getInstance().docQaDays
+        val dmcFxCvPeriod = MemberStore.getInstance().documentQA.daysleft
         val secondsLeft = calculateRemainingSeconds(dmcFxCvOpenDate, dmcFxCvPeriod)
         if (dmcFxCvPstatus != null && dmcFxCvPstatus == 0 && secondsLeft > 0) {
             val remainDays = (Math.floor((secondsLeft / (24 * 3600)).toDouble()) + 1).toInt()
@@ -586,12 +586,12 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
      * ノーコンバージョンQAバナー
      */
     private fun addNoConvqaBanner() {
-        if (UserDataManager.getInstance().memberNoconvqa == null) return
+        if (MemberStore.getInstance().memberNoconvqa == null) return
 
-        val noconvqa = UserDataManager.getInstance().memberNoconvqa!!
+        val noconvqa = MemberStore.getInstance().memberNoconvqa!!
         val isPstatus = noconvqa.pstatus
         if (isPstatus != null && isPstatus == 0) {
-            val maxValue = UserDataManager.getInstance().noconvqaDays
+            val maxValue = MemberStore.getInstance().noconvqaDays
             // The stored days string is shown as it is, with no date math. A null or empty value
             // hides the banner.
             if (maxValue == null || maxValue == "") return
@@ -608,10 +608,10 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
                 analyticsService.logBannerClick(BannerPlacement.TEXT_TICKER)
                 handleTickerClick(v)
             }
-            binding.imgProfileLifeBg -> ProfileHeaderController.getInstance().onLifeGaugeClick()
-            binding.tvProfileIntroLabel, binding.ivInviteFriend -> ProfileHeaderController.getInstance().onIntroClick()
-            binding.tvRecoveryLabel -> ProfileHeaderController.getInstance().onRecoveryClick()
-            binding.tvProfileActionBarTitle -> ProfileHeaderController.getInstance().onTitleClick()
+            binding.imgProfileLifeBg -> ProfileHeader.getInstance().onAddLifeClick()
+            binding.tvProfileIntroLabel, binding.ivInviteFriend -> ProfileHeader.getInstance().openGotoLink()
+            binding.tvRecoveryLabel -> ProfileHeader.getInstance().onAddLifeClick()
+            binding.tvProfileActionBarTitle -> ProfileHeader.getInstance().onEditClick()
             binding.btnHelp -> {
                 analyticsService.logTrackingEvent(TrackingEvent.TRACKING_EVENT_HOW_TO)
                 binding.drawerLayout.openDrawer(GravityCompat.END)
@@ -625,7 +625,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
     // ヘルプdrawer設定
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val adapter = SideMenuAdapter(DemoTradeMenu.getInstance().getMenuItems())
+        val adapter = SideMenuAdapter(DemoTradeMenu.getInstance().buildMenuItems())
         binding.recyclerView.adapter = adapter
 
         adapter.setClickListener { view: View ->
@@ -638,10 +638,10 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
         // The tag must be a String set under TEXT_TICKER_ACTION, or the cast throws. Unknown
         // action values are ignored.
         when (view.getTag(R.id.TEXT_TICKER_ACTION) as String) {
-            "mypage" -> MedalUnlockState.getInstance().moveTo(4)
-            "ranking" -> MedalUnlockState.getInstance().moveTo(2)
+            "mypage" -> StateNotifier.getInstance().notifyFromIndex(4)
+            "ranking" -> StateNotifier.getInstance().notifyFromIndex(2)
             "inquiry" -> sendEmailUseCase.send(FeedbackMailer.EmailType.BUG_REPORT)
-            "weblink" -> ProfileHeaderController.getInstance().openTickerLink(view.getTag(R.id.TEXT_TICKER_URL) as String)
+            "weblink" -> ProfileHeader.getInstance().openTickerLink(view.getTag(R.id.TEXT_TICKER_URL) as String)
             "pushsetting" -> DeviceInfo.getInstance().openNotificationSettings()
         }
     }

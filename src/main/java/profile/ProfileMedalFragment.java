@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.core.view.h4_2;
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chart.timespan.MedalReadEvent;
@@ -156,9 +156,9 @@ public class ProfileMedalFragment extends InjectableFragment implements StepUpAd
      */
     private void selectTab(int index) {
         currentTab = index;
-        h4_2.a(medalLayout, index == 0);
-        h4_2.a(stepUpContainer, index == 1);
-        h4_2.a(trophyLayout, index == 2);
+        ViewKt.setVisible(medalLayout, index == 0);
+        ViewKt.setVisible(stepUpContainer, index == 1);
+        ViewKt.setVisible(trophyLayout, index == 2);
         medalTab.setTabSelected(index == 0);
         stepUpMedalTab.setTabSelected(index == 1);
         trophyTab.setTabSelected(index == 2);

@@ -34,7 +34,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ProfileRankingFragment : InjectableFragment(), TabLayout.d_2, RankingAdapter.RankingActionListener, OnBackPressedListener {
+class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedListener, RankingAdapter.RankingActionListener, OnBackPressedListener {
 
     // Services
     @Inject
@@ -59,7 +59,7 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.d_2, RankingAdapt
      * bankId, associateBy keeps the last one.
      */
     private val brokerMap by lazy {
-        MemberStore.getInstance().kozaArr.associateBy { it.bankId }
+        MemberStore.getInstance().kozaarr.associateBy { it.bankId }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,11 +92,11 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.d_2, RankingAdapt
         for (title in tabs) {
             val tabView = layoutInflater.inflate(R.layout.tab_profile_ranking, binding.subRankingTabs, false)
             (tabView.findViewById<View>(R.id.tvProfileRankingLabel) as TextView).text = title
-            binding.subRankingTabs.d(
-                binding.subRankingTabs.y().m(tabView)
+            binding.subRankingTabs.addTab(
+                binding.subRankingTabs.newTab().setCustomView(tabView)
             )
         }
-        binding.subRankingTabs.c(this)
+        binding.subRankingTabs.addOnTabSelectedListener(this)
     }
 
     // --- ランキングロード ---
@@ -212,10 +212,10 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.d_2, RankingAdapt
         analyticsService.logServiceLink(bankName, "ランキング")
     }
 
-    override fun E(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Kept so the back handler can tell whether a tab other than the first is selected.
-        selectedTabIndex = tab.g()
-        val type = RankingType.fromIndex(tab.g())
+        selectedTabIndex = tab.position
+        val type = RankingType.fromIndex(tab.position)
 
         when (type) {
             RankingType.MONTH -> analyticsService.logTabChange(ProfileTopEvent.PROFILE_RANKING_MONTH)
@@ -233,16 +233,16 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.d_2, RankingAdapt
         // On the first tab the back press is not consumed and falls through to the default
         // handling. On any other tab, the code acts on tab 0 and consumes the press.
         if (selectedTabIndex == 0) return false
-        val tab = binding.subRankingTabs.v(0)
+        val tab = binding.subRankingTabs.getTabAt(0)
         if (tab != null) {
-            tab.l()
+            tab.select()
             return true
         }
         return false
     }
 
-    override fun f0(tab: TabLayout.g_2) {}
-    override fun n(tab: TabLayout.g_2) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
     companion object {
         fun newInstance() = ProfileRankingFragment()

@@ -23,7 +23,7 @@ import app.chart.timespan.OnBackPressedListener
 import app.chart.timespan.StaticWebFragment
 import app.chart.timespan.WebPageFragment
 import app.navigation.BottomMainItemId
-import app.navigation.BottomNavigator
+import navigation.BottomNavigator
 import analytics.AnalyticsLogger
 import analytics.ProfileTopEvent
 import analytics.ScreenViewName
@@ -205,7 +205,7 @@ class ProfileTopFragment : InjectableFragment(),
     // A blank link, or one that matches "page/rank", stays in the app and switches to the ranking
     // tab. Any other link opens as a web page with the member id appended.
     if (bannerLink.isNullOrBlank() ||
-        nc.g_2.o(bannerLink, "page/rank", false, 2, null)) {
+        bannerLink.contains("page/rank")) {
       // extraTag is set before notifyAllChanged, so the ranking tab can read it while it handles
       // the change.
       StateNotifier.getInstance().extraTag = UiElementId.PROFILE_RECOMMENDED_BROKER_BANNER.value
@@ -312,14 +312,14 @@ class ProfileTopFragment : InjectableFragment(),
 
     // The ranking check runs before the chat check, and both return early. Only URLs matching
     // neither are opened as a column page.
-    if (nc.g_2.y(url, MemberStore.getInstance().apiBaseUrl + "page/rank", false, 2, null)) {
+    if (url.contains(MemberStore.getInstance().apiBaseUrl + "page/rank")) {
       analyticsService.logButtonTapColumn("コラム遷移バナー\nプロフィール下ボタン",
                                           getString(R.string.ranking))
       StateNotifier.getInstance().notifyPrimaryChanged(MainTab.RANKING, "$cfrId-rank")
       return
     }
 
-    if (nc.g_2.y(url, "chat_consultation", false, 2, null)) {
+    if (url.contains("chat_consultation")) {
       analyticsService.logButtonTapColumn("コラム遷移バナー\nプロフィール下ボタン",
                                           "キャンペーンバナー")
       TradePanel.getInstance().openChatConsultation(ScreenViewName.SCREEN_VIEW_PROFILE_SCREEN.value)
@@ -335,7 +335,7 @@ class ProfileTopFragment : InjectableFragment(),
     // The URL is used as the analytics title only if it matches "http". A null, empty or
     // non-matching URL is logged as the fixed column label.
     var title: String? = urlRank
-    if (title.isNullOrEmpty() || !nc.g_2.v(title, "http", false, 2, null)) {
+    if (title.isNullOrEmpty() || !title.startsWith("http")) {
       title = "コラム"
     }
     analyticsService.logButtonTapColumn("コラム遷移バナー\nプロフィール下ボタン", title)

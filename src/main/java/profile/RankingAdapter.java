@@ -17,7 +17,7 @@ import java.util.List;
 import com.bumptech.glide.Glide;
 
 import app.binding.ProfileRankingItemBinding;
-import app.text.StringUtil;
+import kotlin.text.StringsKt;
 import app.util.ResourceLookup;
 
 import jp.co.belvarix.fxdemo.R;
@@ -95,8 +95,8 @@ public final class RankingAdapter extends RecyclerView.Adapter {
             // Profits in exponent form, such as 1.5e7, are parsed as double and cut to a long,
             // giving 15000000. If parsing fails the score text keeps its earlier value, which a
             // recycled holder may still show.
-            if (StringUtil.contains(params.getProfit(), "e", false, 2, null)) {
-                Double profitAsDouble = StringUtil.toDoubleOrNull(params.getProfit());
+            if (StringsKt.contains(params.getProfit(), "e", false)) {
+                Double profitAsDouble = StringsKt.toDoubleOrNull(params.getProfit());
                 if (profitAsDouble != null) {
                     long profit = (long) ((double) profitAsDouble);
                     binding.scoreText.setText(NumberFormat.getInstance().format(profit));
@@ -150,13 +150,13 @@ public final class RankingAdapter extends RecyclerView.Adapter {
             String img = params.getProfileImage();
             // Values containing "http" load remotely. Other values are treated as drawable names,
             // for example "a-b.png" becomes "a_b".
-            if (StringUtil.contains(img, "http", false, 2, null)) {
+            if (StringsKt.contains(img, "http", false)) {
                 Glide.with(itemView.getContext())
                         .load(img)
                         .into(binding.profilePicture);
             } else {
-                String newImg = StringUtil.replace(img, ".png", "", false, 4, null);
-                String filename = StringUtil.replace(newImg, "-", "_", false, 4, null);
+                String newImg = StringsKt.replace(img, ".png", "", false);
+                String filename = StringsKt.replace(newImg, "-", "_", false);
                 int imgId = ResourceLookup.getInstance().getDrawableId(filename);
                 binding.profilePicture.setImageResource(imgId);
             }

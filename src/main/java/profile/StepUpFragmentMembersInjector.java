@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import analytics.AnalyticsLogger;
 import app.dialog.DialogsManager;
-import app.navigation.BottomNavigator;
+import navigation.BottomNavigator;
 import feedback.FeedbackMailer;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeViewModelFactory;
 import jp.co.belvarix.fxdemo.screen.step_up.use_cases.StepUpNotificationUseCase;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the lazy adapter in TradeHistoryFragment. It is a stateless singleton, and each invoke
  * builds a new adapter, though the Lazy calls it only once.
  */
-final class TradeHistoryAdapterFactory extends Lambda implements Function0<HistoryAdapter> {
+final class TradeHistoryAdapterFactory extends Lambda<HistoryAdapter> implements Function0<HistoryAdapter> {
     public static final TradeHistoryAdapterFactory INSTANCE = new TradeHistoryAdapterFactory();
 
     TradeHistoryAdapterFactory() {

@@ -4,8 +4,8 @@ import app.trade.OrderStatus;
 import app.trade.OrderType;
 import app.trade.Side;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -37,14 +37,14 @@ public final class ProfileHistoryItem {
             BigDecimal profit,
             boolean expanded
     ) {
-        Intrinsics.g(currencyFrom, "currencyFrom");
-        Intrinsics.g(currencyTo, "currencyTo");
-        Intrinsics.g(transactionDateTime, "transactionDateTime");
-        Intrinsics.g(openPositionRate, "openPositionRate");
-        Intrinsics.g(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(currencyFrom, "currencyFrom");
+        Intrinsics.checkNotNullParameter(currencyTo, "currencyTo");
+        Intrinsics.checkNotNullParameter(transactionDateTime, "transactionDateTime");
+        Intrinsics.checkNotNullParameter(openPositionRate, "openPositionRate");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
         // Only the first eight values are checked; closePositionRate, pips and profit may be null.
-        Intrinsics.g(orderStatus, "orderStatus");
-        Intrinsics.g(tradeMode, "tradeMode");
+        Intrinsics.checkNotNullParameter(orderStatus, "orderStatus");
+        Intrinsics.checkNotNullParameter(tradeMode, "tradeMode");
         this.currencyFrom = currencyFrom;
         this.currencyTo = currencyTo;
         this.transactionDateTime = transactionDateTime;

@@ -1,6 +1,6 @@
 package profile2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileUserRanking {
     private final RankingType rankingType;
@@ -21,13 +21,13 @@ public final class ProfileUserRanking {
             final ProfileUserRankingBrokerInfo brokerInfo
     ) {
         // All seven fields are checked for null, so hashCode hashes them without guards.
-        Intrinsics.g(rankingType, "rankingType");
-        Intrinsics.g(memberId, "memberId");
-        Intrinsics.g(nickname, "nickname");
-        Intrinsics.g(profit, "profit");
-        Intrinsics.g(profitUnit, "profitUnit");
-        Intrinsics.g(profileImage, "profileImage");
-        Intrinsics.g(brokerInfo, "brokerInfo");
+        Intrinsics.checkNotNullParameter(rankingType, "rankingType");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(profit, "profit");
+        Intrinsics.checkNotNullParameter(profitUnit, "profitUnit");
+        Intrinsics.checkNotNullParameter(profileImage, "profileImage");
+        Intrinsics.checkNotNullParameter(brokerInfo, "brokerInfo");
         this.rankingType = rankingType;
         this.memberId = memberId;
         this.nickname = nickname;

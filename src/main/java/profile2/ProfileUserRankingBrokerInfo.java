@@ -1,6 +1,6 @@
 package profile2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileUserRankingBrokerInfo {
     private final String brokerName;
@@ -9,8 +9,8 @@ public final class ProfileUserRankingBrokerInfo {
 
     public ProfileUserRankingBrokerInfo(final String brokerName, final String brokerCvLink, final boolean showBrokerLinkButton) {
         // Both strings are checked for null, which hashCode relies on.
-        Intrinsics.g(brokerName, "brokerName");
-        Intrinsics.g(brokerCvLink, "brokerCvLink");
+        Intrinsics.checkNotNullParameter(brokerName, "brokerName");
+        Intrinsics.checkNotNullParameter(brokerCvLink, "brokerCvLink");
         this.brokerName = brokerName;
         this.brokerCvLink = brokerCvLink;
         this.showBrokerLinkButton = showBrokerLinkButton;

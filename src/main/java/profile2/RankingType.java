@@ -1,6 +1,6 @@
 package profile2;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum RankingType {
     MONTH("month"),

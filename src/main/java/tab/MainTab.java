@@ -1,15 +1,15 @@
 package tab;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import jp.co.belvarix.fxdemo.R;
 
-import kc.f_2;
+import kotlin.ranges.RangesKt;
 
-import vb.z_2;
+import kotlin.collections.MapsKt;
 
 public enum MainTab {
     TRADE(0),
@@ -24,7 +24,7 @@ public enum MainTab {
 
     static {
         MainTab[] values = values();
-        int capacity = f_2.b(z_2.b(values.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
         LinkedHashMap byIndex = new LinkedHashMap(capacity);
 
         for (MainTab tab : values) {

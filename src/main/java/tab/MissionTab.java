@@ -1,7 +1,7 @@
 package tab;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor plus the marker constructor mean only the nested subclasses here extend
@@ -23,8 +23,8 @@ public abstract class MissionTab {
             super((DefaultConstructorMarker) null);
             // Both strings are checked for null, so hashCode may call hashCode on them without
             // null guards.
-            Intrinsics.g(bgImageUrl, "bgImageUrl");
-            Intrinsics.g(campaignName, "campaignName");
+            Intrinsics.checkNotNullParameter(bgImageUrl, "bgImageUrl");
+            Intrinsics.checkNotNullParameter(campaignName, "campaignName");
             this.bgImageUrl = bgImageUrl;
             this.campaignName = campaignName;
         }
@@ -77,10 +77,10 @@ public abstract class MissionTab {
 
         public AllMissionCompleted(final String bgImageUrl, final String campaignName, final String winIcon) {
             super(null);
-            Intrinsics.g(bgImageUrl, "bgImageUrl");
-            Intrinsics.g(campaignName, "campaignName");
+            Intrinsics.checkNotNullParameter(bgImageUrl, "bgImageUrl");
+            Intrinsics.checkNotNullParameter(campaignName, "campaignName");
             // All three fields are non-null, which hashCode relies on.
-            Intrinsics.g(winIcon, "winIcon");
+            Intrinsics.checkNotNullParameter(winIcon, "winIcon");
             this.bgImageUrl = bgImageUrl;
             this.campaignName = campaignName;
             this.winIcon = winIcon;

@@ -1,14 +1,14 @@
 package tab;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kc.f_2;
+import kotlin.ranges.RangesKt;
 
-import vb.z_2;
+import kotlin.collections.MapsKt;
 
 public enum TradeLineType {
     LINE("line"),
@@ -22,7 +22,7 @@ public enum TradeLineType {
     static {
         TradeLineType[] values = values();
         // The capacity comes from the value count with a floor of 16.
-        int capacity = f_2.b(z_2.b(values.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
         LinkedHashMap byValue = new LinkedHashMap(capacity);
 
         for (TradeLineType type : values) {
@@ -54,7 +54,7 @@ public enum TradeLineType {
         }
 
         public final TradeLineType fromValue(String inflow) {
-            Intrinsics.g(inflow, "inflow");
+            Intrinsics.checkNotNullParameter(inflow, "inflow");
             // Returns null for an unknown string rather than a default.
             return (TradeLineType) TradeLineType.getMap().get(inflow);
         }

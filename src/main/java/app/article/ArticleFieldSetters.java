@@ -3,7 +3,7 @@ package app.article;
 import analytics.AnalyticsLogger;
 import app.stepup.prefs.AppSharedPreferences;
 import navigation.BottomNavigator;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for NewsVideoFragment, each assigning one injected dependency straight into the

@@ -28,7 +28,7 @@ import jp.co.belvarix.fxdemo.R
 import jp.co.belvarix.fxdemo.activity.MainActivity
 import jp.co.belvarix.fxdemo.data.model.news.NewsColumn
 
-import a7.d_2
+import navigation.BottomNavigator
 
 import analytics.AnalyticsLogger
 import analytics.AnalyticsScreen
@@ -47,20 +47,20 @@ import kotlin.math.roundToInt
 
 import tab.MainTab
 
-import x4.q_2
+import com.google.android.exoplayer2.source.MediaSource
 
-import xc.c_2
+import org.greenrobot.eventbus.EventBus
 
-import y3.j2_2
-import y3.n2_2
-import y3.z_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
 
 class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPressedListener {
 
     @Inject
     lateinit var analyticsService: AnalyticsLogger
     @Inject
-    lateinit var bottomNavigator: d_2
+    lateinit var bottomNavigator: BottomNavigator
 
     var url: String? = null
     private var columnMode: Boolean = false
@@ -77,7 +77,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
 
     private var mediaController: MediaController? = null
     private var savedProgress: Int = 0
-    private var player: z_2? = null
+    private var player: ExoPlayer? = null
     private var muted: Boolean = false
     private var mutedBeforeUnplug: Boolean? = null
     private var resumeOnHeadset: Boolean = false
@@ -111,7 +111,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
      * Back always navigates through the bottom navigator and reports the event as handled.
      */
     override fun onBackPressed(): Boolean {
-        bottomNavigator.t()
+        bottomNavigator.pop()
         return true
     }
 
@@ -156,7 +156,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
                             handler.post(initRunnable)
 
                             // notify column list updated
-                            c_2.c().l(ColumnUpdatedEvent())
+                            EventBus.getDefault().post(ColumnUpdatedEvent())
                         }
                         override fun onDismiss() {
                             // A failed or cancelled download leaves a partial file, and
@@ -270,18 +270,18 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
                 return
             }
 
-            val mediaSource: q_2 = VideoCacheManager.getInstance().createMediaSource(context, uri)
+            val mediaSource: MediaSource = VideoCacheManager.getInstance().createMediaSource(context, uri)
 
-            val exo = z_2.b_2(context).f()
-            exo.u(true)
-            exo.E(2)
-            exo.D(mediaSource)
-            exo.a()
+            val exo = ExoPlayer.Builder(context).build()
+            exo.playWhenReady = true
+            exo.repeatMode = Player.REPEAT_MODE_ALL
+            exo.setMediaSource(mediaSource)
+            exo.prepare()
             player = exo
 
             // Register a listener
-            exo.c(object : n2_2.e_2 {
-                override fun onPlayerError(error: j2_2) {
+            exo.addListener(object : Player.Listener {
+                override fun onPlayerError(error: PlaybackException) {
 
                     // A cached file that fails to play is removed so the next open does not hit it
                     // again. It is kept while a download is running because it may still be in the
@@ -296,10 +296,10 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
 
                     // fallback
                     uri = Uri.parse(videoUrl)
-                    val mediaSource: q_2 = VideoCacheManager.getInstance().createMediaSource(context, uri)
+                    val mediaSource: MediaSource = VideoCacheManager.getInstance().createMediaSource(context, uri)
 
-                    player?.O(mediaSource, false)
-                    player?.a()
+                    player?.setMediaSource(mediaSource, false)
+                    player?.prepare()
                 }
             })
 
@@ -313,7 +313,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.btnBack -> bottomNavigator.t()
+            R.id.btnBack -> bottomNavigator.pop()
             R.id.btnOpenAccount -> {
                 mediaController?.hide();
                 openAccountPage()
@@ -343,7 +343,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
         // Mute is done with player volume 0 rather than by pausing, so playback keeps running.
         val v = if (muted) 0f else 1f
         if (player != null) {
-            player?.f(v)
+            player?.volume = v
         }
     }
 
@@ -620,8 +620,8 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
      */
     private fun getProgressPercent(): Int {
         playerView?.let { view ->
-            val duration = view.player?.let { maxOf(1L, it.J()) } ?: 1L
-            val current = view.player?.U()?.toDouble() ?: 0.0
+            val duration = view.player?.let { maxOf(1L, it.duration) } ?: 1L
+            val current = view.player?.currentPosition?.toDouble() ?: 0.0
             return (current * 100 / duration.toDouble()).roundToInt()
         }
         return 0
@@ -630,7 +630,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
     private fun getDurationText(): String {
         playerView?.let { view ->
             return DateHelper
-                    .getInstance().formatDuration(view.player?.U() ?: 0L)
+                    .getInstance().formatDuration(view.player?.currentPosition ?: 0L)
         }
         return DateHelper.getInstance().formatDuration(0)
     }

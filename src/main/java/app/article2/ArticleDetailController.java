@@ -35,13 +35,13 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.profile2.ChatHandlerHolder;
+import app.profile2.HandlerDispatcher;
 import app.profile2.MemberStore;
 import app.theme.AppHolder;
 import image.ImageTarget;
 import jp.co.belvarix.fxdemo.R;
-import model.Page;
-import model.PageList;
+import com.longevitysoft.android.xml.plist.domain.Dict;
+import com.longevitysoft.android.xml.plist.domain.Array;
 
 // to remember things which are specific to a certain article
 public class ArticleDetailController {
@@ -50,7 +50,7 @@ public class ArticleDetailController {
      * The listener set has no type, so each element is cast when it is notified.
      */
     private Set listeners = new HashSet<ArticleDetailListener>();
-    private Page currentPage;
+    private Dict currentPage;
     private LinearLayout contentLayout;
     private TextView nextButton;
     private HashMap imageDrawables;
@@ -59,7 +59,7 @@ public class ArticleDetailController {
     private List imageNames;
     private int paragraphIndex;
     private int stepCount;
-    private PageList contentItems;
+    private Array contentItems;
     private DrawerLayout drawer;
     private Context context;
     private ProgressBar progressBar;
@@ -78,7 +78,7 @@ public class ArticleDetailController {
 
     public boolean selectItem(int index) {
         ArticleListLoader loader = ArticleListLoader.getInstance();
-        PageList pages = (PageList) loader.getPages().get(sectionIndex);
+        Array pages = (Array) loader.getPages().get(sectionIndex);
         if (index >= 0 &&
                 index < pages.size()) {
 
@@ -109,7 +109,7 @@ public class ArticleDetailController {
         } else {
             // end of article, load new one
             ArticleListLoader loader = ArticleListLoader.getInstance();
-            PageList pages = (PageList) loader.getPages().get(sectionIndex);
+            Array pages = (Array) loader.getPages().get(sectionIndex);
             if (itemIndex + 1 < pages.size()) {
                 itemIndex++;
                 showCurrentItem();
@@ -161,7 +161,7 @@ public class ArticleDetailController {
         }
     }
 
-    public void setCurrentPage(Page currentPage) {
+    public void setCurrentPage(Dict currentPage) {
         this.currentPage = currentPage;
     }
 
@@ -231,13 +231,13 @@ public class ArticleDetailController {
 
     public void updateProgress() {
         ArticleListLoader loader = ArticleListLoader.getInstance();
-        PageList pages = (PageList) loader.getPages().get(sectionIndex);
+        Array pages = (Array) loader.getPages().get(sectionIndex);
         SharedPreferences prefs = context.getSharedPreferences("defaults", Context.MODE_PRIVATE);
         int unreadCount = 0;
         int total = 0;
         for (int i = 0; i < pages.size(); i++) {
-            Page p = (Page) pages.get(i);
-            if (p.getChild("header") != null) {
+            Dict p = (Dict) pages.get(i);
+            if (p.getConfiguration("header") != null) {
                 continue;
             }
             String sectionKey = String.format("kiji_%d_%d", sectionIndex, i);
@@ -280,7 +280,7 @@ public class ArticleDetailController {
         nextButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
-        Handler h = ChatHandlerHolder.getInstance().getHandler();
+        Handler h = HandlerDispatcher.getInstance().getHandler();
         // The resource id serves as the message code, and arg1 holds the integer value of that
         // same resource. The handler receives both.
         Message m = h.obtainMessage(R.integer.handler_id_detail_type_b_add_content);
@@ -289,16 +289,16 @@ public class ArticleDetailController {
     }
 
     public void loadTitle() {
-        Handler h = ChatHandlerHolder.getInstance().getHandler();
+        Handler h = HandlerDispatcher.getInstance().getHandler();
         Message m = h.obtainMessage(R.integer.handler_id_detail_type_b_add_title);
         m.arg1 = context.getResources().getInteger(R.integer.handler_id_detail_type_b_add_title);
         h.sendMessage(m);
 
         // contentItems is refreshed here from the current page, and advance relies on it to find
         // the last paragraph.
-        contentItems = currentPage.getList("detail");
-        Page item = (Page) contentItems.get(paragraphIndex);
-        String content = item.getChild("content").getText();
+        contentItems = currentPage.getConfigurationArray("detail");
+        Dict item = (Dict) contentItems.get(paragraphIndex);
+        String content = item.getConfiguration("content").getValue();
         loadImages(new SpannableString(content));
     }
 
@@ -320,9 +320,9 @@ public class ArticleDetailController {
     }
 
     public void renderContent() {
-        contentItems = currentPage.getList("detail");
-        Page item = (Page) contentItems.get(paragraphIndex);
-        String content = item.getChild("content").getText();
+        contentItems = currentPage.getConfigurationArray("detail");
+        Dict item = (Dict) contentItems.get(paragraphIndex);
+        String content = item.getConfiguration("content").getValue();
 
         SpannableString spanContent = new SpannableString(content);
         // Image spans must be set while the bracketed names are still in the text, because the
@@ -582,7 +582,7 @@ public class ArticleDetailController {
         return spanContent;
     }
 
-    public Page getCurrentPage() {
+    public Dict getCurrentPage() {
         return currentPage;
     }
 
@@ -608,19 +608,19 @@ public class ArticleDetailController {
 
     public boolean hasNext() {
         ArticleListLoader loader = ArticleListLoader.getInstance();
-        PageList pages = (PageList) loader.getPages().get(sectionIndex);
+        Array pages = (Array) loader.getPages().get(sectionIndex);
         return itemIndex + 1 < pages.size();
     }
 
     public void showCurrentItem() {
         ArticleListLoader loader = ArticleListLoader.getInstance();
-        PageList pages = (PageList) loader.getPages().get(sectionIndex);
-        currentPage = (Page) pages.get(itemIndex);
+        Array pages = (Array) loader.getPages().get(sectionIndex);
+        currentPage = (Dict) pages.get(itemIndex);
         // Only one header is skipped. A header as the last item, or two in a row, is not handled.
-        if (currentPage.getChild("header") != null) {
+        if (currentPage.getConfiguration("header") != null) {
             itemIndex++;
             // If the header is the last item, this index goes out of range.
-            currentPage = (Page) pages.get(itemIndex);
+            currentPage = (Dict) pages.get(itemIndex);
         }
         startLoading();
     }

@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.theme.AppHolder;
-import model.PageList;
-import xml.PlistHandler;
-import xml.XMLStreamParser;
+import com.longevitysoft.android.xml.plist.domain.Array;
+import com.longevitysoft.android.xml.plist.PListXMLHandler;
+import com.longevitysoft.android.xml.plist.PListXMLParser;
 
 public class ArticleListLoader {
     private static ArticleListLoader instance;
-    private PageList pages;
+    private Array pages;
     private String fileName;
     private Context context;
 
@@ -32,7 +32,7 @@ public class ArticleListLoader {
         return instance;
     }
 
-    public PageList getPages() {
+    public Array getPages() {
         if (pages == null) {
             load();
         }
@@ -40,19 +40,19 @@ public class ArticleListLoader {
     }
 
     public void load() {
-        PlistHandler handler = new PlistHandler();
-        XMLStreamParser parser = new XMLStreamParser();
+        PListXMLHandler handler = new PListXMLHandler();
+        PListXMLParser parser = new PListXMLParser();
         parser.setHandler(handler);
         try {
             AssetManager assets = context.getResources().getAssets();
             // The stream is not closed here.
             InputStream is = assets.open(fileName);
-            parser.parseStream(is);
+            parser.parse(is);
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
-        PlistHandler plistHandler = (PlistHandler) parser.getHandler();
+        PListXMLHandler plistHandler = (PListXMLHandler) parser.getHandler();
         // The plist root must be a page list whose entries are the per-section lists.
-        pages = (PageList) plistHandler.getRoot().getValue();
+        pages = (Array) plistHandler.getPlist().getRootElement();
     }
 }

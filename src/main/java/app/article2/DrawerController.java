@@ -2,15 +2,15 @@ package app.article2;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import model.Page;
-import model.PageList;
+import com.longevitysoft.android.xml.plist.domain.Dict;
+import com.longevitysoft.android.xml.plist.domain.Array;
 
 public class DrawerController {
     /**
      * This is a lazily created, process-wide instance. Its state is kept between screens.
      */
     private static DrawerController instance;
-    private PageList pages;
+    private Array pages;
     private int selectedPage;
     private DrawerLayout drawer;
     private int pageIndex;
@@ -25,7 +25,7 @@ public class DrawerController {
         return instance;
     }
 
-    public PageList getPages() {
+    public Array getPages() {
         return pages;
     }
 
@@ -36,8 +36,8 @@ public class DrawerController {
     public void openPage(int page) {
         // Header entries are section titles and are never opened. The current selection stays
         // unchanged for them.
-        Page p = (Page) pages.get(page);
-        if (p.getChild("header") == null) {
+        Dict p = (Dict) pages.get(page);
+        if (p.getConfiguration("header") == null) {
             selectedPage = page;
             ArticleDetailController c = ArticleDetailController.getInstance();
             c.setCurrentPage(p);
@@ -59,6 +59,6 @@ public class DrawerController {
     public void loadPages() {
         ArticleListLoader loader = ArticleListLoader.getInstance();
         // pageIndex picks the section list, so setPageIndex must be called before this.
-        pages = (PageList) loader.getPages().get(pageIndex);
+        pages = (Array) loader.getPages().get(pageIndex);
     }
 }

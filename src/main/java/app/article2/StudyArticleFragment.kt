@@ -19,7 +19,7 @@ import app.chart.timespan.OnBackPressedListener
 import app.di3.PendingCurrencyDialog
 import app.di3.ReadStatsLoader
 import app.mission.MissionObjective
-import app.navigation.BottomNavigator
+import navigation.BottomNavigator
 import app.profile2.DemoTradeMenu
 import app.profile2.MemberStore
 import app.profile2.StateNotifier
@@ -91,7 +91,7 @@ class StudyArticleFragment : InjectableFragment(), View.OnClickListener,
         // view is still logged.
         val title = try {
             val item = ArticleDetailController.getInstance().currentPage
-            item.getField("title").text()
+            item.getConfiguration("title").value
         } catch (e: Exception) {
             ""
         }

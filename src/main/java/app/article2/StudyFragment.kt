@@ -23,7 +23,7 @@ import app.chart.timespan.StaticWebFragment
 import app.chat.ColumnUpdatedEvent
 import app.extensions.shrinkLastChar
 import app.glossary.GlossaryFragment
-import app.navigation.BottomNavigator
+import navigation.BottomNavigator
 import app.profile2.DialogManager
 import app.profile2.MemberStore
 import app.ui.InjectableFragment
@@ -55,7 +55,7 @@ class StudyFragment : InjectableFragment(), View.OnClickListener {
      * This is resolved lazily on first access, which happens after onCreate has injected
      * viewModelFactory.
      */
-    private val viewModel: StudyViewModel by viewModels { viewModelFactory }
+    private val viewModel: StudyProgressViewModel by viewModels { viewModelFactory }
     private lateinit var binding: StudyTopSubBinding
     private var introductionVideoUrl: String? = null
 
@@ -247,11 +247,11 @@ class StudyFragment : InjectableFragment(), View.OnClickListener {
         // value arrives, so only the latest value reaches the views.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
-                viewModel.progressState.collectLatest { progress ->
+                viewModel.studyProgressState.collectLatest { progress ->
                     binding.studyProgressBar?.progress = progress.percent
-                    // Completion is logged on every emission where isCompleted is true, not just
+                    // Completion is logged on every emission where isFinished is true, not just
                     // the first.
-                    if (progress.isCompleted) {
+                    if (progress.isFinished) {
                         // Report study completion
                         analyticsService.logStudyCompletion()
                     }

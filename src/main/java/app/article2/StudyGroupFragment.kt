@@ -61,7 +61,7 @@ class StudyGroupFragment : InjectableFragment(), OnBackPressedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
         // Throws if the fragment was created without arguments; use newInstance so ARG_GROUP_INDEX
         // is always set.
         groupIndex = requireArguments().getInt(ARG_GROUP_INDEX)

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -58,19 +58,19 @@ public final class AmazonGiveAwayCampaignDialogBinding {
     int id;
     missingId: {
       id = R.id.btnApply;
-      ImageView applyButton = (ImageView) a_2.a(rootView, id);
+      ImageView applyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView closeButton = (ImageView) a_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imgBg;
-      ImageView backgroundImage = (ImageView) a_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }

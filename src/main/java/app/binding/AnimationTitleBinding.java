@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_animation_title; there is no getRoot, so the root is reachable only
@@ -50,20 +50,20 @@ public final class AnimationTitleBinding {
     // Lookups run in order and the first null ends the block with id naming that view.
     missingId: {
       id = R.id.bgTitle;
-      ImageView backgroundImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.lottiHeaderCV;
       // The animation view must be a LottieAnimationView in the layout, or this cast throws.
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChild(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

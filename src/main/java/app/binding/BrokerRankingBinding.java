@@ -93,19 +93,19 @@ public final class BrokerRankingBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageButton backButton = (ImageButton) d1.a_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnChat;
-      ImageButton chatButton = (ImageButton) d1.a_2.a(rootView, id);
+      ImageButton chatButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      ImageButton shareButton = (ImageButton) d1.a_2.a(rootView, id);
+      ImageButton shareButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
@@ -113,32 +113,32 @@ public final class BrokerRankingBinding {
       // The cast requires this id to belong to an AnimationTitleView; a different view type throws
       // ClassCastException, not the missing-view error.
       id = R.id.idAnimationTitle;
-      AnimationTitleView animationTitle = (AnimationTitleView) d1.a_2.a(rootView, id);
+      AnimationTitleView animationTitle = (AnimationTitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animationTitle == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d1.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // This id is cast to ConstraintLayout, not a Toolbar widget.
       id = R.id.toolbar;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) d1.a_2.a(rootView, id);
+      ConstraintLayout toolbarLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) d1.a_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) d1.a_2.a(rootView, id);
+      WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -52,13 +52,13 @@ public final class CustomViewTabBinding {
     // On a failed lookup, id keeps the missing view's id for the error below.
     missingId: {
       id = R.id.imgNotification;
-      android.widget.ImageView imgNotification = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgNotification = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      android.widget.TextView tvLabel = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

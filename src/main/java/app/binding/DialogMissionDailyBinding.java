@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the daily mission dialog layout; every field is set by bind and none may be
@@ -52,19 +52,19 @@ public final class DialogMissionDailyBinding {
       // The close control is cast to Button; if the layout holds a different widget under this ID,
       // the cast throws ClassCastException instead of the missing-view error.
       id = R.id.imgClose;
-      Button closeButton = (Button) ViewFinder.findChild(rootView, id);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.imgDialogBg;
-      ImageView dialogBackground = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView dialogBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBackground == null) {
         break missingId;
       }
 
       id = R.id.imgGotoMissionTab;
-      Button gotoMissionTabButton = (Button) ViewFinder.findChild(rootView, id);
+      Button gotoMissionTabButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotoMissionTabButton == null) {
         break missingId;
       }

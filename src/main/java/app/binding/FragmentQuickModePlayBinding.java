@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.play.QuickModeChart;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.play.QuickModeChartVerticalLabel;
@@ -290,7 +290,7 @@ public final class FragmentQuickModePlayBinding {
       // A null result is treated as a missing view. A view that exists but has another class fails
       // this cast with ClassCastException instead of the missing-view message. The same holds for
       // every typed lookup below.
-      Barrier barrierChartAreaBottom = (Barrier) a_2.a(rootView, id);
+      Barrier barrierChartAreaBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierChartAreaBottom == null) {
         // Lookups run in field order and stop at the first null, so when several views are missing
         // only the first is reported.
@@ -298,229 +298,229 @@ public final class FragmentQuickModePlayBinding {
       }
 
       id = R.id.btnAsk;
-      ImageButton btnAsk = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnAsk = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAsk == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnBid;
-      ImageButton btnBid = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnBid = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBid == null) {
         break missingId;
       }
 
       id = R.id.btnFastForward;
-      ImageButton btnFastForward = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnFastForward = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFastForward == null) {
         break missingId;
       }
 
       id = R.id.btnMinus;
-      ImageButton btnMinus = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnMinus = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
       id = R.id.btnPause;
-      ImageButton btnPause = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPause == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      ImageButton btnPlay = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btnPlus;
-      ImageButton btnPlus = (ImageButton) a_2.a(rootView, id);
+      ImageButton btnPlus = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
       id = R.id.chartViewVerticalLabel;
-      QuickModeChartVerticalLabel chartViewVerticalLabel = (QuickModeChartVerticalLabel) a_2.a(rootView, id);
+      QuickModeChartVerticalLabel chartViewVerticalLabel = (QuickModeChartVerticalLabel) ViewBindings.findChildViewById(rootView, id);
       if (chartViewVerticalLabel == null) {
         break missingId;
       }
 
       id = R.id.groupInput;
-      Group groupInput = (Group) a_2.a(rootView, id);
+      Group groupInput = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupInput == null) {
         break missingId;
       }
 
       id = R.id.groupRequested;
-      Group groupRequested = (Group) a_2.a(rootView, id);
+      Group groupRequested = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRequested == null) {
         break missingId;
       }
 
       id = R.id.guidelineScreenCenter;
-      Guideline guidelineScreenCenter = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineScreenCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineScreenCenter == null) {
         break missingId;
       }
 
       id = R.id.guidelineTitleArea;
-      Guideline guidelineTitleArea = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineTitleArea = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTitleArea == null) {
         break missingId;
       }
 
       id = R.id.imgBanner;
-      ImageView imgBanner = (ImageView) a_2.a(rootView, id);
+      ImageView imgBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.imgCharacter;
-      ImageView imgCharacter = (ImageView) a_2.a(rootView, id);
+      ImageView imgCharacter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCharacter == null) {
         break missingId;
       }
 
       id = R.id.imgChartBg;
-      ImageView imgChartBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgChartBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChartBg == null) {
         break missingId;
       }
 
       id = R.id.imgCountDownBg;
-      ImageView imgCountDownBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgCountDownBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCountDownBg == null) {
         break missingId;
       }
 
       id = R.id.imgCumulativeProfitBg;
-      ImageView imgCumulativeProfitBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgCumulativeProfitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCumulativeProfitBg == null) {
         break missingId;
       }
 
       id = R.id.imgCurrencyPair;
-      ImageView imgCurrencyPair = (ImageView) a_2.a(rootView, id);
+      ImageView imgCurrencyPair = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCurrencyPair == null) {
         break missingId;
       }
 
       id = R.id.imgCurrencyPairBg;
-      ImageView imgCurrencyPairBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgCurrencyPairBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCurrencyPairBg == null) {
         break missingId;
       }
 
       id = R.id.imgEventDayCountDownBg;
-      ImageView imgEventDayCountDownBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgEventDayCountDownBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEventDayCountDownBg == null) {
         break missingId;
       }
 
       id = R.id.imgGameSpeedBadge;
-      ImageView imgGameSpeedBadge = (ImageView) a_2.a(rootView, id);
+      ImageView imgGameSpeedBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGameSpeedBadge == null) {
         break missingId;
       }
 
       id = R.id.imgProgressBar;
-      ImageView imgProgressBar = (ImageView) a_2.a(rootView, id);
+      ImageView imgProgressBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProgressBar == null) {
         break missingId;
       }
 
       id = R.id.imgProgressBarBg;
-      ImageView imgProgressBarBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgProgressBarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProgressBarBg == null) {
         break missingId;
       }
 
       id = R.id.imgSpreadBg;
-      ImageView imgSpreadBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgSpreadBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSpreadBg == null) {
         break missingId;
       }
 
       id = R.id.imgTapC2A;
-      ImageView imgTapC2A = (ImageView) a_2.a(rootView, id);
+      ImageView imgTapC2A = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTapC2A == null) {
         break missingId;
       }
 
       id = R.id.imgTradeInfoAssetsBg;
-      ImageView imgTradeInfoAssetsBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgTradeInfoAssetsBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTradeInfoAssetsBg == null) {
         break missingId;
       }
 
       id = R.id.imgTradeInfoInputBg;
-      ImageView imgTradeInfoInputBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgTradeInfoInputBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTradeInfoInputBg == null) {
         break missingId;
       }
 
       id = R.id.imgTradeInfoProfitLossBg;
-      ImageView imgTradeInfoProfitLossBg = (ImageView) a_2.a(rootView, id);
+      ImageView imgTradeInfoProfitLossBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTradeInfoProfitLossBg == null) {
         break missingId;
       }
 
       id = R.id.lottieCountDownAnimation;
-      LottieAnimationView lottieCountDownAnimation = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView lottieCountDownAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieCountDownAnimation == null) {
         break missingId;
       }
 
       id = R.id.progressIndicatorView;
-      ProgressIndicatorView progressIndicatorView = (ProgressIndicatorView) a_2.a(rootView, id);
+      ProgressIndicatorView progressIndicatorView = (ProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.quickModeChart;
-      QuickModeChart quickModeChart = (QuickModeChart) a_2.a(rootView, id);
+      QuickModeChart quickModeChart = (QuickModeChart) ViewBindings.findChildViewById(rootView, id);
       if (quickModeChart == null) {
         break missingId;
       }
 
       id = R.id.scrollViewChart;
-      ChartHorizontalScrollView scrollViewChart = (ChartHorizontalScrollView) a_2.a(rootView, id);
+      ChartHorizontalScrollView scrollViewChart = (ChartHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewChart == null) {
         break missingId;
       }
 
       id = R.id.spaceBetweenBidAskButton;
-      Space spaceBetweenBidAskButton = (Space) a_2.a(rootView, id);
+      Space spaceBetweenBidAskButton = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBetweenBidAskButton == null) {
         break missingId;
       }
 
       id = R.id.spaceChartMaxHeight;
-      Space spaceChartMaxHeight = (Space) a_2.a(rootView, id);
+      Space spaceChartMaxHeight = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceChartMaxHeight == null) {
         break missingId;
       }
 
       id = R.id.spaceChartMaxHeightBottom;
-      Space spaceChartMaxHeightBottom = (Space) a_2.a(rootView, id);
+      Space spaceChartMaxHeightBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceChartMaxHeightBottom == null) {
         break missingId;
       }
 
       id = R.id.spacePlayPausePlaceHolder;
-      Space spacePlayPausePlaceHolder = (Space) a_2.a(rootView, id);
+      Space spacePlayPausePlaceHolder = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacePlayPausePlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.spaceProgressBarPlaceHolder;
-      Space spaceProgressBarPlaceHolder = (Space) a_2.a(rootView, id);
+      Space spaceProgressBarPlaceHolder = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceProgressBarPlaceHolder == null) {
         break missingId;
       }
@@ -528,122 +528,122 @@ public final class FragmentQuickModePlayBinding {
       id = R.id.titleAreaBg;
       // No cast here, because the field is declared as plain View, so any view class with this id
       // is accepted.
-      View titleAreaBg = a_2.a(rootView, id);
+      View titleAreaBg = ViewBindings.findChildViewById(rootView, id);
       if (titleAreaBg == null) {
         break missingId;
       }
 
       id = R.id.tvBuyLot;
-      TextView tvBuyLot = (TextView) a_2.a(rootView, id);
+      TextView tvBuyLot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyLot == null) {
         break missingId;
       }
 
       id = R.id.tvCharacterMessage;
-      TextView tvCharacterMessage = (TextView) a_2.a(rootView, id);
+      TextView tvCharacterMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterMessage == null) {
         break missingId;
       }
 
       id = R.id.tvChartProgressDate;
-      TextView tvChartProgressDate = (TextView) a_2.a(rootView, id);
+      TextView tvChartProgressDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChartProgressDate == null) {
         break missingId;
       }
 
       id = R.id.tvCumulativeProfit;
-      TextView tvCumulativeProfit = (TextView) a_2.a(rootView, id);
+      TextView tvCumulativeProfit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCumulativeProfit == null) {
         break missingId;
       }
 
       id = R.id.tvDayUnit;
-      TextView tvDayUnit = (TextView) a_2.a(rootView, id);
+      TextView tvDayUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayUnit == null) {
         break missingId;
       }
 
       id = R.id.tvElectionCountDown;
-      TextView tvElectionCountDown = (TextView) a_2.a(rootView, id);
+      TextView tvElectionCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElectionCountDown == null) {
         break missingId;
       }
 
       id = R.id.tvFromTheElectionDateLabel;
-      TextView tvFromTheElectionDateLabel = (TextView) a_2.a(rootView, id);
+      TextView tvFromTheElectionDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromTheElectionDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) a_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvOrderLot;
-      TextView tvOrderLot = (TextView) a_2.a(rootView, id);
+      TextView tvOrderLot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLot == null) {
         break missingId;
       }
 
       id = R.id.tvOrderProfit;
-      TextView tvOrderProfit = (TextView) a_2.a(rootView, id);
+      TextView tvOrderProfit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProfit == null) {
         break missingId;
       }
 
       id = R.id.tvPriceAsk;
-      TextView tvPriceAsk = (TextView) a_2.a(rootView, id);
+      TextView tvPriceAsk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceAsk == null) {
         break missingId;
       }
 
       id = R.id.tvPriceBid;
-      TextView tvPriceBid = (TextView) a_2.a(rootView, id);
+      TextView tvPriceBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceBid == null) {
         break missingId;
       }
 
       id = R.id.tvProfitRatioByInitAssets;
-      TextView tvProfitRatioByInitAssets = (TextView) a_2.a(rootView, id);
+      TextView tvProfitRatioByInitAssets = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfitRatioByInitAssets == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) a_2.a(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvProgressUnit;
-      TextView tvProgressUnit = (TextView) a_2.a(rootView, id);
+      TextView tvProgressUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressUnit == null) {
         break missingId;
       }
 
       id = R.id.tvRequiredMoney;
-      TextView tvRequiredMoney = (TextView) a_2.a(rootView, id);
+      TextView tvRequiredMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredMoney == null) {
         break missingId;
       }
 
       id = R.id.tvSpread;
-      TextView tvSpread = (TextView) a_2.a(rootView, id);
+      TextView tvSpread = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpread == null) {
         break missingId;
       }
 
       id = R.id.tvTapC2ABalloon;
-      TextView tvTapC2ABalloon = (TextView) a_2.a(rootView, id);
+      TextView tvTapC2ABalloon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTapC2ABalloon == null) {
         break missingId;
       }
 
       id = R.id.viewChartBottomLabelBg;
       // Also taken as plain View with no cast, like titleAreaBg.
-      View viewChartBottomLabelBg = a_2.a(rootView, id);
+      View viewChartBottomLabelBg = ViewBindings.findChildViewById(rootView, id);
       if (viewChartBottomLabelBg == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_rate_select; all eight child views must exist or bind throws.
@@ -72,13 +72,13 @@ public final class FragmentRateSelectBinding {
     // only that view even if later ones are missing too.
     missingId: {
       id = R.id.imgCatWalkingBanner;
-      ImageView bannerImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.imgCatWalkingLeft;
-      ImageView catWalkingLeftImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView catWalkingLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (catWalkingLeftImage == null) {
         break missingId;
       }
@@ -86,37 +86,37 @@ public final class FragmentRateSelectBinding {
       // The same imgClose ID is cast to Button in DialogMissionDailyBinding; here it must be an
       // ImageView in this layout.
       id = R.id.imgClose;
-      ImageView closeImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.layoutBanner;
-      ConstraintLayout layoutBanner = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout layoutBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.layoutFilterToolbar;
-      FrameLayout filterToolbar = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout filterToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterToolbar == null) {
         break missingId;
       }
 
       id = R.id.lvRate;
-      ListView rateListView = (ListView) ViewFinder.findChild(rootView, id);
+      ListView rateListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (rateListView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.returnToTopButton;
-      ImageView returnToTopButton = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView returnToTopButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnToTopButton == null) {
         break missingId;
       }

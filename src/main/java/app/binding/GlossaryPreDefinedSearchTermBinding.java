@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -54,13 +54,13 @@ public final class GlossaryPreDefinedSearchTermBinding {
     int id;
     missingId: {
       id = R.id.tvSearchTerm;
-      TextView searchTerm = (TextView) a_2.a(rootView, id);
+      TextView searchTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTerm == null) {
         break missingId;
       }
 
       id = R.id.viewTermClickableArea;
-      View termClickableArea = a_2.a(rootView, id);
+      View termClickableArea = ViewBindings.findChildViewById(rootView, id);
       if (termClickableArea == null) {
         break missingId;
       }

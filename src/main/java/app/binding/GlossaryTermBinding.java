@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -58,19 +58,19 @@ public final class GlossaryTermBinding {
     int id;
     missingId: {
       id = R.id.imgTermExpandIndicatorArrow;
-      ImageView expandIndicatorArrow = (ImageView) a_2.a(rootView, id);
+      ImageView expandIndicatorArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIndicatorArrow == null) {
         break missingId;
       }
 
       id = R.id.tvDefinition;
-      TextView definition = (TextView) a_2.a(rootView, id);
+      TextView definition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (definition == null) {
         break missingId;
       }
 
       id = R.id.tvTermTitle;
-      TextView termTitle = (TextView) a_2.a(rootView, id);
+      TextView termTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termTitle == null) {
         break missingId;
       }

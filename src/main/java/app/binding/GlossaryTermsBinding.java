@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -50,7 +50,7 @@ public final class GlossaryTermsBinding {
     int id;
     missingId: {
       id = R.id.recyclerViewGlossaryTerms;
-      RecyclerView glossaryTermsRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView glossaryTermsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (glossaryTermsRecyclerView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -78,37 +78,37 @@ public final class LimitOrderCancelResultDialogBinding {
     int id;
     missingId: {
       id = R.id.btnOK;
-      ImageButton okButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton okButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.imgCharacterMessage;
-      ImageView characterMessageImage = (ImageView) a_2.a(rootView, id);
+      ImageView characterMessageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (characterMessageImage == null) {
         break missingId;
       }
 
       id = R.id.imgDialogBg;
-      ImageView dialogBackgroundImage = (ImageView) a_2.a(rootView, id);
+      ImageView dialogBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView description = (TextView) a_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView dialogTitle = (TextView) a_2.a(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

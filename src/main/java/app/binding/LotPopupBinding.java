@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.popup_lot_cv} XML layout.
@@ -117,61 +117,61 @@ public final class LotPopupBinding {
             id = R.id.btnBannerLeft;
             // ImageButton here but Button for the close and checkbox area views; a layout change
             // of view type surfaces as ClassCastException in bind.
-            ImageButton bannerLeftButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+            ImageButton bannerLeftButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (bannerLeftButton == null) {
                 break missingId;
             }
 
             id = R.id.btnBannerRight;
-            ImageButton bannerRightButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+            ImageButton bannerRightButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (bannerRightButton == null) {
                 break missingId;
             }
 
             id = R.id.btnCheckboxClickArea;
-            Button checkboxClickAreaButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button checkboxClickAreaButton = (Button) ViewBindings.findChildViewById(view, id);
             if (checkboxClickAreaButton == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            Button closeButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.imgBannerLeft;
-            ImageView bannerLeftImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView bannerLeftImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bannerLeftImage == null) {
                 break missingId;
             }
 
             id = R.id.imgBannerLeftMask;
-            ImageView bannerLeftMaskImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView bannerLeftMaskImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bannerLeftMaskImage == null) {
                 break missingId;
             }
 
             id = R.id.imgBannerRight;
-            ImageView bannerRightImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView bannerRightImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bannerRightImage == null) {
                 break missingId;
             }
 
             id = R.id.imgBannerRightMask;
-            ImageView bannerRightMaskImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView bannerRightMaskImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bannerRightMaskImage == null) {
                 break missingId;
             }
 
             id = R.id.imgBg;
-            ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.imgCheckBoxState;
-            ImageView checkBoxStateImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView checkBoxStateImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (checkBoxStateImage == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.popup_manga_promo} XML layout.
@@ -63,19 +63,19 @@ public final class MangaPromoPopupBinding {
         // The first null ends the block; only that ID is named in the exception.
         missingId: {
             id = R.id.btnPopupMangaPromoBtnClose;
-            Button closeButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.btnPopupMangaPromoBtnGo;
-            Button goButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button goButton = (Button) ViewBindings.findChildViewById(view, id);
             if (goButton == null) {
                 break missingId;
             }
 
             id = R.id.imgBg;
-            ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backgroundImage == null) {
                 break missingId;
             }

@@ -92,43 +92,43 @@ public final class MarketingPopupBinding {
     missingId: {
       // Fails as soon as one view is absent, and id keeps that view's id for the message.
       id = R.id.btnClose;
-      Button closeButton = (Button) d1.a_2.a(rootView, id);
+      Button closeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.btnMarketingAction;
-      Button marketingButton = (Button) d1.a_2.a(rootView, id);
+      Button marketingButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (marketingButton == null) {
         break missingId;
       }
 
       id = R.id.btnMarketingActionAnimation;
-      LottieAnimationView marketingButtonAnimation = (LottieAnimationView) d1.a_2.a(rootView, id);
+      LottieAnimationView marketingButtonAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (marketingButtonAnimation == null) {
         break missingId;
       }
 
       id = R.id.imgBg;
-      ImageView backgroundImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.imgBgAnimation;
-      ImageView backgroundAnimationImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView backgroundAnimationImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundAnimationImage == null) {
         break missingId;
       }
 
       id = R.id.imgCloseAnimation;
-      ImageView closeAnimationImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView closeAnimationImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeAnimationImage == null) {
         break missingId;
       }
 
       id = R.id.lottiEmoji;
-      LottieAnimationView emojiAnimation = (LottieAnimationView) d1.a_2.a(rootView, id);
+      LottieAnimationView emojiAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emojiAnimation == null) {
         break missingId;
       }

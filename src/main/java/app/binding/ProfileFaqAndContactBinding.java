@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -109,19 +109,19 @@ public final class ProfileFaqAndContactBinding {
     // is missing.
     missingId: {
       id = R.id.btnAppFaq;
-      Button appFaqButton = (Button) a_2.a(rootView, id);
+      Button appFaqButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (appFaqButton == null) {
         break missingId;
       }
 
       id = R.id.btnOpenAccountFaq;
-      Button openAccountFaqButton = (Button) a_2.a(rootView, id);
+      Button openAccountFaqButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openAccountFaqButton == null) {
         break missingId;
       }
 
       id = R.id.btnSendInquiry;
-      Button sendInquiryButton = (Button) a_2.a(rootView, id);
+      Button sendInquiryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendInquiryButton == null) {
         break missingId;
       }
@@ -131,73 +131,73 @@ public final class ProfileFaqAndContactBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.imgBalloon;
-      ImageView balloonImage = (ImageView) a_2.a(rootView, id);
+      ImageView balloonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (balloonImage == null) {
         break missingId;
       }
 
       id = R.id.imgBgBottom;
-      ImageView bottomBgImage = (ImageView) a_2.a(rootView, id);
+      ImageView bottomBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBgImage == null) {
         break missingId;
       }
 
       id = R.id.imgBgTop;
-      ImageView topBgImage = (ImageView) a_2.a(rootView, id);
+      ImageView topBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBgImage == null) {
         break missingId;
       }
 
       id = R.id.imgCharacter;
-      ImageView characterImage = (ImageView) a_2.a(rootView, id);
+      ImageView characterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (characterImage == null) {
         break missingId;
       }
 
       id = R.id.imgFaqBack;
-      ImageView faqBackImage = (ImageView) a_2.a(rootView, id);
+      ImageView faqBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faqBackImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FrameLayout toolbar = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCheckFaqStatement;
-      TextView checkFaqStatement = (TextView) a_2.a(rootView, id);
+      TextView checkFaqStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkFaqStatement == null) {
         break missingId;
       }
 
       id = R.id.tvGlossaryTitle;
-      TextView glossaryTitle = (TextView) a_2.a(rootView, id);
+      TextView glossaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (glossaryTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSorryStatement;
-      TextView sorryStatement = (TextView) a_2.a(rootView, id);
+      TextView sorryStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sorryStatement == null) {
         break missingId;
       }
 
       id = R.id.tvUserExperienceStatement;
-      TextView userExperienceStatement = (TextView) a_2.a(rootView, id);
+      TextView userExperienceStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userExperienceStatement == null) {
         break missingId;
       }
 
       id = R.id.viewBalloonTailAreaPlaceHolder;
-      View balloonTailAreaPlaceholder = a_2.a(rootView, id);
+      View balloonTailAreaPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (balloonTailAreaPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.viewCharacterPositionForSmallScreen;
-      View characterPositionForSmallScreen = a_2.a(rootView, id);
+      View characterPositionForSmallScreen = ViewBindings.findChildViewById(rootView, id);
       if (characterPositionForSmallScreen == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -64,25 +64,25 @@ public final class ProfileFaqBinding {
     int id;
     missingId: {
       id = R.id.imgFaqBack;
-      ImageView faqBackImage = (ImageView) a_2.a(rootView, id);
+      ImageView faqBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faqBackImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FrameLayout toolbar = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvFaqTitle;
-      TextView faqTitle = (TextView) a_2.a(rootView, id);
+      TextView faqTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list_item_profile_faq row, looked up once in bind so callers never search
@@ -57,25 +57,25 @@ public final class ProfileFaqItemBinding {
     // naming the first view not found.
     missingId: {
       id = R.id.imgContentExpandIndicator;
-      ImageView contentExpandIndicator = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView contentExpandIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentExpandIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvAnswer;
-      TextView answerText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView answerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView questionText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.viewQuestionBackground;
-      View questionBackground = ViewFinder.findChild(rootView, id);
+      View questionBackground = ViewBindings.findChildViewById(rootView, id);
       if (questionBackground == null) {
         break missingId;
       }

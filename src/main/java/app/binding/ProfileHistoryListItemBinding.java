@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -191,193 +191,193 @@ public final class ProfileHistoryListItemBinding {
       // Each lookup assigns id before searching so the error message names the right view; order
       // only decides which missing view is reported first.
       id = R.id.groupPipsInfo;
-      androidx.constraintlayout.widget.Group groupPipsInfo = (androidx.constraintlayout.widget.Group) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group groupPipsInfo = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPipsInfo == null) {
         break missingId;
       }
 
       id = R.id.groupProfitInfo;
-      androidx.constraintlayout.widget.Group groupProfitInfo = (androidx.constraintlayout.widget.Group) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group groupProfitInfo = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProfitInfo == null) {
         break missingId;
       }
 
       id = R.id.guidelineContentCenter;
-      androidx.constraintlayout.widget.Guideline guidelineContentCenter = (androidx.constraintlayout.widget.Guideline) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.Guideline guidelineContentCenter = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineContentCenter == null) {
         break missingId;
       }
 
       id = R.id.guidelineContentCenter1;
-      androidx.constraintlayout.widget.Guideline guidelineContentCenter1 = (androidx.constraintlayout.widget.Guideline) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.Guideline guidelineContentCenter1 = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineContentCenter1 == null) {
         break missingId;
       }
 
       id = R.id.historyContainer;
-      androidx.constraintlayout.widget.ConstraintLayout historyContainer = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout historyContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
 
       id = R.id.historyDataContainer;
-      androidx.constraintlayout.widget.ConstraintLayout historyDataContainer = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout historyDataContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyDataContainer == null) {
         break missingId;
       }
 
       id = R.id.imgArrow;
-      android.widget.ImageView imgArrow = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgArrow = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.imgArrowHide;
-      android.widget.ImageView imgArrowHide = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgArrowHide = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrowHide == null) {
         break missingId;
       }
 
       id = R.id.imgOrderStatusBadge;
-      android.widget.ImageView imgOrderStatusBadge = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgOrderStatusBadge = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOrderStatusBadge == null) {
         break missingId;
       }
 
       id = R.id.ivProfileHistoryDir;
-      android.widget.ImageView ivProfileHistoryDir = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView ivProfileHistoryDir = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileHistoryDir == null) {
         break missingId;
       }
 
       id = R.id.openPositionInfo;
-      androidx.constraintlayout.widget.ConstraintLayout openPositionInfo = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout openPositionInfo = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (openPositionInfo == null) {
         break missingId;
       }
 
       id = R.id.tvClosePositionLabel;
-      android.widget.TextView tvClosePositionLabel = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvClosePositionLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClosePositionLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCurrencyFrom;
-      android.widget.TextView tvCurrencyFrom = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvCurrencyFrom = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyFrom == null) {
         break missingId;
       }
 
       id = R.id.tvCurrencySeparator;
-      android.widget.TextView tvCurrencySeparator = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvCurrencySeparator = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencySeparator == null) {
         break missingId;
       }
 
       id = R.id.tvCurrencyTo;
-      android.widget.TextView tvCurrencyTo = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvCurrencyTo = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyTo == null) {
         break missingId;
       }
 
       id = R.id.tvLotLabel;
-      android.widget.TextView tvLotLabel = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvLotLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLotLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOpenPositionRateLabel;
-      android.widget.TextView tvOpenPositionRateLabel = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvOpenPositionRateLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPositionRateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPipsLabel;
-      android.widget.TextView tvPipsLabel = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvPipsLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPipsLabel == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryDate;
-      android.widget.TextView tvProfileHistoryDate = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryDate = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryDate == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryKessai;
-      android.widget.TextView tvProfileHistoryKessai = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryKessai = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryKessai == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryLotUnit;
-      android.widget.TextView tvProfileHistoryLotUnit = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryLotUnit = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryLotUnit == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryLotnum;
-      android.widget.TextView tvProfileHistoryLotnum = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryLotnum = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryLotnum == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryOrder;
-      android.widget.TextView tvProfileHistoryOrder = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryOrder = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryOrder == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryPips;
-      android.widget.TextView tvProfileHistoryPips = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryPips = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryPips == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryPipsUnit;
-      android.widget.TextView tvProfileHistoryPipsUnit = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryPipsUnit = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryPipsUnit == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryProfit;
-      android.widget.TextView tvProfileHistoryProfit = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryProfit = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryProfit == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryRate;
-      android.widget.TextView tvProfileHistoryRate = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryRate = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryRate == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryYen1;
-      android.widget.TextView tvProfileHistoryYen1 = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryYen1 = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryYen1 == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryYen2;
-      android.widget.TextView tvProfileHistoryYen2 = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryYen2 = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryYen2 == null) {
         break missingId;
       }
 
       id = R.id.tvProfileHistoryYen4;
-      android.widget.TextView tvProfileHistoryYen4 = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfileHistoryYen4 = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHistoryYen4 == null) {
         break missingId;
       }
 
       id = R.id.tvProfitLossLabel;
-      android.widget.TextView tvProfitLossLabel = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvProfitLossLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfitLossLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTradeMode;
-      android.widget.TextView tvTradeMode = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvTradeMode = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTradeMode == null) {
         break missingId;
       }

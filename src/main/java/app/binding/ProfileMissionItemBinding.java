@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list_item_profile_mission row; missionLayout and the root are the same
@@ -75,31 +75,31 @@ public final class ProfileMissionItemBinding {
     // was missing.
     missingId: {
       id = R.id.groupMissionCompleted;
-      Group missionGroup = (Group) ViewFinder.findChild(rootView, id);
+      Group missionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (missionGroup == null) {
         break missingId;
       }
 
       id = R.id.imgMissionBg;
-      ImageView missionBackground = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView missionBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (missionBackground == null) {
         break missingId;
       }
 
       id = R.id.imgMissionCompletedBadge;
-      ImageView missionCompletedBadge = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView missionCompletedBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (missionCompletedBadge == null) {
         break missingId;
       }
 
       id = R.id.imgMissionCompletedOverlay;
-      ImageView missionCompletedOverlay = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView missionCompletedOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (missionCompletedOverlay == null) {
         break missingId;
       }
 
       id = R.id.imgProgressGauge;
-      ImageView progressGauge = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView progressGauge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressGauge == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ProfileMissionItemBinding {
       ConstraintLayout missionLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvMissionNumber;
-      TextView missionNumberText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView missionNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missionNumberText == null) {
         break missingId;
       }
 
       id = R.id.tvMissionTitle;
-      TextView missionTitleText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView missionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missionTitleText == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class ProfileMissionItemBinding {
       id = R.id.viewGaugePlaceholder;
       // The gauge placeholder must be a ConstraintLayout in the layout; any other view type fails
       // the cast before the null check.
-      ConstraintLayout gaugePlaceholder = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout gaugePlaceholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gaugePlaceholder == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list_item_profile_ranking row; rankingRoot and the root field are the
@@ -91,7 +91,7 @@ public final class ProfileRankingItemBinding {
       // From here every lookup sets id first so the message after the block names the missing
       // view.
       id = R.id.imProfileRankRankImg;
-      ImageView rankRankImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView rankRankImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankRankImage == null) {
         break missingId;
       }
@@ -99,67 +99,67 @@ public final class ProfileRankingItemBinding {
       // imageView35, imageView36, textView15 and textView16 are bound under the same names their
       // layout IDs use.
       id = R.id.imageView35;
-      ImageView imageView35 = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView imageView35 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView35 == null) {
         break missingId;
       }
 
       id = R.id.imageView36;
-      ImageView imageView36 = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView imageView36 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView36 == null) {
         break missingId;
       }
 
       id = R.id.ivProfileRankFxLinkBtn;
-      ImageView fxLinkButton = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView fxLinkButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fxLinkButton == null) {
         break missingId;
       }
 
       id = R.id.ivProfileRankingProfPic;
-      ImageView profilePicture = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView profilePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicture == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.tvProfileRankRankTxt;
-      TextView rankRankText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView rankRankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankRankText == null) {
         break missingId;
       }
 
       id = R.id.tvProfileRankingFxkoza;
-      TextView fxkozaText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView fxkozaText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fxkozaText == null) {
         break missingId;
       }
 
       id = R.id.tvProfileRankingNickname;
-      TextView nicknameText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.tvProfileRankingScore;
-      TextView scoreText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.tvProfileRankingYen;
-      TextView yenText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView yenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yenText == null) {
         break missingId;
       }

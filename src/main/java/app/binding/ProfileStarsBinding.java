@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three star guidelines and their profit texts; there is no inflate, so the view must
@@ -51,37 +51,37 @@ public final class ProfileStarsBinding {
     // block and sets the reported ID.
     missingId: {
       id = R.id.guideLine1StarCenterVertical;
-      Guideline star1Guideline = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline star1Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (star1Guideline == null) {
         break missingId;
       }
 
       id = R.id.guideLine2StarCenterVertical;
-      Guideline star2Guideline = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline star2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (star2Guideline == null) {
         break missingId;
       }
 
       id = R.id.guideLine3StarCenterVertical;
-      Guideline star3Guideline = (Guideline) ViewFinder.findChild(rootView, id);
+      Guideline star3Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (star3Guideline == null) {
         break missingId;
       }
 
       id = R.id.tvProfitAmountToUnlockStar1;
-      TextView profitStar1Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView profitStar1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitStar1Text == null) {
         break missingId;
       }
 
       id = R.id.tvProfitAmountToUnlockStar2;
-      TextView profitStar2Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView profitStar2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitStar2Text == null) {
         break missingId;
       }
 
       id = R.id.tvProfitAmountToUnlockStar3;
-      TextView profitStar3Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView profitStar3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profitStar3Text == null) {
         break missingId;
       }

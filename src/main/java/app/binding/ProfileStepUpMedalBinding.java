@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.custom_view_profile_step_up_medal} XML layout.
@@ -76,25 +76,25 @@ public final class ProfileStepUpMedalBinding {
         // ID in this order.
         missingId: {
             id = R.id.imgBadgeTitleBg;
-            ImageView badgeTitleBackground = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView badgeTitleBackground = (ImageView) ViewBindings.findChildViewById(view, id);
             if (badgeTitleBackground == null) {
                 break missingId;
             }
 
             id = R.id.imgMedal;
-            ImageView medalImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView medalImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (medalImage == null) {
                 break missingId;
             }
 
             id = R.id.imgNewBadge;
-            ImageView newBadgeImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView newBadgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (newBadgeImage == null) {
                 break missingId;
             }
 
             id = R.id.tvBadgeTitle;
-            TextView badgeTitleText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView badgeTitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (badgeTitleText == null) {
                 break missingId;
             }

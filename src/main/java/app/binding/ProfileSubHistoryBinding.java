@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.view.ProgressIndicatorView;
 
@@ -80,37 +80,37 @@ public final class ProfileSubHistoryBinding {
     int id;
     missingId: {
       id = R.id.btnOpenDemoTrade;
-      Button openDemoTradeButton = (Button) a_2.a(rootView, id);
+      Button openDemoTradeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openDemoTradeButton == null) {
         break missingId;
       }
 
       id = R.id.flProfileHistoryNoHist;
-      ConstraintLayout noHistoryContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout noHistoryContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noHistoryContainer == null) {
         break missingId;
       }
 
       id = R.id.imgBannerHistory;
-      ImageView bannerImage = (ImageView) a_2.a(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.imgCatWalkingBalloonLeftAnimation;
-      ImageView catWalkingBalloonLeftImage = (ImageView) a_2.a(rootView, id);
+      ImageView catWalkingBalloonLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (catWalkingBalloonLeftImage == null) {
         break missingId;
       }
 
       id = R.id.imgCatWalkingLeftAnimation;
-      ImageView catWalkingLeftImage = (ImageView) a_2.a(rootView, id);
+      ImageView catWalkingLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (catWalkingLeftImage == null) {
         break missingId;
       }
 
       id = R.id.layoutTopBanner;
-      ConstraintLayout topBannerLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout topBannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBannerLayout == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class ProfileSubHistoryBinding {
       id = R.id.progressIndicatorView;
       // The cast needs the layout to declare this id as ProgressIndicatorView or a subclass; a
       // plain view there fails with ClassCastException rather than the missing-view error.
-      ProgressIndicatorView progressIndicator = (ProgressIndicatorView) a_2.a(rootView, id);
+      ProgressIndicatorView progressIndicator = (ProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvProfileHistory;
-      RecyclerView historyRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.view.ImageViewScaleCropTopOrBottom;
 
@@ -82,13 +82,13 @@ public final class ProfileSubMissionBinding {
     int id;
     missingId: {
       id = R.id.groupMission;
-      Group missionGroup = (Group) a_2.a(rootView, id);
+      Group missionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (missionGroup == null) {
         break missingId;
       }
 
       id = R.id.groupResult;
-      Group resultGroup = (Group) a_2.a(rootView, id);
+      Group resultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (resultGroup == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class ProfileSubMissionBinding {
       id = R.id.imgBg;
       // The layout must declare imgBg as ImageViewScaleCropTopOrBottom or a subclass, otherwise
       // this cast throws before the null check is reached.
-      ImageViewScaleCropTopOrBottom backgroundImage = (ImageViewScaleCropTopOrBottom) a_2.a(rootView, id);
+      ImageViewScaleCropTopOrBottom backgroundImage = (ImageViewScaleCropTopOrBottom) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.imgCampaignDetailBanner;
-      ImageView campaignDetailBanner = (ImageView) a_2.a(rootView, id);
+      ImageView campaignDetailBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (campaignDetailBanner == null) {
         break missingId;
       }
 
       id = R.id.imgWinnerGiftCode;
-      ImageView winnerGiftCodeImage = (ImageView) a_2.a(rootView, id);
+      ImageView winnerGiftCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (winnerGiftCodeImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewMission;
-      RecyclerView missionRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView missionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (missionRecyclerView == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ProfileSubMissionBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvCampaignResultMessage;
-      TextView campaignResultMessage = (TextView) a_2.a(rootView, id);
+      TextView campaignResultMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignResultMessage == null) {
         break missingId;
       }
 
       id = R.id.viewBannerBottomShadowOffset;
-      View bannerBottomShadowOffset = a_2.a(rootView, id);
+      View bannerBottomShadowOffset = ViewBindings.findChildViewById(rootView, id);
       if (bannerBottomShadowOffset == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.custom_view_progress_indicator} XML layout.
@@ -41,7 +41,7 @@ public final class ProgressIndicatorBinding {
     public static ProgressIndicatorBinding bind(View view) {
         // Only one view is required, so the check is inline and needs no labeled block.
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             // getResourceName throws Resources.NotFoundException if the ID is not a known
             // resource.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the push notification permission dialog; all six children are required.
@@ -66,19 +66,19 @@ public final class PushPermissionDialogBinding {
     // on that view.
     missingId: {
       id = R.id.btnInterested;
-      Button interestedButton = (Button) ViewFinder.findChild(rootView, id);
+      Button interestedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (interestedButton == null) {
         break missingId;
       }
 
       id = R.id.btnNotInterested;
-      Button notInterestedButton = (Button) ViewFinder.findChild(rootView, id);
+      Button notInterestedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (notInterestedButton == null) {
         break missingId;
       }
 
       id = R.id.cbDoNotShowAgain;
-      CheckBox doNotShowAgainCheckBox = (CheckBox) ViewFinder.findChild(rootView, id);
+      CheckBox doNotShowAgainCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (doNotShowAgainCheckBox == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class PushPermissionDialogBinding {
       // A FrameLayout looked up separately from the check box; it must be a FrameLayout in the
       // layout or the cast throws.
       id = R.id.checkBoxClickAreaExtendLayout;
-      FrameLayout checkBoxClickArea = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout checkBoxClickArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxClickArea == null) {
         break missingId;
       }
 
       id = R.id.imgBg;
-      ImageView background = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.tvDoNotShowAgain;
-      TextView doNotShowAgainText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView doNotShowAgainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doNotShowAgainText == null) {
         break missingId;
       }

@@ -90,31 +90,31 @@ public final class SkipTutorialDialogBinding {
     missingId: {
       // A Guideline is a View, so a missing bottomPadding fails here like any other child.
       id = R.id.bottomPadding;
-      Guideline bottomPaddingGuideline = (Guideline) d1.a_2.a(rootView, id);
+      Guideline bottomPaddingGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomPaddingGuideline == null) {
         break missingId;
       }
 
       id = R.id.btnCancelSkip;
-      Button cancelSkipButton = (Button) d1.a_2.a(rootView, id);
+      Button cancelSkipButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelSkipButton == null) {
         break missingId;
       }
 
       id = R.id.btnDoneSkip;
-      Button doneSkipButton = (Button) d1.a_2.a(rootView, id);
+      Button doneSkipButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneSkipButton == null) {
         break missingId;
       }
 
       id = R.id.imgBgPopup;
-      ImageView popupBackgroundImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView popupBackgroundImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (popupBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.ivCatAnimation;
-      LottieAnimationView catAnimation = (LottieAnimationView) d1.a_2.a(rootView, id);
+      LottieAnimationView catAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catAnimation == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class SkipTutorialDialogBinding {
 
       id = R.id.viewBgStopLoss;
       // No cast is needed; any view type under viewBgStopLoss is accepted.
-      View backgroundStopLossView = d1.a_2.a(rootView, id);
+      View backgroundStopLossView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundStopLossView == null) {
         break missingId;
       }

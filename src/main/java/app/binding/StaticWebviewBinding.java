@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_static_webview3: back button, header, progress bar and web view.
@@ -56,26 +56,26 @@ public final class StaticWebviewBinding {
     // The first lookup that returns null breaks out with id set to that view's ID.
     missingId: {
       id = R.id.btnBack;
-      ImageButton backButton = (ImageButton) ViewFinder.findChild(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.headerContainer;
-      ConstraintLayout headerContainer = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
       // The web view must be a WebView in the layout, or this cast throws ClassCastException.
-      WebView webView = (WebView) ViewFinder.findChild(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.view.MissionStepProgressView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a layout holding three mission step progress views and a next step label.
@@ -74,7 +74,7 @@ public final class StepProgressBinding {
         // exception.
         missingId: {
             id = R.id.currentStepLabelContainer;
-            FrameLayout stepLabelContainer = (FrameLayout) ViewLookup.findChildViewById(view, id);
+            FrameLayout stepLabelContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (stepLabelContainer == null) {
                 break missingId;
             }
@@ -83,27 +83,27 @@ public final class StepProgressBinding {
             // The three step views are each required; a layout with fewer than three fails here
             // instead of binding partially.
             MissionStepProgressView step1ProgressView =
-                    (MissionStepProgressView) ViewLookup.findChildViewById(view, id);
+                    (MissionStepProgressView) ViewBindings.findChildViewById(view, id);
             if (step1ProgressView == null) {
                 break missingId;
             }
 
             id = R.id.missionStepProgressStep2;
             MissionStepProgressView step2ProgressView =
-                    (MissionStepProgressView) ViewLookup.findChildViewById(view, id);
+                    (MissionStepProgressView) ViewBindings.findChildViewById(view, id);
             if (step2ProgressView == null) {
                 break missingId;
             }
 
             id = R.id.missionStepProgressStep3;
             MissionStepProgressView step3ProgressView =
-                    (MissionStepProgressView) ViewLookup.findChildViewById(view, id);
+                    (MissionStepProgressView) ViewBindings.findChildViewById(view, id);
             if (step3ProgressView == null) {
                 break missingId;
             }
 
             id = R.id.tvNextStep;
-            TextView nextStepText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView nextStepText = (TextView) ViewBindings.findChildViewById(view, id);
             if (nextStepText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.view.stepup.ChartHorizontalGuideLineView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.custom_view_step_up_result_chart_border} XML layout.
@@ -63,19 +63,19 @@ public final class StepUpResultChartBorderBinding {
             // Cast to the app's own guide line view; a layout holding another type under this ID
             // fails with ClassCastException.
             ChartHorizontalGuideLineView bottomChartGuideLine =
-                    (ChartHorizontalGuideLineView) ViewLookup.findChildViewById(view, id);
+                    (ChartHorizontalGuideLineView) ViewBindings.findChildViewById(view, id);
             if (bottomChartGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.imgBottomChart;
-            ImageView bottomChartImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView bottomChartImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bottomChartImage == null) {
                 break missingId;
             }
 
             id = R.id.imgTop;
-            ImageView topImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView topImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (topImage == null) {
                 break missingId;
             }

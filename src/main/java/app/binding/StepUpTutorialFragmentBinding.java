@@ -11,7 +11,7 @@ import com.rd.PageIndicatorView;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.fragment_step_up_tutorial} XML layout.
@@ -71,26 +71,26 @@ public final class StepUpTutorialFragmentBinding {
         // Lookups stop at the first null; only that ID appears in the exception.
         missingId: {
             id = R.id.pageIndicatorView;
-            PageIndicatorView pageIndicator = (PageIndicatorView) ViewLookup.findChildViewById(view, id);
+            PageIndicatorView pageIndicator = (PageIndicatorView) ViewBindings.findChildViewById(view, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.viewClickToClose;
             // Plain View, so no cast is made and any view type under this ID is accepted.
-            View clickToCloseArea = ViewLookup.findChildViewById(view, id);
+            View clickToCloseArea = ViewBindings.findChildViewById(view, id);
             if (clickToCloseArea == null) {
                 break missingId;
             }
 
             id = R.id.viewPagerStepUpTutorial;
-            ViewPager tutorialPager = (ViewPager) ViewLookup.findChildViewById(view, id);
+            ViewPager tutorialPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (tutorialPager == null) {
                 break missingId;
             }
 
             id = R.id.viewTutorialImagePlaceholder;
-            View tutorialImagePlaceholder = ViewLookup.findChildViewById(view, id);
+            View tutorialImagePlaceholder = ViewBindings.findChildViewById(view, id);
             if (tutorialImagePlaceholder == null) {
                 break missingId;
             }

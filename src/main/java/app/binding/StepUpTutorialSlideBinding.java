@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.fragment_step_up_tutorial_silde} XML layout.
@@ -139,25 +139,25 @@ public final class StepUpTutorialSlideBinding {
         // reported.
         missingId: {
             id = R.id.btnBackToStageList;
-            ImageButton backButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            ImageButton closeButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.imgBg;
-            ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.imgTutorial;
-            ImageView tutorialImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView tutorialImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (tutorialImage == null) {
                 break missingId;
             }
@@ -165,37 +165,37 @@ public final class StepUpTutorialSlideBinding {
             id = R.id.lottieArrowTutorial1;
             // Each animation view must be present even if a given slide does not show it, since a
             // null here fails the whole bind.
-            LottieAnimationView arrowTutorial1 = (LottieAnimationView) ViewLookup.findChildViewById(view, id);
+            LottieAnimationView arrowTutorial1 = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (arrowTutorial1 == null) {
                 break missingId;
             }
 
             id = R.id.lottieArrowTutorial3a;
-            LottieAnimationView arrowTutorial3a = (LottieAnimationView) ViewLookup.findChildViewById(view, id);
+            LottieAnimationView arrowTutorial3a = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (arrowTutorial3a == null) {
                 break missingId;
             }
 
             id = R.id.lottieArrowTutorial3b;
-            LottieAnimationView arrowTutorial3b = (LottieAnimationView) ViewLookup.findChildViewById(view, id);
+            LottieAnimationView arrowTutorial3b = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (arrowTutorial3b == null) {
                 break missingId;
             }
 
             id = R.id.lottieStar;
-            LottieAnimationView star = (LottieAnimationView) ViewLookup.findChildViewById(view, id);
+            LottieAnimationView star = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (star == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView descriptionText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -203,20 +203,20 @@ public final class StepUpTutorialSlideBinding {
             id = R.id.videoView;
             // Cast to the ExoPlayer PlayerView; a different view type under this ID fails with
             // ClassCastException.
-            PlayerView videoView = (PlayerView) ViewLookup.findChildViewById(view, id);
+            PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(view, id);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.viewPagerIndicatorArea;
             // Plain View, so no cast is made and any view type under this ID is accepted.
-            View pagerIndicatorArea = ViewLookup.findChildViewById(view, id);
+            View pagerIndicatorArea = ViewBindings.findChildViewById(view, id);
             if (pagerIndicatorArea == null) {
                 break missingId;
             }
 
             id = R.id.viewTutorialImageArea;
-            View tutorialImageArea = ViewLookup.findChildViewById(view, id);
+            View tutorialImageArea = ViewBindings.findChildViewById(view, id);
             if (tutorialImageArea == null) {
                 break missingId;
             }

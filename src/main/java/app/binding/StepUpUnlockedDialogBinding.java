@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.dialog_step_up_unlocked} XML layout.
@@ -70,25 +70,25 @@ public final class StepUpUnlockedDialogBinding {
         // Lookups stop at the first null; only that ID is named in the exception.
         missingId: {
             id = R.id.btnClose;
-            Button closeButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.btnIndicator;
-            Button indicatorButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button indicatorButton = (Button) ViewBindings.findChildViewById(view, id);
             if (indicatorButton == null) {
                 break missingId;
             }
 
             id = R.id.btnStartPlay;
-            Button startPlayButton = (Button) ViewLookup.findChildViewById(view, id);
+            Button startPlayButton = (Button) ViewBindings.findChildViewById(view, id);
             if (startPlayButton == null) {
                 break missingId;
             }
 
             id = R.id.imgBg;
-            ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backgroundImage == null) {
                 break missingId;
             }

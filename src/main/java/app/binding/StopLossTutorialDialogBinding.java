@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code R.layout.dialog_stoploss_tutorial} XML layout.
@@ -59,13 +59,13 @@ public final class StopLossTutorialDialogBinding {
             id = R.id.btnClose;
             // The close view is cast to ImageButton here, while the same ID is bound as Button in
             // other layouts.
-            ImageButton closeButton = (ImageButton) ViewLookup.findChildViewById(view, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.imgBg;
-            ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backgroundImage == null) {
                 break missingId;
             }

@@ -137,85 +137,85 @@ public final class StudyContentBinding {
       // The toolbar field is bound to detailTypeBToolbar; toolbarTitleText is a separate TextView
       // bound to tvdetailTypeBToolbarTitle.
       id = R.id.detailTypeBToolbar;
-      Toolbar toolbar = (Toolbar) d1.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) d1.a_2.a(rootView, id);
+      ImageView imageView14 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.ivDetailTypeBPushViewTypeC;
-      ImageView pushViewTypeCImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView pushViewTypeCImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pushViewTypeCImage == null) {
         break missingId;
       }
 
       id = R.id.ivDetailTypeBSyuutokuBg;
-      ImageView syuutokuBgImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView syuutokuBgImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (syuutokuBgImage == null) {
         break missingId;
       }
 
       id = R.id.llDetailTypeBScrollInner;
-      LinearLayout scrollInnerLayout = (LinearLayout) d1.a_2.a(rootView, id);
+      LinearLayout scrollInnerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.pbDetailTypeBLoad;
-      ProgressBar loadProgressBar = (ProgressBar) d1.a_2.a(rootView, id);
+      ProgressBar loadProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvDetailTypeBMenu;
-      RecyclerView menuRecyclerView = (RecyclerView) d1.a_2.a(rootView, id);
+      RecyclerView menuRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.svDetailTypeBScroll;
-      ScrollView scrollView = (ScrollView) d1.a_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTypeBDetail;
-      TextView detailText = (TextView) d1.a_2.a(rootView, id);
+      TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTypeBNextContent;
-      TextView nextContentText = (TextView) d1.a_2.a(rootView, id);
+      TextView nextContentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextContentText == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTypeBTitle;
-      TextView titleText = (TextView) d1.a_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTypeLevelpctLabel;
-      TextView levelPercentLabel = (TextView) d1.a_2.a(rootView, id);
+      TextView levelPercentLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (levelPercentLabel == null) {
         break missingId;
       }
 
       id = R.id.tvdetailTypeBToolbarTitle;
-      TextView toolbarTitleText = (TextView) d1.a_2.a(rootView, id);
+      TextView toolbarTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
       id = R.id.webViewTop3;
-      WebView webViewTop3 = (WebView) d1.a_2.a(rootView, id);
+      WebView webViewTop3 = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewTop3 == null) {
         break missingId;
       }

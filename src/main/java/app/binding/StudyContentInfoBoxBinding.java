@@ -49,7 +49,7 @@ public final class StudyContentInfoBoxBinding {
     int id;
     missingId: {
       id = R.id.imgContentInfo;
-      ImageView contentInfoImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView contentInfoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentInfoImage == null) {
         break missingId;
       }

@@ -161,32 +161,32 @@ public final class StudyTopSubBinding {
     int id;
     missingId: {
       id = R.id.btnChatBot;
-      ImageView chatBotImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView chatBotImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatBotImage == null) {
         break missingId;
       }
 
       id = R.id.btnGlossary;
-      ImageView glossaryImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView glossaryImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (glossaryImage == null) {
         break missingId;
       }
 
       // The field brokerImage is bound to btnMatsui.
       id = R.id.btnMatsui;
-      ImageView brokerImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView brokerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brokerImage == null) {
         break missingId;
       }
 
       id = R.id.btnStudyComic;
-      ImageView studyComicImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView studyComicImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyComicImage == null) {
         break missingId;
       }
 
       id = R.id.btnStudyVideo;
-      ImageView studyVideoImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView studyVideoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyVideoImage == null) {
         break missingId;
       }
@@ -194,13 +194,13 @@ public final class StudyTopSubBinding {
       // Cast to StudyVideoInfo; a different view type under this id throws ClassCastException, not
       // the missing-view error.
       id = R.id.btnVideoTutorial;
-      StudyVideoInfo videoTutorialInfo = (StudyVideoInfo) d1.a_2.a(rootView, id);
+      StudyVideoInfo videoTutorialInfo = (StudyVideoInfo) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoTutorialInfo == null) {
         break missingId;
       }
 
       id = R.id.imgBgVideo;
-      ImageView videoBackgroundImage = (ImageView) d1.a_2.a(rootView, id);
+      ImageView videoBackgroundImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBackgroundImage == null) {
         break missingId;
       }
@@ -208,55 +208,55 @@ public final class StudyTopSubBinding {
       // Named like images, but imgIntroductory and imgIntroductory2 are cast to ConstraintLayout;
       // imgViewIntroductory2 is the ImageView.
       id = R.id.imgIntroductory;
-      ConstraintLayout introductoryLayout = (ConstraintLayout) d1.a_2.a(rootView, id);
+      ConstraintLayout introductoryLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (introductoryLayout == null) {
         break missingId;
       }
 
       id = R.id.imgIntroductory2;
-      ConstraintLayout introductory2Layout = (ConstraintLayout) d1.a_2.a(rootView, id);
+      ConstraintLayout introductory2Layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (introductory2Layout == null) {
         break missingId;
       }
 
       id = R.id.imgViewIntroductory2;
-      ImageView introductory2Image = (ImageView) d1.a_2.a(rootView, id);
+      ImageView introductory2Image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (introductory2Image == null) {
         break missingId;
       }
 
       id = R.id.layoutBgVideo;
-      LinearLayout videoBackgroundLayout = (LinearLayout) d1.a_2.a(rootView, id);
+      LinearLayout videoBackgroundLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoBackgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      LinearLayout bottomLayout = (LinearLayout) d1.a_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutPercentBannerContainer;
-      ConstraintLayout percentBannerLayout = (ConstraintLayout) d1.a_2.a(rootView, id);
+      ConstraintLayout percentBannerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (percentBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutStudyContentBox;
-      LinearLayout studyContentBoxLayout = (LinearLayout) d1.a_2.a(rootView, id);
+      LinearLayout studyContentBoxLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyContentBoxLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutTopContent;
-      ConstraintLayout topContentLayout = (ConstraintLayout) d1.a_2.a(rootView, id);
+      ConstraintLayout topContentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topContentLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutVideoTutorial;
-      ConstraintLayout videoTutorialLayout = (ConstraintLayout) d1.a_2.a(rootView, id);
+      ConstraintLayout videoTutorialLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoTutorialLayout == null) {
         break missingId;
       }
@@ -264,31 +264,31 @@ public final class StudyTopSubBinding {
       // The four boxes are separate required ids; each one is checked on its own, so a layout with
       // fewer than four fails.
       id = R.id.studyContentBox1;
-      StudyContentInfoBox studyContentBox1 = (StudyContentInfoBox) d1.a_2.a(rootView, id);
+      StudyContentInfoBox studyContentBox1 = (StudyContentInfoBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyContentBox1 == null) {
         break missingId;
       }
 
       id = R.id.studyContentBox2;
-      StudyContentInfoBox studyContentBox2 = (StudyContentInfoBox) d1.a_2.a(rootView, id);
+      StudyContentInfoBox studyContentBox2 = (StudyContentInfoBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyContentBox2 == null) {
         break missingId;
       }
 
       id = R.id.studyContentBox3;
-      StudyContentInfoBox studyContentBox3 = (StudyContentInfoBox) d1.a_2.a(rootView, id);
+      StudyContentInfoBox studyContentBox3 = (StudyContentInfoBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyContentBox3 == null) {
         break missingId;
       }
 
       id = R.id.studyContentBox4;
-      StudyContentInfoBox studyContentBox4 = (StudyContentInfoBox) d1.a_2.a(rootView, id);
+      StudyContentInfoBox studyContentBox4 = (StudyContentInfoBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyContentBox4 == null) {
         break missingId;
       }
 
       id = R.id.studyProgressBar;
-      ProgressBar studyProgressBar = (ProgressBar) d1.a_2.a(rootView, id);
+      ProgressBar studyProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyProgressBar == null) {
         break missingId;
       }
@@ -300,7 +300,7 @@ public final class StudyTopSubBinding {
       // This is the last required child; one absent here is reported after all earlier ones were
       // found.
       id = R.id.tvStudyProgress;
-      TextView studyProgressText = (TextView) d1.a_2.a(rootView, id);
+      TextView studyProgressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (studyProgressText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 
 /**
@@ -204,224 +204,224 @@ public final class TradeIndicatorSettingBinding {
       // Every lookup sets id before searching, so the exception names exactly the first view that
       // was not found; lookups after it are never tried.
       id = R.id.bollingerSettingContainer;
-      androidx.constraintlayout.widget.ConstraintLayout bollingerSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout bollingerSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bollingerSettingContainer == null) {
         break missingId;
       }
 
       id = R.id.btnBollingerHelp;
-      android.widget.ImageButton btnBollingerHelp = (android.widget.ImageButton) a_2.a(rootView, id);
+      android.widget.ImageButton btnBollingerHelp = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBollingerHelp == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      android.widget.ImageView btnClose = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView btnClose = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnIchimokuHelp;
-      android.widget.ImageButton btnIchimokuHelp = (android.widget.ImageButton) a_2.a(rootView, id);
+      android.widget.ImageButton btnIchimokuHelp = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnIchimokuHelp == null) {
         break missingId;
       }
 
       id = R.id.btnIndicatorSettingHelp;
-      android.widget.ImageView btnIndicatorSettingHelp = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView btnIndicatorSettingHelp = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnIndicatorSettingHelp == null) {
         break missingId;
       }
 
       id = R.id.btnMacdHelp;
-      android.widget.ImageButton btnMacdHelp = (android.widget.ImageButton) a_2.a(rootView, id);
+      android.widget.ImageButton btnMacdHelp = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMacdHelp == null) {
         break missingId;
       }
 
       id = R.id.btnRsiHelp;
-      android.widget.ImageButton btnRsiHelp = (android.widget.ImageButton) a_2.a(rootView, id);
+      android.widget.ImageButton btnRsiHelp = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRsiHelp == null) {
         break missingId;
       }
 
       id = R.id.btnSmaHelp;
-      android.widget.ImageButton btnSmaHelp = (android.widget.ImageButton) a_2.a(rootView, id);
+      android.widget.ImageButton btnSmaHelp = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSmaHelp == null) {
         break missingId;
       }
 
       id = R.id.btnStepUpBanner;
-      android.widget.ImageButton btnStepUpBanner = (android.widget.ImageButton) a_2.a(rootView, id);
+      android.widget.ImageButton btnStepUpBanner = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStepUpBanner == null) {
         break missingId;
       }
 
       id = R.id.groupTooltip;
-      androidx.constraintlayout.widget.Group groupTooltip = (androidx.constraintlayout.widget.Group) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.Group groupTooltip = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTooltip == null) {
         break missingId;
       }
 
       id = R.id.ichimokuSettingContainer;
-      androidx.constraintlayout.widget.ConstraintLayout ichimokuSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout ichimokuSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ichimokuSettingContainer == null) {
         break missingId;
       }
 
       id = R.id.imgIchimokuLock;
-      android.widget.ImageView imgIchimokuLock = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgIchimokuLock = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIchimokuLock == null) {
         break missingId;
       }
 
       id = R.id.imgMacdLock;
-      android.widget.ImageView imgMacdLock = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgMacdLock = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMacdLock == null) {
         break missingId;
       }
 
       id = R.id.imgNewIchimoku;
-      android.widget.ImageView imgNewIchimoku = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgNewIchimoku = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNewIchimoku == null) {
         break missingId;
       }
 
       id = R.id.imgNewMacd;
-      android.widget.ImageView imgNewMacd = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgNewMacd = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNewMacd == null) {
         break missingId;
       }
 
       id = R.id.imgNewRsi;
-      android.widget.ImageView imgNewRsi = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgNewRsi = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNewRsi == null) {
         break missingId;
       }
 
       id = R.id.imgRsiLock;
-      android.widget.ImageView imgRsiLock = (android.widget.ImageView) a_2.a(rootView, id);
+      android.widget.ImageView imgRsiLock = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRsiLock == null) {
         break missingId;
       }
 
       id = R.id.macdSettingContainer;
-      androidx.constraintlayout.widget.ConstraintLayout macdSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout macdSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (macdSettingContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      android.widget.ProgressBar progressBar = (android.widget.ProgressBar) a_2.a(rootView, id);
+      android.widget.ProgressBar progressBar = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rsiSettingContainer;
-      androidx.constraintlayout.widget.ConstraintLayout rsiSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout rsiSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rsiSettingContainer == null) {
         break missingId;
       }
 
       id = R.id.settingContainer;
-      android.widget.LinearLayout settingContainer = (android.widget.LinearLayout) a_2.a(rootView, id);
+      android.widget.LinearLayout settingContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingContainer == null) {
         break missingId;
       }
 
       id = R.id.smaSettingContainer;
-      androidx.constraintlayout.widget.ConstraintLayout smaSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout smaSettingContainer = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (smaSettingContainer == null) {
         break missingId;
       }
 
       id = R.id.spacingStepUpBannerTop;
-      android.widget.Space spacingStepUpBannerTop = (android.widget.Space) a_2.a(rootView, id);
+      android.widget.Space spacingStepUpBannerTop = (android.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (spacingStepUpBannerTop == null) {
         break missingId;
       }
 
       id = R.id.swBollinger;
-      android.widget.Switch swBollinger = (android.widget.Switch) a_2.a(rootView, id);
+      android.widget.Switch swBollinger = (android.widget.Switch) ViewBindings.findChildViewById(rootView, id);
       if (swBollinger == null) {
         break missingId;
       }
 
       id = R.id.swIchimoku;
-      android.widget.Switch swIchimoku = (android.widget.Switch) a_2.a(rootView, id);
+      android.widget.Switch swIchimoku = (android.widget.Switch) ViewBindings.findChildViewById(rootView, id);
       if (swIchimoku == null) {
         break missingId;
       }
 
       id = R.id.swMacd;
-      android.widget.Switch swMacd = (android.widget.Switch) a_2.a(rootView, id);
+      android.widget.Switch swMacd = (android.widget.Switch) ViewBindings.findChildViewById(rootView, id);
       if (swMacd == null) {
         break missingId;
       }
 
       id = R.id.swRsi;
-      android.widget.Switch swRsi = (android.widget.Switch) a_2.a(rootView, id);
+      android.widget.Switch swRsi = (android.widget.Switch) ViewBindings.findChildViewById(rootView, id);
       if (swRsi == null) {
         break missingId;
       }
 
       id = R.id.swSma;
-      android.widget.Switch swSma = (android.widget.Switch) a_2.a(rootView, id);
+      android.widget.Switch swSma = (android.widget.Switch) ViewBindings.findChildViewById(rootView, id);
       if (swSma == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      androidx.constraintlayout.widget.ConstraintLayout toolbar = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout toolbar = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      android.widget.TextView toolbarTitle = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView toolbarTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.tvIndicatorOscillator;
-      android.widget.TextView tvIndicatorOscillator = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvIndicatorOscillator = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorOscillator == null) {
         break missingId;
       }
 
       id = R.id.tvIndicatorTrendLine;
-      android.widget.TextView tvIndicatorTrendLine = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvIndicatorTrendLine = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorTrendLine == null) {
         break missingId;
       }
 
       id = R.id.tvPossibleNumberOfOscillator;
-      android.widget.TextView tvPossibleNumberOfOscillator = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvPossibleNumberOfOscillator = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPossibleNumberOfOscillator == null) {
         break missingId;
       }
 
       id = R.id.tvPossibleNumberOfTrendLine;
-      android.widget.TextView tvPossibleNumberOfTrendLine = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvPossibleNumberOfTrendLine = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPossibleNumberOfTrendLine == null) {
         break missingId;
       }
 
       id = R.id.tvTooltip;
-      android.widget.TextView tvTooltip = (android.widget.TextView) a_2.a(rootView, id);
+      android.widget.TextView tvTooltip = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTooltip == null) {
         break missingId;
       }
 
       id = R.id.viewBottomBannerBg;
       // Only a plain View is needed here, so no cast is applied to the lookup result.
-      android.view.View viewBottomBannerBg = a_2.a(rootView, id);
+      android.view.View viewBottomBannerBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBannerBg == null) {
         break missingId;
       }
 
       id = R.id.viewHideTooltip;
-      android.view.View viewHideTooltip = a_2.a(rootView, id);
+      android.view.View viewHideTooltip = ViewBindings.findChildViewById(rootView, id);
       if (viewHideTooltip == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBindings;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.screen.tutorial.LimitTutorialBalloonView;
 import jp.co.belvarix.fxdemo.view.CatAnimViewGroup;
@@ -766,164 +766,164 @@ public final class TutorialBinding {
             // Lookups run in field order. Reordering them changes only which missing id is
             // reported when several are absent.
             id = R.id.btnBidAsk;
-            ImageButton btnBidAsk = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnBidAsk = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBidAsk == null) {
                 break missingId;
             }
 
             id = R.id.btnChartTime;
-            ImageButton btnChartTime = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnChartTime = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnChartTime == null) {
                 break missingId;
             }
 
             id = R.id.btnCvStatus;
-            ImageButton btnCvStatus = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnCvStatus = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCvStatus == null) {
                 break missingId;
             }
 
             id = R.id.btnKesaiLeft;
-            ImageButton btnKesaiLeft = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnKesaiLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnKesaiLeft == null) {
                 break missingId;
             }
 
             id = R.id.btnKesaiLeftCover;
-            ImageView btnKesaiLeftCover = (ImageView) a_2.a(rootView, id);
+            ImageView btnKesaiLeftCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnKesaiLeftCover == null) {
                 break missingId;
             }
 
             id = R.id.btnKesaiRight;
-            ImageButton btnKesaiRight = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnKesaiRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnKesaiRight == null) {
                 break missingId;
             }
 
             id = R.id.btnKesaiRightCover;
-            ImageView btnKesaiRightCover = (ImageView) a_2.a(rootView, id);
+            ImageView btnKesaiRightCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnKesaiRightCover == null) {
                 break missingId;
             }
 
             id = R.id.btnKesaiSpreadHelp;
-            LinearLayout btnKesaiSpreadHelp = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout btnKesaiSpreadHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnKesaiSpreadHelp == null) {
                 break missingId;
             }
 
             id = R.id.btnLotFieldActionBlocker;
-            Button btnLotFieldActionBlocker = (Button) a_2.a(rootView, id);
+            Button btnLotFieldActionBlocker = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLotFieldActionBlocker == null) {
                 break missingId;
             }
 
             id = R.id.btnLotHelp;
-            Button btnLotHelp = (Button) a_2.a(rootView, id);
+            Button btnLotHelp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLotHelp == null) {
                 break missingId;
             }
 
             id = R.id.btnLotMinus;
-            ImageButton btnLotMinus = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnLotMinus = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLotMinus == null) {
                 break missingId;
             }
 
             id = R.id.btnLotMinusDummy;
-            ImageButton btnLotMinusDummy = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnLotMinusDummy = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLotMinusDummy == null) {
                 break missingId;
             }
 
             id = R.id.btnLotPlus;
-            ImageButton btnLotPlus = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnLotPlus = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLotPlus == null) {
                 break missingId;
             }
 
             id = R.id.btnLotPlusDummy;
-            ImageButton btnLotPlusDummy = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnLotPlusDummy = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLotPlusDummy == null) {
                 break missingId;
             }
 
             id = R.id.btnOrderAsk;
-            ImageButton btnOrderAsk = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnOrderAsk = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOrderAsk == null) {
                 break missingId;
             }
 
             id = R.id.btnOrderBid;
-            ImageButton btnOrderBid = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnOrderBid = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOrderBid == null) {
                 break missingId;
             }
 
             id = R.id.btnOverlayRateSelect;
-            Button btnOverlayRateSelect = (Button) a_2.a(rootView, id);
+            Button btnOverlayRateSelect = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnOverlayRateSelect == null) {
                 break missingId;
             }
 
             id = R.id.btnOverlayTimeSelect;
-            Button btnOverlayTimeSelect = (Button) a_2.a(rootView, id);
+            Button btnOverlayTimeSelect = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnOverlayTimeSelect == null) {
                 break missingId;
             }
 
             id = R.id.btnOverlayTrendLineSetting;
             // Views declared as plain View need no cast, so for these only a null result can fail.
-            View btnOverlayTrendLineSetting = a_2.a(rootView, id);
+            View btnOverlayTrendLineSetting = ViewBindings.findChildViewById(rootView, id);
             if (btnOverlayTrendLineSetting == null) {
                 break missingId;
             }
 
             id = R.id.btnShowProfileToggle;
-            Button btnShowProfileToggle = (Button) a_2.a(rootView, id);
+            Button btnShowProfileToggle = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnShowProfileToggle == null) {
                 break missingId;
             }
 
             id = R.id.btnTradeInfoShowToggleLeft;
-            View btnTradeInfoShowToggleLeft = a_2.a(rootView, id);
+            View btnTradeInfoShowToggleLeft = ViewBindings.findChildViewById(rootView, id);
             if (btnTradeInfoShowToggleLeft == null) {
                 break missingId;
             }
 
             id = R.id.btnTradeInfoShowToggleRight;
-            View btnTradeInfoShowToggleRight = a_2.a(rootView, id);
+            View btnTradeInfoShowToggleRight = ViewBindings.findChildViewById(rootView, id);
             if (btnTradeInfoShowToggleRight == null) {
                 break missingId;
             }
 
             id = R.id.btnTradeInfoShowToggleRightExpand;
-            View btnTradeInfoShowToggleRightExpand = a_2.a(rootView, id);
+            View btnTradeInfoShowToggleRightExpand = ViewBindings.findChildViewById(rootView, id);
             if (btnTradeInfoShowToggleRightExpand == null) {
                 break missingId;
             }
 
             id = R.id.btnTrendLineSetting;
-            ImageButton btnTrendLineSetting = (ImageButton) a_2.a(rootView, id);
+            ImageButton btnTrendLineSetting = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTrendLineSetting == null) {
                 break missingId;
             }
 
             id = R.id.chartSettingContainer;
-            ConstraintLayout chartSettingContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout chartSettingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (chartSettingContainer == null) {
                 break missingId;
             }
 
             id = R.id.chartSettingContainer2;
-            LinearLayout chartSettingContainer2 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout chartSettingContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chartSettingContainer2 == null) {
                 break missingId;
             }
 
             id = R.id.chartTopBorder;
-            View chartTopBorder = a_2.a(rootView, id);
+            View chartTopBorder = ViewBindings.findChildViewById(rootView, id);
             if (chartTopBorder == null) {
                 break missingId;
             }
@@ -932,25 +932,25 @@ public final class TutorialBinding {
             // A cast to an app view class; renaming or moving that class without updating the
             // layout makes this throw ClassCastException rather than report a missing id.
             ChartTypeSwipeableSwitchView chartTypeSwipeableSwitchView =
-                    (ChartTypeSwipeableSwitchView) a_2.a(rootView, id);
+                    (ChartTypeSwipeableSwitchView) ViewBindings.findChildViewById(rootView, id);
             if (chartTypeSwipeableSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.chartZoomView;
-            ChartZoomView chartZoomView = (ChartZoomView) a_2.a(rootView, id);
+            ChartZoomView chartZoomView = (ChartZoomView) ViewBindings.findChildViewById(rootView, id);
             if (chartZoomView == null) {
                 break missingId;
             }
 
             id = R.id.combinedChart;
-            CombinedChart combinedChart = (CombinedChart) a_2.a(rootView, id);
+            CombinedChart combinedChart = (CombinedChart) ViewBindings.findChildViewById(rootView, id);
             if (combinedChart == null) {
                 break missingId;
             }
 
             id = R.id.contentContainerTutorial;
-            FrameLayout contentContainerTutorial = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout contentContainerTutorial = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainerTutorial == null) {
                 break missingId;
             }
@@ -962,343 +962,343 @@ public final class TutorialBinding {
             id = R.id.groupLimitPriceBalloon1;
             // Group and Guideline ids come from ConstraintLayout helpers and are checked like
             // every other view; removing one from the layout makes bind() throw.
-            Group groupLimitPriceBalloon1 = (Group) a_2.a(rootView, id);
+            Group groupLimitPriceBalloon1 = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupLimitPriceBalloon1 == null) {
                 break missingId;
             }
 
             id = R.id.groupLimitPriceBalloon2;
-            Group groupLimitPriceBalloon2 = (Group) a_2.a(rootView, id);
+            Group groupLimitPriceBalloon2 = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupLimitPriceBalloon2 == null) {
                 break missingId;
             }
 
             id = R.id.guideBidAskCenter;
-            Guideline guideBidAskCenter = (Guideline) a_2.a(rootView, id);
+            Guideline guideBidAskCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideBidAskCenter == null) {
                 break missingId;
             }
 
             id = R.id.guideCollapseOffsetLeft;
-            Guideline guideCollapseOffsetLeft = (Guideline) a_2.a(rootView, id);
+            Guideline guideCollapseOffsetLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideCollapseOffsetLeft == null) {
                 break missingId;
             }
 
             id = R.id.guideKesaiBidAskCenter;
-            Guideline guideKesaiBidAskCenter = (Guideline) a_2.a(rootView, id);
+            Guideline guideKesaiBidAskCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideKesaiBidAskCenter == null) {
                 break missingId;
             }
 
             id = R.id.guideLabel1Top;
-            Guideline guideLabel1Top = (Guideline) a_2.a(rootView, id);
+            Guideline guideLabel1Top = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLabel1Top == null) {
                 break missingId;
             }
 
             id = R.id.guideLabel2Top;
-            Guideline guideLabel2Top = (Guideline) a_2.a(rootView, id);
+            Guideline guideLabel2Top = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLabel2Top == null) {
                 break missingId;
             }
 
             id = R.id.guideLabel3Top;
-            Guideline guideLabel3Top = (Guideline) a_2.a(rootView, id);
+            Guideline guideLabel3Top = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLabel3Top == null) {
                 break missingId;
             }
 
             id = R.id.guideLabel4Top;
-            Guideline guideLabel4Top = (Guideline) a_2.a(rootView, id);
+            Guideline guideLabel4Top = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLabel4Top == null) {
                 break missingId;
             }
 
             id = R.id.guideLabel5Top;
-            Guideline guideLabel5Top = (Guideline) a_2.a(rootView, id);
+            Guideline guideLabel5Top = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLabel5Top == null) {
                 break missingId;
             }
 
             id = R.id.guideLineRateSelectTxtBottom;
-            Guideline guideLineRateSelectTxtBottom = (Guideline) a_2.a(rootView, id);
+            Guideline guideLineRateSelectTxtBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineRateSelectTxtBottom == null) {
                 break missingId;
             }
 
             id = R.id.guideLineRateSelectTxtRight;
-            Guideline guideLineRateSelectTxtRight = (Guideline) a_2.a(rootView, id);
+            Guideline guideLineRateSelectTxtRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineRateSelectTxtRight == null) {
                 break missingId;
             }
 
             id = R.id.guideLineTreadInfoBottom;
-            Guideline guideLineTreadInfoBottom = (Guideline) a_2.a(rootView, id);
+            Guideline guideLineTreadInfoBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineTreadInfoBottom == null) {
                 break missingId;
             }
 
             id = R.id.guideLineTreadInfoTop;
-            Guideline guideLineTreadInfoTop = (Guideline) a_2.a(rootView, id);
+            Guideline guideLineTreadInfoTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineTreadInfoTop == null) {
                 break missingId;
             }
 
             id = R.id.guideSliderButtonDuringExpand;
-            Guideline guideSliderButtonDuringExpand = (Guideline) a_2.a(rootView, id);
+            Guideline guideSliderButtonDuringExpand = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideSliderButtonDuringExpand == null) {
                 break missingId;
             }
 
             id = R.id.guideSliderContentBoundDuringExpand;
-            Guideline guideSliderContentBoundDuringExpand = (Guideline) a_2.a(rootView, id);
+            Guideline guideSliderContentBoundDuringExpand = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideSliderContentBoundDuringExpand == null) {
                 break missingId;
             }
 
             id = R.id.ibRateSel;
-            ImageButton ibRateSel = (ImageButton) a_2.a(rootView, id);
+            ImageButton ibRateSel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibRateSel == null) {
                 break missingId;
             }
 
             id = R.id.imgArrowCenter;
-            ImageView imgArrowCenter = (ImageView) a_2.a(rootView, id);
+            ImageView imgArrowCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowCenter == null) {
                 break missingId;
             }
 
             id = R.id.imgArrowLeft;
-            ImageView imgArrowLeft = (ImageView) a_2.a(rootView, id);
+            ImageView imgArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowLeft == null) {
                 break missingId;
             }
 
             id = R.id.imgArrowRight;
-            ImageView imgArrowRight = (ImageView) a_2.a(rootView, id);
+            ImageView imgArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowRight == null) {
                 break missingId;
             }
 
             id = R.id.imgBuyBalloon;
-            ImageView imgBuyBalloon = (ImageView) a_2.a(rootView, id);
+            ImageView imgBuyBalloon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBuyBalloon == null) {
                 break missingId;
             }
 
             id = R.id.imgCatWalkingBalloon;
-            ImageView imgCatWalkingBalloon = (ImageView) a_2.a(rootView, id);
+            ImageView imgCatWalkingBalloon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCatWalkingBalloon == null) {
                 break missingId;
             }
 
             id = R.id.imgCatWalkingMessage;
-            ImageView imgCatWalkingMessage = (ImageView) a_2.a(rootView, id);
+            ImageView imgCatWalkingMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCatWalkingMessage == null) {
                 break missingId;
             }
 
             id = R.id.imgCatWalkingMessageBelow;
-            ImageView imgCatWalkingMessageBelow = (ImageView) a_2.a(rootView, id);
+            ImageView imgCatWalkingMessageBelow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCatWalkingMessageBelow == null) {
                 break missingId;
             }
 
             id = R.id.imgChartTimeNotifyMark;
-            ImageView imgChartTimeNotifyMark = (ImageView) a_2.a(rootView, id);
+            ImageView imgChartTimeNotifyMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgChartTimeNotifyMark == null) {
                 break missingId;
             }
 
             id = R.id.imgConfirmBuyBalloon;
-            ImageView imgConfirmBuyBalloon = (ImageView) a_2.a(rootView, id);
+            ImageView imgConfirmBuyBalloon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgConfirmBuyBalloon == null) {
                 break missingId;
             }
 
             id = R.id.imgConfirmBuyMessage;
-            ImageView imgConfirmBuyMessage = (ImageView) a_2.a(rootView, id);
+            ImageView imgConfirmBuyMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgConfirmBuyMessage == null) {
                 break missingId;
             }
 
             id = R.id.imgConfirmSellBalloon;
-            ImageView imgConfirmSellBalloon = (ImageView) a_2.a(rootView, id);
+            ImageView imgConfirmSellBalloon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgConfirmSellBalloon == null) {
                 break missingId;
             }
 
             id = R.id.imgConfirmSellMessage;
-            ImageView imgConfirmSellMessage = (ImageView) a_2.a(rootView, id);
+            ImageView imgConfirmSellMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgConfirmSellMessage == null) {
                 break missingId;
             }
 
             id = R.id.imgLimitPriceBalloon1;
-            ImageView imgLimitPriceBalloon1 = (ImageView) a_2.a(rootView, id);
+            ImageView imgLimitPriceBalloon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLimitPriceBalloon1 == null) {
                 break missingId;
             }
 
             id = R.id.imgLimitPriceBalloon2;
-            ImageView imgLimitPriceBalloon2 = (ImageView) a_2.a(rootView, id);
+            ImageView imgLimitPriceBalloon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLimitPriceBalloon2 == null) {
                 break missingId;
             }
 
             id = R.id.imgLimitTrade;
-            ImageView imgLimitTrade = (ImageView) a_2.a(rootView, id);
+            ImageView imgLimitTrade = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLimitTrade == null) {
                 break missingId;
             }
 
             id = R.id.imgLotBg;
-            ImageView imgLotBg = (ImageView) a_2.a(rootView, id);
+            ImageView imgLotBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLotBg == null) {
                 break missingId;
             }
 
             id = R.id.imgLotBgDummy;
-            ImageView imgLotBgDummy = (ImageView) a_2.a(rootView, id);
+            ImageView imgLotBgDummy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLotBgDummy == null) {
                 break missingId;
             }
 
             id = R.id.imgLotContainerBg;
-            ImageView imgLotContainerBg = (ImageView) a_2.a(rootView, id);
+            ImageView imgLotContainerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLotContainerBg == null) {
                 break missingId;
             }
 
             id = R.id.imgLotUnlockCriteria;
-            ImageView imgLotUnlockCriteria = (ImageView) a_2.a(rootView, id);
+            ImageView imgLotUnlockCriteria = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLotUnlockCriteria == null) {
                 break missingId;
             }
 
             id = R.id.imgNewRateNotify;
-            ImageView imgNewRateNotify = (ImageView) a_2.a(rootView, id);
+            ImageView imgNewRateNotify = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNewRateNotify == null) {
                 break missingId;
             }
 
             id = R.id.imgNormalTrade;
-            ImageView imgNormalTrade = (ImageView) a_2.a(rootView, id);
+            ImageView imgNormalTrade = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNormalTrade == null) {
                 break missingId;
             }
 
             id = R.id.imgOrderPair;
-            ImageView imgOrderPair = (ImageView) a_2.a(rootView, id);
+            ImageView imgOrderPair = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOrderPair == null) {
                 break missingId;
             }
 
             id = R.id.imgProfileExtendBg;
-            ImageView imgProfileExtendBg = (ImageView) a_2.a(rootView, id);
+            ImageView imgProfileExtendBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgProfileExtendBg == null) {
                 break missingId;
             }
 
             id = R.id.imgRateSelectPage;
-            ConstraintLayout imgRateSelectPage = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout imgRateSelectPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (imgRateSelectPage == null) {
                 break missingId;
             }
 
             id = R.id.imgRateSelectPageScroll;
-            NestedScrollView imgRateSelectPageScroll = (NestedScrollView) a_2.a(rootView, id);
+            NestedScrollView imgRateSelectPageScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (imgRateSelectPageScroll == null) {
                 break missingId;
             }
 
             id = R.id.imgSellBalloon;
-            ImageView imgSellBalloon = (ImageView) a_2.a(rootView, id);
+            ImageView imgSellBalloon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSellBalloon == null) {
                 break missingId;
             }
 
             id = R.id.imgSellMessage;
-            ImageView imgSellMessage = (ImageView) a_2.a(rootView, id);
+            ImageView imgSellMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSellMessage == null) {
                 break missingId;
             }
 
             id = R.id.imgTimeDialogPage;
-            ImageView imgTimeDialogPage = (ImageView) a_2.a(rootView, id);
+            ImageView imgTimeDialogPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTimeDialogPage == null) {
                 break missingId;
             }
 
             id = R.id.imgTopPanelArrow;
-            ImageView imgTopPanelArrow = (ImageView) a_2.a(rootView, id);
+            ImageView imgTopPanelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTopPanelArrow == null) {
                 break missingId;
             }
 
             id = R.id.imgTradeInfoArrow;
-            ImageView imgTradeInfoArrow = (ImageView) a_2.a(rootView, id);
+            ImageView imgTradeInfoArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTradeInfoArrow == null) {
                 break missingId;
             }
 
             id = R.id.imgTradeModeBg;
-            ImageView imgTradeModeBg = (ImageView) a_2.a(rootView, id);
+            ImageView imgTradeModeBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTradeModeBg == null) {
                 break missingId;
             }
 
             id = R.id.imgTradePanelMoneyLabel;
-            ImageView imgTradePanelMoneyLabel = (ImageView) a_2.a(rootView, id);
+            ImageView imgTradePanelMoneyLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTradePanelMoneyLabel == null) {
                 break missingId;
             }
 
             id = R.id.imgTradePanelNeededMoneyLabel;
-            ImageView imgTradePanelNeededMoneyLabel = (ImageView) a_2.a(rootView, id);
+            ImageView imgTradePanelNeededMoneyLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTradePanelNeededMoneyLabel == null) {
                 break missingId;
             }
 
             id = R.id.imgTradePanelProfitLabel;
-            ImageView imgTradePanelProfitLabel = (ImageView) a_2.a(rootView, id);
+            ImageView imgTradePanelProfitLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTradePanelProfitLabel == null) {
                 break missingId;
             }
 
             id = R.id.imgTradePanelRow1Bg;
-            ImageView imgTradePanelRow1Bg = (ImageView) a_2.a(rootView, id);
+            ImageView imgTradePanelRow1Bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTradePanelRow1Bg == null) {
                 break missingId;
             }
 
             id = R.id.imgTradePanelRow2Bg;
-            ImageView imgTradePanelRow2Bg = (ImageView) a_2.a(rootView, id);
+            ImageView imgTradePanelRow2Bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTradePanelRow2Bg == null) {
                 break missingId;
             }
 
             id = R.id.imgTwChartPart1;
-            ImageView imgTwChartPart1 = (ImageView) a_2.a(rootView, id);
+            ImageView imgTwChartPart1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTwChartPart1 == null) {
                 break missingId;
             }
 
             id = R.id.imgTwChartPart2;
-            ImageView imgTwChartPart2 = (ImageView) a_2.a(rootView, id);
+            ImageView imgTwChartPart2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTwChartPart2 == null) {
                 break missingId;
             }
 
             id = R.id.ivCatCheer;
-            ImageView ivCatCheer = (ImageView) a_2.a(rootView, id);
+            ImageView ivCatCheer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCatCheer == null) {
                 break missingId;
             }
 
             id = R.id.ivCatHappyBuy;
-            ImageView ivCatHappyBuy = (ImageView) a_2.a(rootView, id);
+            ImageView ivCatHappyBuy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCatHappyBuy == null) {
                 break missingId;
             }
@@ -1306,644 +1306,644 @@ public final class TutorialBinding {
             id = R.id.ivCatHappyBuyAnimation;
             // The Lottie views must be LottieAnimationView instances in the layout, or the cast
             // throws.
-            LottieAnimationView ivCatHappyBuyAnimation = (LottieAnimationView) a_2.a(rootView, id);
+            LottieAnimationView ivCatHappyBuyAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivCatHappyBuyAnimation == null) {
                 break missingId;
             }
 
             id = R.id.ivCatHappySell;
-            ImageView ivCatHappySell = (ImageView) a_2.a(rootView, id);
+            ImageView ivCatHappySell = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCatHappySell == null) {
                 break missingId;
             }
 
             id = R.id.ivCatHappySellAnimation;
-            LottieAnimationView ivCatHappySellAnimation = (LottieAnimationView) a_2.a(rootView, id);
+            LottieAnimationView ivCatHappySellAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivCatHappySellAnimation == null) {
                 break missingId;
             }
 
             id = R.id.ivCatWalking;
-            ImageView ivCatWalking = (ImageView) a_2.a(rootView, id);
+            ImageView ivCatWalking = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCatWalking == null) {
                 break missingId;
             }
 
             id = R.id.ivCatWalkingAnimation;
-            LottieAnimationView ivCatWalkingAnimation = (LottieAnimationView) a_2.a(rootView, id);
+            LottieAnimationView ivCatWalkingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivCatWalkingAnimation == null) {
                 break missingId;
             }
 
             id = R.id.ivChartBgMask;
-            ImageView ivChartBgMask = (ImageView) a_2.a(rootView, id);
+            ImageView ivChartBgMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChartBgMask == null) {
                 break missingId;
             }
 
             id = R.id.ivConfigHelp;
-            ImageView ivConfigHelp = (ImageView) a_2.a(rootView, id);
+            ImageView ivConfigHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivConfigHelp == null) {
                 break missingId;
             }
 
             id = R.id.ivConfigHelp1;
-            ImageView ivConfigHelp1 = (ImageView) a_2.a(rootView, id);
+            ImageView ivConfigHelp1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivConfigHelp1 == null) {
                 break missingId;
             }
 
             id = R.id.ivCur;
-            ImageView ivCur = (ImageView) a_2.a(rootView, id);
+            ImageView ivCur = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCur == null) {
                 break missingId;
             }
 
             id = R.id.ivLbarBg;
-            ImageView ivLbarBg = (ImageView) a_2.a(rootView, id);
+            ImageView ivLbarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLbarBg == null) {
                 break missingId;
             }
 
             id = R.id.ivLbarL;
-            ImageView ivLbarL = (ImageView) a_2.a(rootView, id);
+            ImageView ivLbarL = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLbarL == null) {
                 break missingId;
             }
 
             id = R.id.ivLbarMid;
-            ImageView ivLbarMid = (ImageView) a_2.a(rootView, id);
+            ImageView ivLbarMid = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLbarMid == null) {
                 break missingId;
             }
 
             id = R.id.ivLbarR;
-            ImageView ivLbarR = (ImageView) a_2.a(rootView, id);
+            ImageView ivLbarR = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLbarR == null) {
                 break missingId;
             }
 
             id = R.id.ivLifeOn;
-            ImageView ivLifeOn = (ImageView) a_2.a(rootView, id);
+            ImageView ivLifeOn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLifeOn == null) {
                 break missingId;
             }
 
             id = R.id.ivLifePlus;
-            ImageView ivLifePlus = (ImageView) a_2.a(rootView, id);
+            ImageView ivLifePlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLifePlus == null) {
                 break missingId;
             }
 
             id = R.id.ivRate;
-            ImageView ivRate = (ImageView) a_2.a(rootView, id);
+            ImageView ivRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRate == null) {
                 break missingId;
             }
 
             id = R.id.ivSpreadHelp;
-            ImageView ivSpreadHelp = (ImageView) a_2.a(rootView, id);
+            ImageView ivSpreadHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSpreadHelp == null) {
                 break missingId;
             }
 
             id = R.id.ivStopLessContainer;
-            LinearLayout ivStopLessContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout ivStopLessContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivStopLessContainer == null) {
                 break missingId;
             }
 
             id = R.id.ivStopLossConfig;
-            ImageView ivStopLossConfig = (ImageView) a_2.a(rootView, id);
+            ImageView ivStopLossConfig = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStopLossConfig == null) {
                 break missingId;
             }
 
             id = R.id.ivStopLossConfig1;
-            ImageView ivStopLossConfig1 = (ImageView) a_2.a(rootView, id);
+            ImageView ivStopLossConfig1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStopLossConfig1 == null) {
                 break missingId;
             }
 
             id = R.id.kesaiLayout2;
-            LinearLayout kesaiLayout2 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout kesaiLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (kesaiLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.layoutAnimationCat;
-            ConstraintLayout layoutAnimationCat = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout layoutAnimationCat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAnimationCat == null) {
                 break missingId;
             }
 
             id = R.id.layoutBidAsk;
-            RelativeLayout layoutBidAsk = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutBidAsk = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBidAsk == null) {
                 break missingId;
             }
 
             id = R.id.layoutBuyBalloon;
-            ConstraintLayout layoutBuyBalloon = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout layoutBuyBalloon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBuyBalloon == null) {
                 break missingId;
             }
 
             id = R.id.layoutBuySellCenter;
-            LinearLayout layoutBuySellCenter = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutBuySellCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBuySellCenter == null) {
                 break missingId;
             }
 
             id = R.id.layoutCatWakingBalloon;
-            ConstraintLayout layoutCatWakingBalloon = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout layoutCatWakingBalloon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCatWakingBalloon == null) {
                 break missingId;
             }
 
             id = R.id.layoutChartContent;
-            RelativeLayout layoutChartContent = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutChartContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutChartContent == null) {
                 break missingId;
             }
 
             id = R.id.layoutChartPart2;
-            RelativeLayout layoutChartPart2 = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutChartPart2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutChartPart2 == null) {
                 break missingId;
             }
 
             id = R.id.layoutConfigHelp;
-            LinearLayout layoutConfigHelp = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutConfigHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutConfigHelp == null) {
                 break missingId;
             }
 
             id = R.id.layoutConfigHelp1;
-            LinearLayout layoutConfigHelp1 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutConfigHelp1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutConfigHelp1 == null) {
                 break missingId;
             }
 
             id = R.id.layoutConfirmAskBalloon;
-            RelativeLayout layoutConfirmAskBalloon = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutConfirmAskBalloon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutConfirmAskBalloon == null) {
                 break missingId;
             }
 
             id = R.id.layoutConfirmAskBalloonGroup;
-            Group layoutConfirmAskBalloonGroup = (Group) a_2.a(rootView, id);
+            Group layoutConfirmAskBalloonGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (layoutConfirmAskBalloonGroup == null) {
                 break missingId;
             }
 
             id = R.id.layoutConfirmBidBalloon;
-            RelativeLayout layoutConfirmBidBalloon = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutConfirmBidBalloon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutConfirmBidBalloon == null) {
                 break missingId;
             }
 
             id = R.id.layoutConfirmBidBalloonGroup;
-            Group layoutConfirmBidBalloonGroup = (Group) a_2.a(rootView, id);
+            Group layoutConfirmBidBalloonGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (layoutConfirmBidBalloonGroup == null) {
                 break missingId;
             }
 
             id = R.id.layoutContainer;
-            ConstraintLayout layoutContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.layoutFilterToolbar;
-            FrameLayout layoutFilterToolbar = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout layoutFilterToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFilterToolbar == null) {
                 break missingId;
             }
 
             id = R.id.layoutKesaiSpread;
-            LinearLayout layoutKesaiSpread = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutKesaiSpread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutKesaiSpread == null) {
                 break missingId;
             }
 
             id = R.id.layoutKesaiSpread2;
-            LinearLayout layoutKesaiSpread2 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutKesaiSpread2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutKesaiSpread2 == null) {
                 break missingId;
             }
 
             id = R.id.layoutKesaiSpreadbtnKesaiSpreadHelp;
-            LinearLayout layoutKesaiSpreadbtnKesaiSpreadHelp = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutKesaiSpreadbtnKesaiSpreadHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutKesaiSpreadbtnKesaiSpreadHelp == null) {
                 break missingId;
             }
 
             id = R.id.layoutLotEnableOverlay;
-            RelativeLayout layoutLotEnableOverlay = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutLotEnableOverlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLotEnableOverlay == null) {
                 break missingId;
             }
 
             id = R.id.layoutOrderSpread;
-            LinearLayout layoutOrderSpread = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutOrderSpread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOrderSpread == null) {
                 break missingId;
             }
 
             id = R.id.layoutPipsNumber;
-            LinearLayout layoutPipsNumber = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutPipsNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPipsNumber == null) {
                 break missingId;
             }
 
             id = R.id.layoutPipsNumber1;
-            LinearLayout layoutPipsNumber1 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutPipsNumber1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPipsNumber1 == null) {
                 break missingId;
             }
 
             id = R.id.layoutSellBalloon;
-            ConstraintLayout layoutSellBalloon = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout layoutSellBalloon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSellBalloon == null) {
                 break missingId;
             }
 
             id = R.id.layoutSpreadGapTutorial;
-            LinearLayout layoutSpreadGapTutorial = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutSpreadGapTutorial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSpreadGapTutorial == null) {
                 break missingId;
             }
 
             id = R.id.layoutTop;
-            ConstraintLayout layoutTop = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.layoutTradePanelNeededMoney;
-            LinearLayout layoutTradePanelNeededMoney = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutTradePanelNeededMoney = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTradePanelNeededMoney == null) {
                 break missingId;
             }
 
             id = R.id.layoutTradePanelProfit;
-            LinearLayout layoutTradePanelProfit = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutTradePanelProfit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTradePanelProfit == null) {
                 break missingId;
             }
 
             id = R.id.levelBarContainer;
-            LinearLayout levelBarContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout levelBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (levelBarContainer == null) {
                 break missingId;
             }
 
             id = R.id.levelGaugeContainer;
-            RelativeLayout levelGaugeContainer = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout levelGaugeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (levelGaugeContainer == null) {
                 break missingId;
             }
 
             id = R.id.lifeContainer;
-            LinearLayout lifeContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout lifeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lifeContainer == null) {
                 break missingId;
             }
 
             id = R.id.limitTradeOrderRequestView;
             LimitTradeOrderRequestView limitTradeOrderRequestView =
-                    (LimitTradeOrderRequestView) a_2.a(rootView, id);
+                    (LimitTradeOrderRequestView) ViewBindings.findChildViewById(rootView, id);
             if (limitTradeOrderRequestView == null) {
                 break missingId;
             }
 
             id = R.id.limitTutorialBalloonView;
-            LimitTutorialBalloonView limitTutorialBalloonView = (LimitTutorialBalloonView) a_2.a(rootView, id);
+            LimitTutorialBalloonView limitTutorialBalloonView = (LimitTutorialBalloonView) ViewBindings.findChildViewById(rootView, id);
             if (limitTutorialBalloonView == null) {
                 break missingId;
             }
 
             id = R.id.profileContainer;
-            ConstraintLayout profileContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout profileContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileContainer == null) {
                 break missingId;
             }
 
             id = R.id.profileExtendableRow;
-            ConstraintLayout profileExtendableRow = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout profileExtendableRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileExtendableRow == null) {
                 break missingId;
             }
 
             id = R.id.profileTopRow;
-            LinearLayout profileTopRow = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout profileTopRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileTopRow == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.returnToTopButton;
-            ImageView returnToTopButton = (ImageView) a_2.a(rootView, id);
+            ImageView returnToTopButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (returnToTopButton == null) {
                 break missingId;
             }
 
             id = R.id.svTicker;
-            HorizontalScrollView svTicker = (HorizontalScrollView) a_2.a(rootView, id);
+            HorizontalScrollView svTicker = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svTicker == null) {
                 break missingId;
             }
 
             id = R.id.textTickerContainer;
-            LinearLayout textTickerContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout textTickerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (textTickerContainer == null) {
                 break missingId;
             }
 
             id = R.id.todayProfitContainer;
-            LinearLayout todayProfitContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout todayProfitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (todayProfitContainer == null) {
                 break missingId;
             }
 
             id = R.id.totalAssetsContainer;
-            LinearLayout totalAssetsContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout totalAssetsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalAssetsContainer == null) {
                 break missingId;
             }
 
             id = R.id.tradeInfoBottomContainer;
-            ConstraintLayout tradeInfoBottomContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout tradeInfoBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tradeInfoBottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.tradeInfoBottomOverlay;
-            View tradeInfoBottomOverlay = a_2.a(rootView, id);
+            View tradeInfoBottomOverlay = ViewBindings.findChildViewById(rootView, id);
             if (tradeInfoBottomOverlay == null) {
                 break missingId;
             }
 
             id = R.id.tradeInfoBottomView;
-            ConstraintLayout tradeInfoBottomView = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout tradeInfoBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tradeInfoBottomView == null) {
                 break missingId;
             }
 
             id = R.id.tradeInfoSliderBgLevel1;
-            ImageView tradeInfoSliderBgLevel1 = (ImageView) a_2.a(rootView, id);
+            ImageView tradeInfoSliderBgLevel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tradeInfoSliderBgLevel1 == null) {
                 break missingId;
             }
 
             id = R.id.tradeLayout2;
-            LinearLayout tradeLayout2 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout tradeLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tradeLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.tradeModeContainer;
-            ConstraintLayout tradeModeContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout tradeModeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tradeModeContainer == null) {
                 break missingId;
             }
 
             id = R.id.treadInfoSidePanelContainer;
-            ConstraintLayout treadInfoSidePanelContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout treadInfoSidePanelContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (treadInfoSidePanelContainer == null) {
                 break missingId;
             }
 
             id = R.id.tutorialChartView;
-            TutorialChartView tutorialChartView = (TutorialChartView) a_2.a(rootView, id);
+            TutorialChartView tutorialChartView = (TutorialChartView) ViewBindings.findChildViewById(rootView, id);
             if (tutorialChartView == null) {
                 break missingId;
             }
 
             id = R.id.tutorialProgressView;
-            TutorialProgressView tutorialProgressView = (TutorialProgressView) a_2.a(rootView, id);
+            TutorialProgressView tutorialProgressView = (TutorialProgressView) ViewBindings.findChildViewById(rootView, id);
             if (tutorialProgressView == null) {
                 break missingId;
             }
 
             id = R.id.tvChartTimeLabel;
-            TextView tvChartTimeLabel = (TextView) a_2.a(rootView, id);
+            TextView tvChartTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChartTimeLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvConfigHelp;
-            TextView tvConfigHelp = (TextView) a_2.a(rootView, id);
+            TextView tvConfigHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfigHelp == null) {
                 break missingId;
             }
 
             id = R.id.tvConfigHelp1;
-            TextView tvConfigHelp1 = (TextView) a_2.a(rootView, id);
+            TextView tvConfigHelp1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfigHelp1 == null) {
                 break missingId;
             }
 
             id = R.id.tvCurrentAskRate;
-            TextView tvCurrentAskRate = (TextView) a_2.a(rootView, id);
+            TextView tvCurrentAskRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentAskRate == null) {
                 break missingId;
             }
 
             id = R.id.tvCurrentBidRate;
-            TextView tvCurrentBidRate = (TextView) a_2.a(rootView, id);
+            TextView tvCurrentBidRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentBidRate == null) {
                 break missingId;
             }
 
             id = R.id.tvCurrentRateLabel;
-            TextView tvCurrentRateLabel = (TextView) a_2.a(rootView, id);
+            TextView tvCurrentRateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentRateLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvKesaiAskRate;
-            TextView tvKesaiAskRate = (TextView) a_2.a(rootView, id);
+            TextView tvKesaiAskRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKesaiAskRate == null) {
                 break missingId;
             }
 
             id = R.id.tvKesaiBidRate;
-            TextView tvKesaiBidRate = (TextView) a_2.a(rootView, id);
+            TextView tvKesaiBidRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKesaiBidRate == null) {
                 break missingId;
             }
 
             id = R.id.tvKesaiSpread;
-            TextView tvKesaiSpread = (TextView) a_2.a(rootView, id);
+            TextView tvKesaiSpread = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKesaiSpread == null) {
                 break missingId;
             }
 
             id = R.id.tvKesaiSpreadLabel;
-            TextView tvKesaiSpreadLabel = (TextView) a_2.a(rootView, id);
+            TextView tvKesaiSpreadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKesaiSpreadLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvLevelLabel;
-            TextView tvLevelLabel = (TextView) a_2.a(rootView, id);
+            TextView tvLevelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevelLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvLife;
-            TextView tvLife = (TextView) a_2.a(rootView, id);
+            TextView tvLife = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLife == null) {
                 break missingId;
             }
 
             id = R.id.tvLifeLabel;
-            TextView tvLifeLabel = (TextView) a_2.a(rootView, id);
+            TextView tvLifeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLifeLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvLimitPriceBalloon1;
-            TextView tvLimitPriceBalloon1 = (TextView) a_2.a(rootView, id);
+            TextView tvLimitPriceBalloon1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLimitPriceBalloon1 == null) {
                 break missingId;
             }
 
             id = R.id.tvLimitPriceBalloon2;
-            TextView tvLimitPriceBalloon2 = (TextView) a_2.a(rootView, id);
+            TextView tvLimitPriceBalloon2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLimitPriceBalloon2 == null) {
                 break missingId;
             }
 
             id = R.id.tvLv;
-            TextView tvLv = (TextView) a_2.a(rootView, id);
+            TextView tvLv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLv == null) {
                 break missingId;
             }
 
             id = R.id.tvMaxStopLoss;
-            TextView tvMaxStopLoss = (TextView) a_2.a(rootView, id);
+            TextView tvMaxStopLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxStopLoss == null) {
                 break missingId;
             }
 
             id = R.id.tvMaxStopLoss1;
-            TextView tvMaxStopLoss1 = (TextView) a_2.a(rootView, id);
+            TextView tvMaxStopLoss1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxStopLoss1 == null) {
                 break missingId;
             }
 
             id = R.id.tvMoney;
-            TextView tvMoney = (TextView) a_2.a(rootView, id);
+            TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderDateTime;
-            TextView tvOrderDateTime = (TextView) a_2.a(rootView, id);
+            TextView tvOrderDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderDateTime == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderLabel;
-            TextView tvOrderLabel = (TextView) a_2.a(rootView, id);
+            TextView tvOrderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderNeededMoney;
-            TextView tvOrderNeededMoney = (TextView) a_2.a(rootView, id);
+            TextView tvOrderNeededMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNeededMoney == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderRate;
-            TextView tvOrderRate = (TextView) a_2.a(rootView, id);
+            TextView tvOrderRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderRate == null) {
                 break missingId;
             }
 
             id = R.id.tvRecoveryLabel;
-            TextView tvRecoveryLabel = (TextView) a_2.a(rootView, id);
+            TextView tvRecoveryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecoveryLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvRecoveryTime;
-            TextView tvRecoveryTime = (TextView) a_2.a(rootView, id);
+            TextView tvRecoveryTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecoveryTime == null) {
                 break missingId;
             }
 
             id = R.id.tvStopLossConfig;
-            TextView tvStopLossConfig = (TextView) a_2.a(rootView, id);
+            TextView tvStopLossConfig = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStopLossConfig == null) {
                 break missingId;
             }
 
             id = R.id.tvStopLossConfig1;
-            TextView tvStopLossConfig1 = (TextView) a_2.a(rootView, id);
+            TextView tvStopLossConfig1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStopLossConfig1 == null) {
                 break missingId;
             }
 
             id = R.id.tvTickerText;
-            TextView tvTickerText = (TextView) a_2.a(rootView, id);
+            TextView tvTickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTickerText == null) {
                 break missingId;
             }
 
             id = R.id.tvTodayProfitLabel;
-            TextView tvTodayProfitLabel = (TextView) a_2.a(rootView, id);
+            TextView tvTodayProfitLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodayProfitLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalAssetsLabel;
-            TextView tvTotalAssetsLabel = (TextView) a_2.a(rootView, id);
+            TextView tvTotalAssetsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalAssetsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvTradeHigh;
-            TextView tvTradeHigh = (TextView) a_2.a(rootView, id);
+            TextView tvTradeHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTradeHigh == null) {
                 break missingId;
             }
 
             id = R.id.tvTradePanelProfit;
-            TextView tvTradePanelProfit = (TextView) a_2.a(rootView, id);
+            TextView tvTradePanelProfit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTradePanelProfit == null) {
                 break missingId;
             }
 
             id = R.id.tvYenToday;
-            TextView tvYenToday = (TextView) a_2.a(rootView, id);
+            TextView tvYenToday = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYenToday == null) {
                 break missingId;
             }
 
             id = R.id.tvYenTotal;
-            TextView tvYenTotal = (TextView) a_2.a(rootView, id);
+            TextView tvYenTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYenTotal == null) {
                 break missingId;
             }
 
             id = R.id.twBuyBalloon;
-            TextView twBuyBalloon = (TextView) a_2.a(rootView, id);
+            TextView twBuyBalloon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twBuyBalloon == null) {
                 break missingId;
             }
 
             id = R.id.twCatWalkingBalloon;
-            TextView twCatWalkingBalloon = (TextView) a_2.a(rootView, id);
+            TextView twCatWalkingBalloon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twCatWalkingBalloon == null) {
                 break missingId;
             }
@@ -1951,127 +1951,127 @@ public final class TutorialBinding {
             id = R.id.twChartPart1;
             // Typewriter views must be declared with that class in the layout; a plain TextView
             // there fails at this cast.
-            Typewriter twChartPart1 = (Typewriter) a_2.a(rootView, id);
+            Typewriter twChartPart1 = (Typewriter) ViewBindings.findChildViewById(rootView, id);
             if (twChartPart1 == null) {
                 break missingId;
             }
 
             id = R.id.twChartPart2;
-            Typewriter twChartPart2 = (Typewriter) a_2.a(rootView, id);
+            Typewriter twChartPart2 = (Typewriter) ViewBindings.findChildViewById(rootView, id);
             if (twChartPart2 == null) {
                 break missingId;
             }
 
             id = R.id.twConfirmBuyBalloon;
-            Typewriter twConfirmBuyBalloon = (Typewriter) a_2.a(rootView, id);
+            Typewriter twConfirmBuyBalloon = (Typewriter) ViewBindings.findChildViewById(rootView, id);
             if (twConfirmBuyBalloon == null) {
                 break missingId;
             }
 
             id = R.id.twConfirmSellBalloon;
-            Typewriter twConfirmSellBalloon = (Typewriter) a_2.a(rootView, id);
+            Typewriter twConfirmSellBalloon = (Typewriter) ViewBindings.findChildViewById(rootView, id);
             if (twConfirmSellBalloon == null) {
                 break missingId;
             }
 
             id = R.id.twSellBalloon;
-            TextView twSellBalloon = (TextView) a_2.a(rootView, id);
+            TextView twSellBalloon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (twSellBalloon == null) {
                 break missingId;
             }
 
             id = R.id.viewBidAskButtonOverlay;
-            View viewBidAskButtonOverlay = a_2.a(rootView, id);
+            View viewBidAskButtonOverlay = ViewBindings.findChildViewById(rootView, id);
             if (viewBidAskButtonOverlay == null) {
                 break missingId;
             }
 
             id = R.id.viewBuySellButtonTop;
-            View viewBuySellButtonTop = a_2.a(rootView, id);
+            View viewBuySellButtonTop = ViewBindings.findChildViewById(rootView, id);
             if (viewBuySellButtonTop == null) {
                 break missingId;
             }
 
             id = R.id.viewCatAnimViewGroup;
-            CatAnimViewGroup viewCatAnimViewGroup = (CatAnimViewGroup) a_2.a(rootView, id);
+            CatAnimViewGroup viewCatAnimViewGroup = (CatAnimViewGroup) ViewBindings.findChildViewById(rootView, id);
             if (viewCatAnimViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.viewCatAnimationViewGroup;
-            CatAnimationViewGroup viewCatAnimationViewGroup = (CatAnimationViewGroup) a_2.a(rootView, id);
+            CatAnimationViewGroup viewCatAnimationViewGroup = (CatAnimationViewGroup) ViewBindings.findChildViewById(rootView, id);
             if (viewCatAnimationViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.viewCenterVerticalGuide;
-            View viewCenterVerticalGuide = a_2.a(rootView, id);
+            View viewCenterVerticalGuide = ViewBindings.findChildViewById(rootView, id);
             if (viewCenterVerticalGuide == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlayAskBtn;
-            View viewOverlayAskBtn = a_2.a(rootView, id);
+            View viewOverlayAskBtn = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlayAskBtn == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlayBidBtn;
-            View viewOverlayBidBtn = a_2.a(rootView, id);
+            View viewOverlayBidBtn = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlayBidBtn == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlayKesaiSpread;
-            View viewOverlayKesaiSpread = a_2.a(rootView, id);
+            View viewOverlayKesaiSpread = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlayKesaiSpread == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlayKesaiSpread1;
-            View viewOverlayKesaiSpread1 = a_2.a(rootView, id);
+            View viewOverlayKesaiSpread1 = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlayKesaiSpread1 == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlayOrderSetAskBtn;
-            View viewOverlayOrderSetAskBtn = a_2.a(rootView, id);
+            View viewOverlayOrderSetAskBtn = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlayOrderSetAskBtn == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlayOrderSetBidBtn;
-            View viewOverlayOrderSetBidBtn = a_2.a(rootView, id);
+            View viewOverlayOrderSetBidBtn = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlayOrderSetBidBtn == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlaySpead;
-            View viewOverlaySpead = a_2.a(rootView, id);
+            View viewOverlaySpead = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlaySpead == null) {
                 break missingId;
             }
 
             id = R.id.viewOverlayTradeMode;
-            View viewOverlayTradeMode = a_2.a(rootView, id);
+            View viewOverlayTradeMode = ViewBindings.findChildViewById(rootView, id);
             if (viewOverlayTradeMode == null) {
                 break missingId;
             }
 
             id = R.id.viewTouchPointer;
-            TouchPointerViewGroup viewTouchPointer = (TouchPointerViewGroup) a_2.a(rootView, id);
+            TouchPointerViewGroup viewTouchPointer = (TouchPointerViewGroup) ViewBindings.findChildViewById(rootView, id);
             if (viewTouchPointer == null) {
                 break missingId;
             }
 
             id = R.id.viewTutorialBalloon;
-            TutorialBalloonView viewTutorialBalloon = (TutorialBalloonView) a_2.a(rootView, id);
+            TutorialBalloonView viewTutorialBalloon = (TutorialBalloonView) ViewBindings.findChildViewById(rootView, id);
             if (viewTutorialBalloon == null) {
                 break missingId;
             }
 
             id = R.id.viewWholeScreenTouchable;
-            View viewWholeScreenTouchable = a_2.a(rootView, id);
+            View viewWholeScreenTouchable = ViewBindings.findChildViewById(rootView, id);
             if (viewWholeScreenTouchable == null) {
                 break missingId;
             }

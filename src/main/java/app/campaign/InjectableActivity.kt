@@ -1,8 +1,8 @@
 package app.campaign
 
 import androidx.appcompat.app.AppCompatActivity
-import app.di.ApplicationComponent
-import app.di2.ActivityComponent
+import app.di.SubcomponentFactory
+import app.di2.AppComponent
 import app.di2.ActivityServices
 import jp.co.belvarix.fxdemo.MainApplication
 
@@ -10,15 +10,15 @@ abstract class InjectableActivity : AppCompatActivity() {
 
     private var injectorRequested = false
 
-    private val applicationComponent: ApplicationComponent
+    private val applicationComponent: SubcomponentFactory
         get() {
             // Casting fails with ClassCastException unless the app's Application class is
             // MainApplication.
             val application = application as MainApplication
-            return application.applicationComponent
+            return application.appComponent
         }
 
-    val injector: ActivityComponent
+    val injector: AppComponent
         get() {
             // NOTE:
             // You should call getInjector() at most once per Activity instance.
@@ -27,7 +27,7 @@ abstract class InjectableActivity : AppCompatActivity() {
             }
             injectorRequested = true
 
-            // Each read builds a new ActivityComponent bound to this activity, so a second read
+            // Each read builds a new AppComponent bound to this activity, so a second read
             // would create a second graph; the flag makes any second read throw instead.
             return applicationComponent.create(ActivityServices(this))
         }

@@ -22,7 +22,7 @@ import profile.mission.MissionProgressUpdater;
  * Each static method sets one field of the activity. Several method names do not match the type
  * they set, so go by the parameter type.
  */
-public abstract class MainActivityMembersInjector implements o7.a_2 {
+public abstract class MainActivityMembersInjector implements dagger.MembersInjector {
 
     public static void injectEventBus(final MainActivity mainActivity, final AnalyticsLogger analyticsLogger) {
         mainActivity.analyticsService = analyticsLogger;
@@ -82,7 +82,7 @@ public abstract class MainActivityMembersInjector implements o7.a_2 {
      * Despite its name, this sets the DailyRetentionTracker field.
      */
     public static void injectAnalytics(final MainActivity mainActivity, final DailyRetentionTracker trackingAccessUseCase) {
-        mainActivity.trackingAccessUseCase = trackingAccessUseCase;
+        mainActivity.trackingAccessOnTheSecondDayAfterInstallUseCase = trackingAccessUseCase;
     }
 
     /**

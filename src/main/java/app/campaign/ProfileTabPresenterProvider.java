@@ -9,19 +9,19 @@ import app.stepup.prefs.UserPreferencesRepository;
 /**
  * Resolves its four providers on every get call, so each call builds a new view model.
  */
-public final class ProfileTabPresenterProvider implements e8.a_2 {
+public final class ProfileTabPresenterProvider implements javax.inject.Provider {
 
-    private final e8.a_2 modelProvider, repositoryProvider, sessionProvider, helperProvider;
+    private final javax.inject.Provider modelProvider, repositoryProvider, sessionProvider, helperProvider;
 
 
-    public ProfileTabPresenterProvider(e8.a_2 modelProvider, e8.a_2 repositoryProvider, e8.a_2 sessionProvider, e8.a_2 helperProvider) {
+    public ProfileTabPresenterProvider(javax.inject.Provider modelProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider sessionProvider, javax.inject.Provider helperProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static ProfileTabPresenterProvider create(e8.a_2 modelProvider, e8.a_2 repositoryProvider, e8.a_2 sessionProvider, e8.a_2 helperProvider) {
+    public static ProfileTabPresenterProvider create(javax.inject.Provider modelProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider sessionProvider, javax.inject.Provider helperProvider) {
         return new ProfileTabPresenterProvider(modelProvider, repositoryProvider, sessionProvider, helperProvider);
     }
 

@@ -10,7 +10,7 @@ import jp.co.belvarix.fxdemo.activity.SplashActivity;
  * Sets only four fields of the splash activity; names follow those in MainActivityMembersInjector
  * and not the parameter types.
  */
-public abstract class SplashActivityMembersInjector implements o7.a_2 {
+public abstract class SplashActivityMembersInjector implements dagger.MembersInjector {
 
     public static void injectEventBus(final SplashActivity splashActivity, final AnalyticsLogger analyticsLogger) {
         splashActivity.analyticsService = analyticsLogger;

@@ -8,7 +8,7 @@ import jp.co.belvarix.fxdemo.data.database.StepUpLockDialogModel;
 /**
  * Sets the activity fields directly, one per method.
  */
-public abstract class StaticWebActivityMembersInjector implements o7.a_2 {
+public abstract class StaticWebActivityMembersInjector implements dagger.MembersInjector {
 
     public static void injectQuickModeStore(final StaticWebActivity staticWebActivity, final DialogsManager dialogsManager) {
         staticWebActivity.dialogsManager = dialogsManager;

@@ -1,7 +1,7 @@
 package app.campaign2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.belvarix.fxdemo.data.database.Campaign;
 
 /**

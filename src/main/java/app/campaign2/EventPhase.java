@@ -1,10 +1,10 @@
 package app.campaign2;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import ranges.RangesKt;
-import collections.MapUtils;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Event stage with a stable int code that fromValue maps back to a constant.
@@ -47,7 +47,7 @@ public enum EventPhase {
         EventPhase[] values = values();
         // The lookup map is keyed by code, with a capacity of at least 16, and is filled in
         // declaration order.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapUtils.mapCapacity(values.length), 16));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16));
         for (EventPhase eventPhase : values) {
             linkedHashMap.put(Integer.valueOf(eventPhase.value), eventPhase);
         }

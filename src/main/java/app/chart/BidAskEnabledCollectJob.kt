@@ -20,3 +20,5 @@ private suspend fun TradeFragment.bidAskEnabledCollectJob() {
     }
 
 }
+
+internal suspend fun BidAskEnabledCollectJob(chartScreen: TradeFragment) = chartScreen.bidAskEnabledCollectJob()

@@ -54,7 +54,7 @@ class ChartScreenLauncher(
             // This writes into the shared TradePanel instance, so the order side follows the
             // latest bid/ask switch of this flow, not of chartSettingState.
             chartScreen.viewModel.chartSettings.collectLatest { setting: ChartTypeAndIndicatorSetting ->
-                TradePanel.instance.orderSide = setting.bidAskSwitch.toOrderSide()
+                TradePanel.instance.orderSide = setting.bidAskSwitch
             }
         }
         scope.launch {

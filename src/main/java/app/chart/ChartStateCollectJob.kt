@@ -38,3 +38,5 @@ private suspend fun TradeFragment.chartStateCollectJob() {
         }
     }
 }
+
+internal suspend fun ChartStateCollectJob(chartScreen: TradeFragment) = chartScreen.chartStateCollectJob()

@@ -19,3 +19,5 @@ private suspend fun TradeFragment.econEventCollectJob() {
             .commit()
     }
 }
+
+internal suspend fun EconEventCollectJob(chartScreen: TradeFragment) = chartScreen.econEventCollectJob()

@@ -22,3 +22,5 @@ private suspend fun TradeFragment.eventMessageCollectJob() {
         }
     }
 }
+
+internal suspend fun EventMessageCollectJob(chartScreen: TradeFragment) = chartScreen.eventMessageCollectJob()

@@ -25,3 +25,6 @@ import app.dialog3.GiveAwayCampaignDialog
         else -> {}
     }
 }
+
+internal fun GiveAwayCollector(chartScreen: TradeFragment): suspend (GiveAwayCampaignStep) -> Unit =
+    { event -> chartScreen.giveAwayCollector(event) }

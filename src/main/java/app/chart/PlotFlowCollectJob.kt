@@ -6,6 +6,8 @@ package app.chart
 private suspend fun TradeFragment.plotFlowCollectJob() {
     // The collector is built once for the whole collection and bound to this fragment.
     viewModel.stopLossRateFlow.collect(
-        PlotFlowCollector(this)
+        PlotFlowCollector()
     )
 }
+
+internal suspend fun PlotFlowCollectJob(chartScreen: TradeFragment) = chartScreen.plotFlowCollectJob()

@@ -22,3 +22,5 @@ private suspend fun TradeFragment.stopLossPipsCollectJob() {
         TradePanel.getInstance().updateStopLossText()
     }
 }
+
+internal suspend fun StopLossPipsCollectJob(chartScreen: TradeFragment) = chartScreen.stopLossPipsCollectJob()

@@ -1,7 +1,50 @@
 package app.chart
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.campaign2.EligibilityState
+import app.campaign3.GiveAwayCampaignStep
+import app.profile2.MemberSession
+import app.profile2.MemberStore
+import app.profile2.ChartData
 import app.profile2.TradePanel
+import app.remote.FinanceApiService
+import app.stepup.prefs.AppSharedPreferences
+import app.stepup.prefs.CampaignRepository
+import app.stepup.prefs.ChartPreferences
+import app.stepup.prefs.UserPreferencesRepository
+import app.trade.Side
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.Entry
+import giveaway.ObserveGiveAwayCampaign
+import indicators.BollingerBands
+import indicators.Ichimoku
+import indicators.Macd
 import jp.co.belvarix.fxdemo.R
+import jp.co.belvarix.fxdemo.data.database.CampaignType
+import jp.co.belvarix.fxdemo.data.database.TradeChartEntry
+import jp.co.belvarix.fxdemo.data.database.TradeEcoEventEntry
+import jp.co.belvarix.fxdemo.view.common.BidAskButton
+import jp.co.belvarix.fxdemo.view.superchart.ChartType
+import jp.co.belvarix.fxdemo.view.superchart.data.ChartLayoutSetting
+import jp.co.belvarix.fxdemo.view.superchart.data.ChartUiState
+import jp.co.belvarix.fxdemo.view.superchart.data.IndicatorType
+import jp.co.belvarix.fxdemo.view.superchart.data.OscillatorType
+import jp.co.belvarix.fxdemo.view.superchart.model.MainChartData
+import jp.co.belvarix.fxdemo.view.superchart.model.OscillatorData
+import jp.co.belvarix.fxdemo.view.superchart.model.XAxisValue
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import jp.co.belvarix.fxdemo.data.dao.FinanceOrderstartOrderDao
 import jp.co.belvarix.fxdemo.data.dao.FinanceRateCollectionDao
 import jp.co.belvarix.fxdemo.data.database.TradeChartDao
@@ -18,7 +61,20 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
-class SuperChartViewModel {
+/**
+ * View model of the trade screen (TradeFragment). The chart settings and the fetch argument live in
+ * ChartPreferences, the chart rows in TradeChartDao, the give-away campaign in CampaignRepository;
+ * member and panel state is read from the MemberStore / TradePanel singletons on each refresh.
+ */
+class SuperChartViewModel(
+    private val userPreferences: UserPreferencesRepository,
+    private val appSharedPreferences: AppSharedPreferences,
+    private val chartPreferences: ChartPreferences,
+    private val tradeChartDao: TradeChartDao,
+    private val observeGiveAwayCampaign: ObserveGiveAwayCampaign,
+    private val campaignRepository: CampaignRepository,
+    private val financeApi: FinanceApiService,
+) : ViewModel() {
     
     // 통화 페어에 따른 아이콘 리소스 매핑
     class CurrencyIconFlow(private val upstream: Flow<ChartFetchArgument>) : Flow<Int> {
@@ -56,7 +112,7 @@ class SuperChartViewModel {
             return if (resetIndicators) {
                 // Resetting clears both the main indicator list and the sub-indicator while
                 // keeping the chart type and other settings.
-                setting.copy(indicators = emptyList(), subIndicator = null)
+                setting.copy(enabledIndicators = emptySet(), selectedOscillator = null)
             } else {
                 setting
             }
@@ -158,9 +214,9 @@ class SuperChartViewModel {
     
     class EconEventLoader(
         private val viewModel: SuperChartViewModel,
-        private val eventIds: List<Any>
+        private val eventIds: List<String>
     ) {
-        suspend operator fun invoke(scope: CoroutineScope) =
+        suspend operator fun invoke(scope: CoroutineScope): List<TradeEcoEventEntry> =
             viewModel.getTradeChartDao().getEconEventByIds(eventIds)
     }
     
@@ -197,5 +253,275 @@ class SuperChartViewModel {
         suspend fun assignFlag(flag: Boolean) {
             target.element = flag
         }
+    }
+
+    private val campaignType = CampaignType.CAMPAIGN_4M_DOWNLOAD_GIVE_AWAY
+
+    private val paused = MutableStateFlow(false)
+    private val loading = MutableStateFlow(false)
+    private val chartScale = MutableStateFlow(1f)
+    private val level = MutableStateFlow(MemberStore.getInstance().getLevel())
+    private val stopLossPips = MutableStateFlow(MemberStore.getInstance().getPushStoplossSetting())
+    private val stopLossEnabled = MutableStateFlow(MemberStore.getInstance().getPushEnableStoploss2() == 1)
+    private val buttonState = MutableStateFlow<BidAskButton.ButtonState?>(null)
+
+    // Rendezvous channels: each event reaches one collector only.
+    private val giveAwayDialogChannel = Channel<GiveAwayCampaignStep>()
+    private val webLinkChannel = Channel<GiveAwayCampaignStep>()
+    private val econEventChannel = Channel<List<TradeEcoEventEntry>>()
+
+    private val fetchArgument = chartPreferences.observeChartFetchArgument().distinctUntilChanged()
+    private val chartSetting = chartPreferences.observeChartSetting().distinctUntilChanged()
+
+    private val giveAwayState: StateFlow<EligibilityState> =
+        observeGiveAwayCampaign.observe(campaignType)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, EligibilityState.Loading.INSTANCE)
+
+    private var rateJob: Job? = null
+    private var refreshJob: Job? = null
+    private var campaignJob: Job? = null
+
+    val chartUiState: StateFlow<ChartUiState> =
+        combine(tradeChartDao.getChart(), chartSetting, fetchArgument, chartScale) { entries, setting, argument, scale ->
+            buildChartUiState(entries, setting, ChartLayoutSetting(argument.span, setting.selectedOscillator), scale)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, ChartUiState.Loading)
+
+    /** Trade buttons are enabled while a chart is shown, the screen is not paused and nothing loads. */
+    val giveAwayIconVisible: Flow<Boolean> =
+        combine(chartUiState.map { it is ChartUiState.Success }, paused.map { !it }, loading) { hasChart, active, isLoading ->
+            combineThreeFlows(hasChart, active, isLoading)
+        }.distinctUntilChanged()
+
+    /** Econ events of a tapped pin. */
+    val chartTypeFlow: Flow<List<TradeEcoEventEntry>> = econEventChannel.receiveAsFlow()
+
+    /** Give-away steps that open their url. */
+    val chartRequestFlow: Flow<GiveAwayCampaignStep> = webLinkChannel.receiveAsFlow()
+
+    /** Give-away steps that open the apply dialog. */
+    val marketStateFlow: Flow<GiveAwayCampaignStep> = giveAwayDialogChannel.receiveAsFlow()
+
+    val stopLossRateFlow: Flow<Boolean> = stopLossEnabled
+    val stopLossCollector: Flow<Int> = stopLossPips
+    val loadingStateFlow: Flow<Boolean> = loading
+
+    /** Trend lines show while at least one trend indicator is enabled. */
+    val rateRequestFlow: Flow<Boolean> = chartSetting.map { it.enabledIndicators.isNotEmpty() }.distinctUntilChanged()
+
+    val chartSettingState: Flow<ChartTypeAndIndicatorSetting> = chartSetting
+    val chartSettings: Flow<ChartTypeAndIndicatorSetting> = chartSetting
+    val chartSettingsInput: Flow<String> = SpanLabelFlow(fetchArgument)
+
+    val chartLegends: Flow<Pair<Set<IndicatorType>, OscillatorType?>> =
+        chartSetting.map { it.enabledIndicators to it.selectedOscillator }.distinctUntilChanged()
+
+    val tradePanelLevel: Flow<Int> = level
+
+    fun getOrderStateFlow(): Flow<EligibilityState> = giveAwayState
+
+    fun getBidAskSwitchFlow(): Flow<Boolean> = NonRealtimeFlow(fetchArgument)
+
+    fun getSpreadTypeFlow(): Flow<Int> = CurrencyIconFlow(fetchArgument)
+
+    fun getGiveAwayDialogFlow(): Flow<Boolean> = chartSetting.map { it.selectedOscillator != null }.distinctUntilChanged()
+
+    fun getUserSpreadFlow(): Flow<Int> = fetchArgument.map { it.span.value }
+
+    /** The "new" badge of the indicator button: premium users with an indicator not yet seen. */
+    fun getRealtimeRequestFlow(): Flow<Boolean> =
+        combine(userPreferences.observeAllCharts(), userPreferences.observeTimestamps()) { flags, premium ->
+            combineTwoFlows(premium, flags.any { it != false })
+        }
+
+    fun getTradeChartDao(): TradeChartDao = tradeChartDao
+
+    fun isLimitOrderMode(): Boolean = appSharedPreferences.isTradeModeLimitOrder()
+
+    fun setLimitOrderMode(limitOrderMode: Boolean) = appSharedPreferences.setTradeModeLimitOrder(limitOrderMode)
+
+    fun setPaused(isPaused: Boolean) { paused.value = isPaused }
+
+    fun setChartScale(scale: Float) { chartScale.value = scale }
+
+    fun setButtonState(state: BidAskButton.ButtonState) { buttonState.value = state }
+
+    fun setChartType(chartType: ChartType) = updateSetting { it.copy(chartType = chartType) }
+
+    fun setOrderSide(side: Side) = updateSetting { it.copy(bidAskSwitch = side) }
+
+    fun selectTimeSpan(timeSpan: Int) {
+        val span = Span.values().firstOrNull { it.value == timeSpan } ?: return
+        viewModelScope.launch {
+            chartPreferences.saveChartFetchArgument(chartPreferences.getChartFetchArgument().copy(span = span))
+            reloadChart()
+        }
+    }
+
+    /** Opening the indicator settings marks every indicator's "new" flag as seen. */
+    fun onIndicatorSettingClicked() {
+        viewModelScope.launch {
+            PremiumIndicatorType.values().forEach { userPreferences.updatePremiumFlag(it, false) }
+        }
+    }
+
+    /** Re-applies the stored setting; without premium the indicators are reset. */
+    fun applyChartSetting() {
+        viewModelScope.launch {
+            val current = chartPreferences.getChartSetting()
+            val applied = SettingTransform.applySetting(current, !userPreferences.readSnapshot())
+            if (applied != current) chartPreferences.saveChartSetting(applied)
+        }
+    }
+
+    fun selectEventPin(pinId: Int) {
+        viewModelScope.launch {
+            val entries = tradeChartDao.getChart().first()
+            val ids = entries.firstOrNull { it.index == pinId }?.eventPinIds
+                ?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: return@launch
+            econEventChannel.send(EconEventLoader(this@SuperChartViewModel, ids)(this))
+        }
+    }
+
+    fun onGiveAwayCampaignIconClicked() {
+        val state = giveAwayState.value
+        val memberId = appSharedPreferences.getMemberId().toString()
+        viewModelScope.launch {
+            when (state) {
+                is EligibilityState.Eligible -> giveAwayDialogChannel.send(
+                    GiveAwayCampaignStep.GiveAwayCampaignEligibleApply(state.campaign.getUrl(true), memberId, state.campaign.getIconSource(true))
+                )
+                is EligibilityState.Ineligible -> webLinkChannel.send(
+                    GiveAwayCampaignStep.GiveAwayCampaignHowToApply(state.campaign.getUrl(false), memberId, state.campaign.getIconSource(false))
+                )
+                else -> Unit
+            }
+        }
+    }
+
+    fun onGiveAwayCampaignIconClosed() {
+        viewModelScope.launch { campaignRepository.setIconHidden(campaignType, true) }
+    }
+
+    fun unmarkGiveAwayShown() {
+        viewModelScope.launch { campaignRepository.setDialogShown(campaignType, false) }
+    }
+
+    /** First load of the rates: collection type 0. */
+    fun startRateUpdates() {
+        rateJob?.cancel()
+        rateJob = viewModelScope.launch { fetchRates()?.let { RateCollectionReset(it)(this) } }
+    }
+
+    /** The held order is shown from MemberStore's start order. */
+    fun startEventUpdates() {
+        val order = MemberStore.getInstance().getOrderStartOrder() ?: return
+        viewModelScope.launch { OrderStartOrderSetup(order)(this) }
+    }
+
+    /** The panel's campaign flag follows whether the give-away is running, until stopUpdates. */
+    fun startCampaignUpdates() {
+        campaignJob?.cancel()
+        campaignJob = viewModelScope.launch {
+            campaignRepository.observeGiveAwayActive(campaignType).collect { TradePanel.getInstance().setCampaignVisible(it) }
+        }
+    }
+
+    /** Starts the periodic refresh for the stored span. */
+    fun loadChart() {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            refreshAll()
+            RealtimeRefreshLoop(chartPreferences.getChartFetchArgument().span, this@SuperChartViewModel)(this)
+        }
+    }
+
+    fun reloadChart() {
+        viewModelScope.launch { refreshAll() }
+    }
+
+    fun stopUpdates() {
+        rateJob?.cancel()
+        refreshJob?.cancel()
+        campaignJob?.cancel()
+    }
+
+    /** Reads the member state and fetches the rates again (collection type 1). */
+    suspend fun refreshAll() {
+        val store = MemberStore.getInstance()
+        level.value = store.getLevel()
+        stopLossPips.value = store.getPushStoplossSetting()
+        stopLossEnabled.value = store.getPushEnableStoploss2() == 1
+        if (paused.value) return
+        fetchRates()?.let { RateCollectionSetup(it)(viewModelScope) }
+    }
+
+    private suspend fun fetchRates(): FinanceRateCollectionDao? {
+        val auth = MemberSession.getInstance().getMemberAuth() ?: return null
+        val argument = chartPreferences.getChartFetchArgument()
+        loading.value = true
+        return try {
+            financeApi.getRateSuspend(
+                auth.getMemberId(), auth.getAccessToken(), MemberSession.getInstance().getAppVersion(),
+                argument.span.value.toString(), ChartData.getInstance().getMaxSamples(),
+                argument.currencyPair.rateFrom, argument.currencyPair.rateTo
+            )
+        } catch (e: Exception) {
+            null
+        } finally {
+            loading.value = false
+        }
+    }
+
+    private fun updateSetting(change: (ChartTypeAndIndicatorSetting) -> ChartTypeAndIndicatorSetting) {
+        viewModelScope.launch {
+            val current = chartPreferences.getChartSetting()
+            val updated = change(current)
+            if (updated != current) chartPreferences.saveChartSetting(updated)
+        }
+    }
+
+    private fun buildChartUiState(
+        entries: List<TradeChartEntry>,
+        setting: ChartTypeAndIndicatorSetting,
+        layout: ChartLayoutSetting,
+        scale: Float
+    ): ChartUiState {
+        if (entries.isEmpty()) return ChartUiState.Loading
+        val sorted = entries.sortedBy { it.index }
+        val line = sorted.map { Entry(it.index.toFloat(), it.value) }
+        val candles = sorted.mapNotNull { e -> e.candle?.let { CandleEntry(e.index.toFloat(), it.high, it.low, it.open, it.close) } }
+        fun series(pick: (TradeChartEntry) -> Float?) = sorted.mapNotNull { e -> pick(e)?.let { Entry(e.index.toFloat(), it) } }
+        val upper2 = series { it.bollingerUpper2Sd }
+        val lower2 = series { it.bollingerLower2Sd }
+        val ichimoku = Ichimoku.INSTANCE.calculateIchimokuData(candles, false)
+        val mainChartData = MainChartData(
+            lineEntries = line,
+            candleEntries = candles,
+            sma5 = series { it.avg5 },
+            sma25 = series { it.avg25 },
+            sma75 = series { it.avg75 },
+            econEvents = sorted.filter { !it.eventPinIds.isNullOrEmpty() }.associate { it.index to it.eventPinIds!! },
+            bollingerIndicators = if (candles.isEmpty()) null else BollingerBands.INSTANCE.bollingerSignals(candles, upper2, lower2),
+            bollingerUpper2TimeSdEntries = upper2,
+            bollingerUpper1TimeSdEntries = series { it.bollingerUpper1Sd },
+            bollingerMiddleBandEntries = series { it.bollingerMiddle },
+            bollingerLower1TimeSdEntries = series { it.bollingerLower1Sd },
+            bollingerLower2TimeSdEntries = lower2,
+            ichimokuData = ichimoku,
+            ichimokuSignalList = if (candles.isEmpty()) null else Ichimoku.INSTANCE.ichimokuSignals(candles, ichimoku)
+        )
+        val oscillatorData = OscillatorData(macd = if (candles.isEmpty()) null else Macd.INSTANCE.calculateMacdData(candles))
+        val xAxis = sorted.map { XAxisValue(it.index, it.dateTime, it.dateTimeShort, it.dateTimeLong) }
+        return ChartUiState.Success(
+            chartType = setting.chartType,
+            plotCount = (sorted.size / scale.coerceAtLeast(1f)).toInt().coerceAtLeast(1),
+            yMaxValue = sorted.maxOf { it.candle?.high ?: it.value },
+            chartData = mainChartData,
+            oscillatorData = oscillatorData,
+            xAxisValue = xAxis,
+            chartLayoutSetting = layout,
+            isProfit = null,
+            highlightList = emptyList()
+        )
     }
 }

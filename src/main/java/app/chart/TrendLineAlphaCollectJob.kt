@@ -10,3 +10,5 @@ private suspend fun TradeFragment.trendLineAlphaCollectJob() {
             if (isLoading) 0.5f else 1.0f
     }
 }
+
+internal suspend fun TrendLineAlphaCollectJob(chartScreen: TradeFragment) = chartScreen.trendLineAlphaCollectJob()

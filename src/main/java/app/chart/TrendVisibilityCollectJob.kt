@@ -13,3 +13,5 @@ private suspend fun TradeFragment.trendVisibilityCollectJob() {
         }
     }
 }
+
+internal suspend fun TrendVisibilityCollectJob(chartScreen: TradeFragment) = chartScreen.trendVisibilityCollectJob()

@@ -1,13 +1,13 @@
 package app.chat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenNameEvent {
     private final String screenName;
 
     public ScreenNameEvent(final String screenName) {
         // Same null check as in the request; the field is never null.
-        Intrinsics.g(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         this.screenName = screenName;
     }
 

@@ -1,13 +1,13 @@
 package app.chat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenNameRequest {
     private final String screenName;
 
     public ScreenNameRequest(final String screenName) {
         // Rejects a null screenName right away, so the getter never returns null.
-        Intrinsics.g(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         this.screenName = screenName;
     }
 

@@ -1,6 +1,6 @@
 package app.chat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebLink {
     private String url;
@@ -8,7 +8,7 @@ public final class WebLink {
 
     public WebLink(final String url, final String title) {
         // Only url is checked for null; title may be null.
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.title = title;
     }

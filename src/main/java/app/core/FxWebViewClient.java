@@ -86,7 +86,7 @@ public final class FxWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
     	// The labeled block below only groups the scheme checks; every branch either returns or
     	// falls through to the default handling.
-    	if(url == null) return super.shouldOverrideUrlLoading(view, null);
+    	if(url == null) return super.shouldOverrideUrlLoading(view, url);
         url:
         {
             if (StringsKt.startsWith(url, "fxnavi://demotrade_stoploss", false)) {

@@ -92,7 +92,7 @@ public final class RemoteConfigManager {
         Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(KEY_BUY_SELL)");
         // Values previously saved locally take precedence; remote values are read and persisted
         // only when nothing is stored yet.
-        RemoteConfigData remoteConfigData = PreferenceStore.from(this.appContext).getRemoteConfigData();
+        RemoteConfigData remoteConfigData = PreferenceStore.getInstance(this.appContext).getRemoteConfig();
         if (remoteConfigData != null) {
             String abTestFx4Ranking = remoteConfigData.getAbTestFx4Ranking();
             if (abTestFx4Ranking == null) {
@@ -119,7 +119,7 @@ public final class RemoteConfigManager {
             this.rankingAbTestV3 = string3;
 
             this.reviewAskFrequency = this.remoteConfig.getLong("review_ask_frequency");
-            PreferenceStore.from(this.appContext).saveRemoteConfigData(new RemoteConfigData(this.rankingAbTest, this.reviewAskFrequency, this.rankingAbTestV3));
+            PreferenceStore.getInstance(this.appContext).setRemoteConfig(new RemoteConfigData(this.rankingAbTest, this.reviewAskFrequency, this.rankingAbTestV3));
             if (configFetchCallback != null) {
                 configFetchCallback.onConfigFetched(string);
             }

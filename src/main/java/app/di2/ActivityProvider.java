@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Gets the Activity from the ActivityServices module each time get is called.
  */
-public final class ActivityProvider implements e8.a_2<Activity> {
+public final class ActivityProvider implements javax.inject.Provider<Activity> {
   private final ActivityServices module;
 
   public ActivityProvider(ActivityServices module) {
@@ -22,7 +22,7 @@ public final class ActivityProvider implements e8.a_2<Activity> {
   }
 
   public static Activity provideActivity(ActivityServices instance) {
-    // The result goes through p7.b_2.c with the non-null @Provides message.
-    return p7.b_2.c(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    // The result goes through dagger.internal.Preconditions.checkNotNull with the non-null @Provides message.
+    return dagger.internal.Preconditions.checkNotNull(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

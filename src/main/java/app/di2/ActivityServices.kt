@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.dialog.DialogsManager
-import app.navigation.BottomNavigator
+import navigation.BottomNavigator
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**

@@ -7,12 +7,12 @@ import android.content.Context;
  * Builds the Context from the module and an Activity. The Activity comes from a separate provider,
  * which this class calls on every get.
  */
-public final class ContextProvider implements e8.a_2<Context> {
+public final class ContextProvider implements javax.inject.Provider<Context> {
   private final ActivityServices module;
 
-  private final e8.a_2<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  public ContextProvider(ActivityServices module, e8.a_2<Activity> activityProvider) {
+  public ContextProvider(ActivityServices module, javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,11 +25,11 @@ public final class ContextProvider implements e8.a_2<Context> {
   }
 
   public static ContextProvider create(ActivityServices module,
-      e8.a_2<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new ContextProvider(module, activityProvider);
   }
 
   public static Context provideContext(ActivityServices instance, Activity activity) {
-    return p7.b_2.c(instance.asContext(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.asContext(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
-import navigator.BottomNavigator;
+import navigation.BottomNavigator;
 
-public abstract class DataSourceProvider implements e8.a_2<BottomNavigator> {
+public abstract class DataSourceProvider implements javax.inject.Provider<BottomNavigator> {
   /**
-   * Returns getRepository from the module, typed as BottomNavigator, passed through p7.b_2.c.
+   * Returns getRepository from the module, typed as BottomNavigator, passed through dagger.internal.Preconditions.checkNotNull.
    */
   public static BottomNavigator provideDataSource(ActivityServices instance) {
-    return p7.b_2.c(instance.getRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

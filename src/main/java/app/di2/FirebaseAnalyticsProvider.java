@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Reads FirebaseAnalytics from the module on each get call. This class keeps no instance of its
  * own.
  */
-public final class FirebaseAnalyticsProvider implements e8.a_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsProvider implements javax.inject.Provider<FirebaseAnalytics> {
   private final ActivityServices module;
 
   public FirebaseAnalyticsProvider(ActivityServices module) {
@@ -23,6 +23,6 @@ public final class FirebaseAnalyticsProvider implements e8.a_2<FirebaseAnalytics
   }
 
   public static FirebaseAnalytics provideFirebaseAnalytics(ActivityServices instance) {
-    return p7.b_2.c(instance.getFirebaseAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getFirebaseAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

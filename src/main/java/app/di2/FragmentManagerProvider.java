@@ -1,12 +1,12 @@
 package app.di2;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
-public abstract class FragmentManagerProvider implements e8.a_2<w_2> {
+public abstract class FragmentManagerProvider implements javax.inject.Provider<FragmentManager> {
   /**
-   * Returns the module's support fragment manager, passed through p7.b_2.c.
+   * Returns the module's support fragment manager, passed through dagger.internal.Preconditions.checkNotNull.
    */
-  public static w_2 provideFragmentManager(ActivityServices instance) {
-    return p7.b_2.c(instance.getSupportFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+  public static FragmentManager provideFragmentManager(ActivityServices instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.getSupportFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

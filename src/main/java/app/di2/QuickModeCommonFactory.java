@@ -9,22 +9,22 @@ import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeViewModelFactor
  */
 public final class QuickModeCommonFactory {
   public QuickModeViewModelFactory createQuickModeCommon(
-      e8.a_2 quickModePlayViewModelProvider,
-      e8.a_2 quickModeRankingDialogViewModelProvider,
-      e8.a_2 quickModePlayResultDialogViewModelProvider,
-      e8.a_2 stepUpStageListViewModelProvider,
-      e8.a_2 stepUpHistoryViewModelProvider,
-      e8.a_2 stepUpPlayViewModelProvider,
-      e8.a_2 stepUpPlayResultViewModelProvider,
-      e8.a_2 stepUpStageInfoViewModelProvider,
-      e8.a_2 newsColumnViewModelProvider,
-      e8.a_2 mainFragmentViewModelProvider,
-      e8.a_2 profileSubTopViewModelProvider,
-      e8.a_2 profileViewModelProvider,
-      e8.a_2 profileSubMissionViewModelProvider,
-      e8.a_2 mainActivityViewModelProvider,
-      e8.a_2 studyTopSubViewModelProvider,
-      e8.a_2 tradeIndicatorSettingViewModelProvider) {
+      javax.inject.Provider quickModePlayViewModelProvider,
+      javax.inject.Provider quickModeRankingDialogViewModelProvider,
+      javax.inject.Provider quickModePlayResultDialogViewModelProvider,
+      javax.inject.Provider stepUpStageListViewModelProvider,
+      javax.inject.Provider stepUpHistoryViewModelProvider,
+      javax.inject.Provider stepUpPlayViewModelProvider,
+      javax.inject.Provider stepUpPlayResultViewModelProvider,
+      javax.inject.Provider stepUpStageInfoViewModelProvider,
+      javax.inject.Provider newsColumnViewModelProvider,
+      javax.inject.Provider mainFragmentViewModelProvider,
+      javax.inject.Provider profileSubTopViewModelProvider,
+      javax.inject.Provider profileViewModelProvider,
+      javax.inject.Provider profileSubMissionViewModelProvider,
+      javax.inject.Provider mainActivityViewModelProvider,
+      javax.inject.Provider studyTopSubViewModelProvider,
+      javax.inject.Provider tradeIndicatorSettingViewModelProvider) {
     // The arguments go in exactly the order they were declared, from quick mode play down to trade
     // indicator setting.
     return new QuickModeViewModelFactory(quickModePlayViewModelProvider, quickModeRankingDialogViewModelProvider, quickModePlayResultDialogViewModelProvider, stepUpStageListViewModelProvider, stepUpHistoryViewModelProvider, stepUpPlayViewModelProvider, stepUpPlayResultViewModelProvider, stepUpStageInfoViewModelProvider, newsColumnViewModelProvider, mainFragmentViewModelProvider, profileSubTopViewModelProvider, profileViewModelProvider, profileSubMissionViewModelProvider, mainActivityViewModelProvider, studyTopSubViewModelProvider, tradeIndicatorSettingViewModelProvider);

@@ -2,7 +2,7 @@ package app.di2;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeViewModelFactory;
 
-public abstract class QuickModeCommonProvider implements e8.a_2<QuickModeViewModelFactory> {
+public abstract class QuickModeCommonProvider implements javax.inject.Provider<QuickModeViewModelFactory> {
   /**
    * Hands its sixteen providers to the factory method in the same order as
    * QuickModeCommonFactory.createQuickModeCommon. The parameter names start with a capital letter
@@ -11,23 +11,23 @@ public abstract class QuickModeCommonProvider implements e8.a_2<QuickModeViewMod
    */
   public static QuickModeViewModelFactory provideQuickModeCommon(
       QuickModeCommonFactory instance,
-      e8.a_2 QuickModePlayViewModelProvider,
-      e8.a_2 QuickModeRankingDialogViewModelProvider,
-      e8.a_2 QuickModePlayResultDialogViewModelProvider,
-      e8.a_2 StepUpStageListViewModelProvider,
-      e8.a_2 StepUpHistoryViewModelProvider,
-      e8.a_2 StepUpPlayViewModelProvider,
-      e8.a_2 StepUpPlayResultViewModelProvider,
-      e8.a_2 StepUpStageInfoViewModelProvider,
-      e8.a_2 NewsColumnViewModelProvider,
-      e8.a_2 MainFragmentViewModelProvider,
-      e8.a_2 ProfileSubTopViewModelProvider,
-      e8.a_2 ProfileViewModelProvider,
-      e8.a_2 ProfileSubMissionViewModelProvider,
-      e8.a_2 MainActivityViewModelProvider,
-      e8.a_2 StudyTopSubViewModelProvider,
-      e8.a_2 TradeIndicatorSettingViewModelProvider) {
-    // The built factory goes through p7.b_2.c with the non-null @Provides message.
-    return p7.b_2.c(instance.createQuickModeCommon(QuickModePlayViewModelProvider, QuickModeRankingDialogViewModelProvider, QuickModePlayResultDialogViewModelProvider, StepUpStageListViewModelProvider, StepUpHistoryViewModelProvider, StepUpPlayViewModelProvider, StepUpPlayResultViewModelProvider, StepUpStageInfoViewModelProvider, NewsColumnViewModelProvider, MainFragmentViewModelProvider, ProfileSubTopViewModelProvider, ProfileViewModelProvider, ProfileSubMissionViewModelProvider, MainActivityViewModelProvider, StudyTopSubViewModelProvider, TradeIndicatorSettingViewModelProvider), "Cannot return null from a non-@Nullable @Provides method");
+      javax.inject.Provider QuickModePlayViewModelProvider,
+      javax.inject.Provider QuickModeRankingDialogViewModelProvider,
+      javax.inject.Provider QuickModePlayResultDialogViewModelProvider,
+      javax.inject.Provider StepUpStageListViewModelProvider,
+      javax.inject.Provider StepUpHistoryViewModelProvider,
+      javax.inject.Provider StepUpPlayViewModelProvider,
+      javax.inject.Provider StepUpPlayResultViewModelProvider,
+      javax.inject.Provider StepUpStageInfoViewModelProvider,
+      javax.inject.Provider NewsColumnViewModelProvider,
+      javax.inject.Provider MainFragmentViewModelProvider,
+      javax.inject.Provider ProfileSubTopViewModelProvider,
+      javax.inject.Provider ProfileViewModelProvider,
+      javax.inject.Provider ProfileSubMissionViewModelProvider,
+      javax.inject.Provider MainActivityViewModelProvider,
+      javax.inject.Provider StudyTopSubViewModelProvider,
+      javax.inject.Provider TradeIndicatorSettingViewModelProvider) {
+    // The built factory goes through dagger.internal.Preconditions.checkNotNull with the non-null @Provides message.
+    return dagger.internal.Preconditions.checkNotNull(instance.createQuickModeCommon(QuickModePlayViewModelProvider, QuickModeRankingDialogViewModelProvider, QuickModePlayResultDialogViewModelProvider, StepUpStageListViewModelProvider, StepUpHistoryViewModelProvider, StepUpPlayViewModelProvider, StepUpPlayResultViewModelProvider, StepUpStageInfoViewModelProvider, NewsColumnViewModelProvider, MainFragmentViewModelProvider, ProfileSubTopViewModelProvider, ProfileViewModelProvider, ProfileSubMissionViewModelProvider, MainActivityViewModelProvider, StudyTopSubViewModelProvider, TradeIndicatorSettingViewModelProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import app.dialog3.RewardPairUnlockDialog;
 import app.stepup.prefs.AppSharedPreferences;
 
-import app.display.DpConverter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Queues reward dialogs and shows at most one, guarded by a flag stored in preferences.
@@ -26,13 +26,13 @@ public final class DialogManager {
 
     public final void showPendingDialog(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        RewardPairUnlockDialog pendingDialog = (RewardPairUnlockDialog)DpConverter.firstOrNull(this.dialogs);
+        RewardPairUnlockDialog pendingDialog = (RewardPairUnlockDialog)CollectionsKt.firstOrNull(this.dialogs);
         // Once the flag is set, no further dialog shows until it is cleared elsewhere; the shown
         // dialog stays in the set.
-        if (pendingDialog != null && !this.appSharedPref.isDialogShown()) {
+        if (pendingDialog != null && !this.appSharedPref.isCurrencyDialogShown()) {
             pendingDialog.show(fragmentManager, " jp.co.belvarix.fxdemo.manager.DIALOG_FRAGMENT_TAG");
             // Set after show so later calls skip.
-            this.appSharedPref.setDialogShown(true);
+            this.appSharedPref.setCurrencyDialogShown(true);
         }
 
     }

@@ -6,7 +6,7 @@ import com.longevitysoft.android.xml.plist.domain.Array as PlistArray
 import com.longevitysoft.android.xml.plist.domain.Dict as PlistDict
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import progress.ReadState
+import app.model.ReadState
 
 class ReadStateUpdater(private val appSharedPref: AppSharedPreferences) {
     suspend fun markAllRead(flag: String) = withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ class ReadStateUpdater(private val appSharedPref: AppSharedPreferences) {
                     if (entry.g("header") == null) {
                         // Indices count header entries too, so the stored keys match the positions
                         // ReadStatsLoader reads.
-                        appSharedPref.setReadState(sectionIndex, articleIndex, ReadState.READ)
+                        appSharedPref.setKijiState(sectionIndex, articleIndex, ReadState.READ)
                     }
                 }
             }

@@ -6,8 +6,8 @@ import com.longevitysoft.android.xml.plist.domain.Array as PlistArray
 import com.longevitysoft.android.xml.plist.domain.Dict as PlistDict
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import progress.ReadState
-import progress.StudyProgress
+import app.model.ReadState
+import app.study.StudyProgress
 
 class ReadStatsLoader(
     private val appSharedPref: AppSharedPreferences
@@ -19,7 +19,7 @@ class ReadStatsLoader(
         for (j in 0 until page.size) {
             val entry = page[j] as PlistDict
             if (entry.g("header") == null) {
-                if (appSharedPref.getReadState(i, j) == ReadState.READ) read++
+                if (appSharedPref.getKijiState(i, j) == ReadState.READ) read++
                 total++
             }
         }

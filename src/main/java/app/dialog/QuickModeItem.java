@@ -3,8 +3,8 @@ package app.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fc.h_2;
-import fc.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable data of a quick mode item.
@@ -37,18 +37,18 @@ public final class QuickModeItem implements Parcelable {
      * @param product 商品名
      */
     public QuickModeItem(final String code, final String createdAt, final String industry, final String market, final String meigyoId, final String playEnd, final String playStart, final String playtimes, final String product, final String qgameMenuId) {
-        // Each argument is passed to m_2.g with its name, so the named arguments are checked
+        // Each argument is passed to Intrinsics.checkNotNullParameter with its name, so the named arguments are checked
         // before any field is set.
-        m_2.g(code, "code");
-        m_2.g(createdAt, "createdAt");
-        m_2.g(industry, "industry");
-        m_2.g(market, "market");
-        m_2.g(meigyoId, "meigyoId");
-        m_2.g(playEnd, "playEnd");
-        m_2.g(playStart, "playStart");
-        m_2.g(playtimes, "playtimes");
-        m_2.g(product, "product");
-        m_2.g(qgameMenuId, "qgameMenuId");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(industry, "industry");
+        Intrinsics.checkNotNullParameter(market, "market");
+        Intrinsics.checkNotNullParameter(meigyoId, "meigyoId");
+        Intrinsics.checkNotNullParameter(playEnd, "playEnd");
+        Intrinsics.checkNotNullParameter(playStart, "playStart");
+        Intrinsics.checkNotNullParameter(playtimes, "playtimes");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(qgameMenuId, "qgameMenuId");
         this.code = code;
         this.createdAt = createdAt;
         this.industry = industry;
@@ -62,7 +62,7 @@ public final class QuickModeItem implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public QuickModeItem(final String code, final String createdAt, final String industry, final String market, final String meigyoId, final String playEnd, final String playStart, final String playtimes, final String product, final String qgameMenuId, final int mask, final h_2 marker) {
+    public QuickModeItem(final String code, final String createdAt, final String industry, final String market, final String meigyoId, final String playEnd, final String playStart, final String playtimes, final String product, final String qgameMenuId, final int mask, final DefaultConstructorMarker marker) {
         this((mask & 0x1) != 0x0 ? "" : code,
                 (mask & 0x2) != 0x0 ? "" : createdAt,
                 (mask & 0x4) != 0x0 ? "" : industry,
@@ -89,34 +89,34 @@ public final class QuickModeItem implements Parcelable {
             return false;
         }
         final QuickModeItem item = (QuickModeItem) o;
-        if (!m_2.b(this.code, item.code)) {
+        if (!Intrinsics.areEqual(this.code, item.code)) {
             return false;
         }
-        if (!m_2.b(this.createdAt, item.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, item.createdAt)) {
             return false;
         }
-        if (!m_2.b(this.industry, item.industry)) {
+        if (!Intrinsics.areEqual(this.industry, item.industry)) {
             return false;
         }
-        if (!m_2.b(this.market, item.market)) {
+        if (!Intrinsics.areEqual(this.market, item.market)) {
             return false;
         }
-        if (!m_2.b(this.meigyoId, item.meigyoId)) {
+        if (!Intrinsics.areEqual(this.meigyoId, item.meigyoId)) {
             return false;
         }
-        if (!m_2.b(this.playEnd, item.playEnd)) {
+        if (!Intrinsics.areEqual(this.playEnd, item.playEnd)) {
             return false;
         }
-        if (!m_2.b(this.playStart, item.playStart)) {
+        if (!Intrinsics.areEqual(this.playStart, item.playStart)) {
             return false;
         }
-        if (!m_2.b(this.playtimes, item.playtimes)) {
+        if (!Intrinsics.areEqual(this.playtimes, item.playtimes)) {
             return false;
         }
-        if (!m_2.b(this.product, item.product)) {
+        if (!Intrinsics.areEqual(this.product, item.product)) {
             return false;
         }
-        if (!m_2.b(this.qgameMenuId, item.qgameMenuId)) {
+        if (!Intrinsics.areEqual(this.qgameMenuId, item.qgameMenuId)) {
             return false;
         }
         return true;
@@ -136,7 +136,7 @@ public final class QuickModeItem implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
-        m_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in createFromParcel; reordering either side
         // shifts every later field.
         parcel.writeString(this.code);
@@ -155,7 +155,7 @@ public final class QuickModeItem implements Parcelable {
 
         @Override
         public final QuickModeItem createFromParcel(final Parcel parcel) {
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the ten strings in write order. A string that was written as null reads back
             // as null and reaches the constructor's checks.
             return new QuickModeItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

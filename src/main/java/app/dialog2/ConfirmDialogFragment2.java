@@ -59,9 +59,9 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
          * neutral label and id may be null.
          */
         public final ConfirmDialogFragment2 create(String title, String message, String positiveLabel, String negativeLabel, String neutralLabel, String dialogId) {
-            Intrinsics.g(message, "message");
-            Intrinsics.g(positiveLabel, "positiveButtonLabel");
-            Intrinsics.g(negativeLabel, "negativeButtonLabel");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(positiveLabel, "positiveButtonLabel");
+            Intrinsics.checkNotNullParameter(negativeLabel, "negativeButtonLabel");
             ConfirmDialogFragment2 confirmDialogFragment2 = new ConfirmDialogFragment2();
             Bundle bundle = new Bundle();
             bundle.putString("arg_title", title);
@@ -84,17 +84,17 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
     }
 
     private static final void onPositiveClicked(ConfirmDialogFragment2 confirmDialogFragment2, DialogInterface dialogInterface, int which) {
-        Intrinsics.g(confirmDialogFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDialogFragment2, "this$0");
         confirmDialogFragment2.notifyPositive();
     }
 
     private static final void onNegativeClicked(ConfirmDialogFragment2 confirmDialogFragment2, DialogInterface dialogInterface, int which) {
-        Intrinsics.g(confirmDialogFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDialogFragment2, "this$0");
         confirmDialogFragment2.notifyNegative();
     }
 
     private static final void onNeutralClicked(ConfirmDialogFragment2 confirmDialogFragment2, DialogInterface dialogInterface, int which) {
-        Intrinsics.g(confirmDialogFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDialogFragment2, "this$0");
         confirmDialogFragment2.notifyNeutral();
     }
 
@@ -104,32 +104,32 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
      */
     private final void notifyNegative() {
         dismiss();
-        EventBus eventBus = EventBus.c();
+        EventBus eventBus = EventBus.getDefault();
         String str = this.dialogId;
         if (str == null) {
             str = "";
         }
-        eventBus.l(new DialogResultEvent2(str, DialogResultEvent2.ButtonType.NEGATIVE));
+        eventBus.post(new DialogResultEvent2(str, DialogResultEvent2.ButtonType.NEGATIVE));
     }
 
     private final void notifyNeutral() {
         dismiss();
-        EventBus eventBus = EventBus.c();
+        EventBus eventBus = EventBus.getDefault();
         String str = this.dialogId;
         if (str == null) {
             str = "";
         }
-        eventBus.l(new DialogResultEvent2(str, DialogResultEvent2.ButtonType.NEUTRAL));
+        eventBus.post(new DialogResultEvent2(str, DialogResultEvent2.ButtonType.NEUTRAL));
     }
 
     private final void notifyPositive() {
         dismiss();
-        EventBus eventBus = EventBus.c();
+        EventBus eventBus = EventBus.getDefault();
         String str = this.dialogId;
         if (str == null) {
             str = "";
         }
-        eventBus.l(new DialogResultEvent2(str, DialogResultEvent2.ButtonType.POSITIVE));
+        eventBus.post(new DialogResultEvent2(str, DialogResultEvent2.ButtonType.POSITIVE));
     }
 
     //override form superClass
@@ -152,7 +152,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
             throw new IllegalStateException("arguments shouldn't be null");
         }
         Context context = getContext();
-        Intrinsics.d(context);
+        Intrinsics.checkNotNull(context);
         AlertDialog.Builder builderCompat = new AlertDialog.Builder(context);
 
         builderCompat.setTitle(arguments.getString("arg_title"));
@@ -174,7 +174,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
             builderCompat.setMessage(arguments.getString("arg_message"));
         }
         AlertDialog alertDialog = builderCompat.create();
-        Intrinsics.f(alertDialog, "alertDialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialogBuilder.create()");
         return alertDialog;
     }
 }

@@ -19,8 +19,8 @@ public final class DialogResultEvent2 {
 
     public DialogResultEvent2(String dialogId, ButtonType clickedButton) {
         // Both values must be non-null, so callers convert a missing id to an empty string first.
-        Intrinsics.g(dialogId, "dialogId");
-        Intrinsics.g(clickedButton, "clickedButton");
+        Intrinsics.checkNotNullParameter(dialogId, "dialogId");
+        Intrinsics.checkNotNullParameter(clickedButton, "clickedButton");
         this.id = dialogId;
         this.clickedButton = clickedButton;
     }

@@ -40,9 +40,9 @@ public final class EventRankingAdapter extends RecyclerView.Adapter {
     }
     public EventRankingAdapter(@NonNull OnRankIconClickListener listener) {
         this.listener = listener;
-        // Starts with vb.h_2.d() until setItems supplies a list; getItemCount reads this list
+        // Starts with kotlin.collections.CollectionsKt.emptyList() until setItems supplies a list; getItemCount reads this list
         // directly, so it must never be null.
-        this.items = vb.h_2.d();
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
@@ -119,16 +119,16 @@ public final class EventRankingAdapter extends RecyclerView.Adapter {
             // The total is formatted, gets the yen suffix, and then shrinkLastChar is applied to
             // the last character, in that order; the text colour follows the sign of the raw
             // value.
-            String value = NumberFormatKt.formatJapanese(totalProfit, true, false, 2, null);
-            String lastChar = StringKt.appendYen(value, context, false, 2, null);
-            binding.tvAssets.setText(StringKt.shrinkLastChar(lastChar, 0.0F, 1, null));
+            String value = NumberFormatKt.formatWholeNumber(totalProfit, true, false);
+            String lastChar = StringKt.appendYen(value, context, false);
+            binding.tvAssets.setText(StringKt.shrinkLastChar(lastChar, 0.75F));
             TextViewKt.setPositiveSignColor(binding.tvAssets, totalProfit);
         }
 
         public void setAssetsIncreaseRate(BigDecimal assetsIncreaseRate) {
             // The rate is scaled to one decimal and put into the format string before the last
             // character is shrunk.
-            binding.tvAssetsIncreaseRate.setText(StringKt.shrinkLastChar(containerView.getContext().getString(R.string.assets_increase_rate_format, NumberFormatKt.formatScaled(assetsIncreaseRate, 1)), 0.0F, 1, null));
+            binding.tvAssetsIncreaseRate.setText(StringKt.shrinkLastChar(containerView.getContext().getString(R.string.assets_increase_rate_format, NumberFormatKt.formatScaled(assetsIncreaseRate, 1)), 0.75F));
         }
 
         public void setOnIconClickListener(@NonNull final OnRankIconClickListener listener) {

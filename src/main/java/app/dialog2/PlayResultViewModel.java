@@ -42,7 +42,7 @@ public final class PlayResultViewModel extends ViewModel {
     private final MutableLiveData rankingPagerData;
 
     public PlayResultViewModel(GameRepository gameApiCallProvider) {
-        Intrinsics.g(gameApiCallProvider, "gameApiCallProvider");
+        Intrinsics.checkNotNullParameter(gameApiCallProvider, "gameApiCallProvider");
         this.gameApi = gameApiCallProvider;
         this.logTag = "QuickModePlayResultDialogViewModel";
         this.progressVisibility = new MutableLiveData();
@@ -78,11 +78,11 @@ public final class PlayResultViewModel extends ViewModel {
         int selfRawRank = response.getTotalRanking().getRankingData() != null ? 0 : -1;
         int index = 0;
         // Only the first ten entries are shown.
-        for (Object item : CollectionsKt.O(response.getTotalRanking().getRankingData(), 10)) {
+        for (Object item : CollectionsKt.take(response.getTotalRanking().getRankingData(), 10)) {
             int nextIndex = index + 1;
             // Guards against index overflow. It cannot trigger with at most ten items.
             if (index < 0) {
-                CollectionsKt.j();
+                CollectionsKt.throwIndexOverflow();
             }
             GameGetgamerankingRankingData rankingData = (GameGetgamerankingRankingData) item;
             boolean isMe = rankingData.getMemberId() == myMemberId;
@@ -145,8 +145,8 @@ public final class PlayResultViewModel extends ViewModel {
         GameGetgamerankingRankingData previousEntry = (GameGetgamerankingRankingData) found;
         // The pair is (current rank, previous rank). The previous rank falls back to 0 or -1 in
         // the same way as the current one.
-        this.playResult.n(new Pair<>(Integer.valueOf(selfRawRank), Integer.valueOf(previousEntry != null ? previousEntry.getRank() : response.getBeforeRanking().getRankingData() != null ? 0 : -1)));
-        this.rankingPagerData.n(new RankingPagerData(selfPagerIndex, record));
+        this.playResult.setValue(new Pair<>(Integer.valueOf(selfRawRank), Integer.valueOf(previousEntry != null ? previousEntry.getRank() : response.getBeforeRanking().getRankingData() != null ? 0 : -1)));
+        this.rankingPagerData.setValue(new RankingPagerData(selfPagerIndex, record));
     }
 
 
@@ -165,19 +165,19 @@ public final class PlayResultViewModel extends ViewModel {
     public final void loadRanking() {
         // The values 0 and 8 match View.VISIBLE and View.GONE. Both callbacks hide the progress
         // indicator again.
-        this.progressVisibility.n(0);
+        this.progressVisibility.setValue(0);
         this.gameApi.getGameRanking().enqueue(new Callback<GameGetgameranking>() {
             public void onFailure(Call<GameGetgameranking> call, Throwable throwable) {
-                Intrinsics.g(call, "call");
-                Intrinsics.g(throwable, "t");
-                getProgressVisibilityData(PlayResultViewModel.this).n(8);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
+                getProgressVisibilityData(PlayResultViewModel.this).setValue(8);
                 LogKt.log(getLogTag(PlayResultViewModel.this), throwable.toString());
             }
 
             public void onResponse(Call<GameGetgameranking> call, Response<GameGetgameranking> response) {
-                Intrinsics.g(call, "call");
-                Intrinsics.g(response, "response");
-                getProgressVisibilityData(PlayResultViewModel.this).n(8);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                getProgressVisibilityData(PlayResultViewModel.this).setValue(8);
                 if (response.isSuccessful()) {
                     LogKt.log(getLogTag(PlayResultViewModel.this), "success");
                     GameGetgameranking body = response.body();

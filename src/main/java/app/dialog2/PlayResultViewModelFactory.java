@@ -1,20 +1,20 @@
 package app.dialog2;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 import app.remote.GameRepository;
 
 /**
  * Provider that builds a new PlayResultViewModel from a GameRepository each time get() is called.
  */
-public final class PlayResultViewModelFactory implements a_2 {
-    private final a_2 provider;
+public final class PlayResultViewModelFactory implements Provider {
+    private final Provider provider;
 
-    public PlayResultViewModelFactory(a_2 provider) {
+    public PlayResultViewModelFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static PlayResultViewModelFactory create(a_2 provider) {
+    public static PlayResultViewModelFactory create(Provider provider) {
         return new PlayResultViewModelFactory(provider);
     }
 

@@ -219,7 +219,7 @@ class QuickModeRankingDialog : InjectableFragment(), EventRankingAdapter.OnRankI
 
             // 資産
             val total = totalProfit ?: BigDecimal.ZERO
-            tvAssets.text = total.formatWholeNumber(withSign = true).appendYen(context).shrinkLastChar()
+            tvAssets.text = total.formatWholeNumber(true).appendYen(context).shrinkLastChar()
             tvAssets.setPositiveSignColor(total)
 
             // 収益率

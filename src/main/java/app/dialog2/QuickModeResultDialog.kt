@@ -138,7 +138,7 @@ class QuickModeResultDialog :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
-        presentationComponent.inject(this)
+        getPresentationComponent().inject(this)
 
         // If an argument is missing, this falls back to an empty item and a zero profit instead of
         // failing, so a zero profit shows the draw result.
@@ -183,7 +183,7 @@ class QuickModeResultDialog :
 
         // Ranking is loaded only when a base URL is already known. Otherwise the observers stay
         // registered but receive nothing from here.
-        if (MemberStore.instance.apiBaseUrl != null) {
+        if (MemberStore.getInstance().apiBaseUrl != null) {
             initAfterAuth()
         }
     }
@@ -227,7 +227,7 @@ class QuickModeResultDialog :
         updateTrophyMedals()
 
         // 利益表示を整形
-        val formatedProfit = totalProfit.formatWholeNumber(needInsertComma = true, withSign = true)
+        val formatedProfit = totalProfit.formatWholeNumber(true, true)
         // The text is the sign-prefixed, comma-grouped amount with the yen suffix; shrinkLastChar
         // is applied after appendYen so that it acts on the appended suffix.
         tvProfitOrLoss.text = formatedProfit.appendYen(context).shrinkLastChar()
@@ -312,32 +312,32 @@ class QuickModeResultDialog :
     }
 
     private fun updateTrophyMedals() {
-        val trophies = MemberStore.instance.eventTrophies
+        val trophies = MemberStore.getInstance().eventTrophies
 
         when {
             // An already-earned trophy ("1") always shows as unlocked and suppresses both the
             // unlock animation and its tracking event. The animation and event therefore fire only
             // the first time the threshold is reached. The same pattern applies to the 1M and 10M
             // medals below.
-            trophies?.trophie1 == "1" -> medal100k.setUnlockState(MedalUnlockState.UNLOCKED)
+            trophies?.trophie1 == "1" -> medal100k.setUnlockState(LockState.UNLOCKED)
             totalProfit >= BigDecimal(REWARD_100K) -> {
-                medal100k.setUnlockState(MedalUnlockState.UNLOCK_ANIM)
+                medal100k.setUnlockState(LockState.UNLOCK_ANIM)
                 Adjust.trackEvent(AdjustEvent("7fevfs"))
             }
         }
 
         when {
-            trophies?.trophie2 == "1" -> medal1m.setUnlockState(MedalUnlockState.UNLOCKED)
+            trophies?.trophie2 == "1" -> medal1m.setUnlockState(LockState.UNLOCKED)
             totalProfit >= BigDecimal(REWARD_1M) -> {
-                medal1m.setUnlockState(MedalUnlockState.UNLOCK_ANIM)
+                medal1m.setUnlockState(LockState.UNLOCK_ANIM)
                 Adjust.trackEvent(AdjustEvent("69sl2o"))
             }
         }
 
         when {
-            trophies?.trophie3 == "1" -> medal10m.setUnlockState(MedalUnlockState.UNLOCKED)
+            trophies?.trophie3 == "1" -> medal10m.setUnlockState(LockState.UNLOCKED)
             totalProfit >= BigDecimal(REWARD_10M) -> {
-                medal10m.setUnlockState(MedalUnlockState.UNLOCK_ANIM)
+                medal10m.setUnlockState(LockState.UNLOCK_ANIM)
                 Adjust.trackEvent(AdjustEvent("rtul3s"))
             }
         }
@@ -367,14 +367,14 @@ class QuickModeResultDialog :
     }
 
     private fun updateRankMedals(rank: Int, dailyRank: Int) {
-        val trophies = MemberStore.instance.eventTrophies
+        val trophies = MemberStore.getInstance().eventTrophies
 
         // RANK_NONE (-1) means no daily rank was received, so the daily medal is left alone. Any
         // rank other than 1 with no earned trophy also leaves the medal unchanged.
         if (dailyRank != RANK_NONE) {
             when {
-                trophies?.trophie4 == "1" -> medalDaily.setUnlockState(MedalUnlockState.UNLOCKED)
-                dailyRank == RANK_FIRST -> medalDaily.setUnlockState(MedalUnlockState.UNLOCK_ANIM)
+                trophies?.trophie4 == "1" -> medalDaily.setUnlockState(LockState.UNLOCKED)
+                dailyRank == RANK_FIRST -> medalDaily.setUnlockState(LockState.UNLOCK_ANIM)
             }
         }
 
@@ -418,9 +418,9 @@ class QuickModeResultDialog :
                         else -> R.drawable.icon_sanka
                     }
                     medalOverallRank.setMedalImageResId(prevMedalIconRes)
-                    medalOverallRank.setUnlockState(MedalUnlockState.UNLOCKED)
+                    medalOverallRank.setUnlockState(LockState.UNLOCKED)
                 } else {
-                    medalOverallRank.setUnlockState(MedalUnlockState.UNLOCK_ANIM)
+                    medalOverallRank.setUnlockState(LockState.UNLOCK_ANIM)
                 }
             }
         }
@@ -448,7 +448,7 @@ class QuickModeResultDialog :
         context?.let { ctx ->
 
             Glide.with(ctx)
-                .load(MemberStore.instance.qgameResultThumbImg2)
+                .load(MemberStore.getInstance().qgameResultThumbImg2)
                 .into(btnEventResultArticle)
         }
     }
@@ -482,7 +482,7 @@ class QuickModeResultDialog :
                 // SNS共有
                 val shareText = getString(
                     R.string.quick_mode_sns_share_format,
-                    MemberStore.instance.nickname2,
+                    MemberStore.getInstance().nickname2,
                     totalProfit.formatJapanese(),
                 )
                 snsShareUseCase.shareText(shareText)
@@ -493,7 +493,7 @@ class QuickModeResultDialog :
 
             R.id.btnEventResultArticle -> {
                 // イベント記事を全画面ダイアログで表示
-                MemberStore.instance.qgameResultThumbLink2?.let { link ->
+                MemberStore.getInstance().qgameResultThumbLink2?.let { link ->
                     dialogsManager.showDialog(
                         WebViewDialog.factory.newInstance(link),
                         "WebViewFullscreenDialog",

@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import app.dialog.DialogsManager
 import app.dialog.QuickModeItem
 import app.extensions.logMessage
-import app.tracking.ScreenTracker
+import app.core.DateUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 class QuickModeStartDialog : InjectableFragment() {
 
     @Inject lateinit var quickModeCommon: AppCommon
-    @Inject lateinit var screenTracker: ScreenTracker
+    @Inject lateinit var dateUtils: DateUtils
     @Inject lateinit var dialogsManager: DialogsManager
     private lateinit var quickModeItem: QuickModeItem
     //true for quit
@@ -57,7 +57,7 @@ class QuickModeStartDialog : InjectableFragment() {
         setStyle(STYLE_NORMAL, R.style.CustomViewDialogStyle)
         // Inject before any injected field is used; they are lateinit and would throw if read
         // earlier.
-        presentationComponent.inject(this)
+        getPresentationComponent().inject(this)
         // With no argument, a default QuickModeItem is used instead of failing.
         this.quickModeItem = arguments?.getParcelable(ARG_QUICK_MODE_ITEM) ?: QuickModeItem()
         Adjust.trackEvent(AdjustEvent("3nsrxo"))

@@ -70,22 +70,22 @@ public final class RankingListItemData2 {
             return false;
         }
         RankingListItemData2 rankingListItemData2 = (RankingListItemData2) obj;
-        if (!Intrinsics.b(this.rank, rankingListItemData2.rank)) {
+        if (!Intrinsics.areEqual(this.rank, rankingListItemData2.rank)) {
             return false;
         }
-        if (!Intrinsics.b(this.username, rankingListItemData2.username)) {
+        if (!Intrinsics.areEqual(this.username, rankingListItemData2.username)) {
             return false;
         }
-        if (!Intrinsics.b(this.totalProfit, rankingListItemData2.totalProfit)) {
+        if (!Intrinsics.areEqual(this.totalProfit, rankingListItemData2.totalProfit)) {
             return false;
         }
-        if (!Intrinsics.b(this.assetsIncreaseRate, rankingListItemData2.assetsIncreaseRate)) {
+        if (!Intrinsics.areEqual(this.assetsIncreaseRate, rankingListItemData2.assetsIncreaseRate)) {
             return false;
         }
-        if (!Intrinsics.b(this.goalCount, rankingListItemData2.goalCount)) {
+        if (!Intrinsics.areEqual(this.goalCount, rankingListItemData2.goalCount)) {
             return false;
         }
-        return Intrinsics.b(this.isMyRank, rankingListItemData2.isMyRank);
+        return Intrinsics.areEqual(this.isMyRank, rankingListItemData2.isMyRank);
     }
 
     /**

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RankingPagerAdapter extends RecyclerView.Adapter {
     public static final Companion Companion = new Companion(null);
-    private List<RankingListItemData> items = CollectionsKt.d();
+    private List<RankingListItemData> items = CollectionsKt.emptyList();
 
     /**
      * For example, with 3 items position 7 maps to 1. An empty list would divide by zero, but
@@ -53,7 +53,7 @@ public final class RankingPagerAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(RankingPagerViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RankingListItemData item = this.items.get(toDataIndex(position));
         holder.bindRank(item.getRank());
         holder.bindUsername(item.getUsername());
@@ -64,27 +64,27 @@ public final class RankingPagerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RankingPagerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_ranking_pager, parent, false);
         View scoreBgView = view.findViewById(R.id.imgScoreBg);
-        Intrinsics.f(scoreBgView, "view.findViewById(R.id.imgScoreBg)");
+        Intrinsics.checkNotNullExpressionValue(scoreBgView, "view.findViewById(R.id.imgScoreBg)");
         ImageView imgScoreBg = (ImageView) scoreBgView;
         View usernameView = view.findViewById(R.id.tvUsername);
-        Intrinsics.f(usernameView, "view.findViewById(R.id.tvUsername)");
+        Intrinsics.checkNotNullExpressionValue(usernameView, "view.findViewById(R.id.tvUsername)");
         TextView tvUsername = (TextView) usernameView;
         View rankView = view.findViewById(R.id.tvRank);
-        Intrinsics.f(rankView, "view.findViewById(R.id.tvRank)");
+        Intrinsics.checkNotNullExpressionValue(rankView, "view.findViewById(R.id.tvRank)");
         TextView tvRank = (TextView) rankView;
         View assetsView = view.findViewById(R.id.tvAssets);
-        Intrinsics.f(assetsView, "view.findViewById(R.id.tvAssets)");
+        Intrinsics.checkNotNullExpressionValue(assetsView, "view.findViewById(R.id.tvAssets)");
         TextView tvAssets = (TextView) assetsView;
         View increaseRateView = view.findViewById(R.id.tvAssetsIncreaseRate);
-        Intrinsics.f(increaseRateView, "view.findViewById(R.id.tvAssetsIncreaseRate)");
+        Intrinsics.checkNotNullExpressionValue(increaseRateView, "view.findViewById(R.id.tvAssetsIncreaseRate)");
         TextView tvAssetsIncreaseRate = (TextView) increaseRateView;
         View medalView = view.findViewById(R.id.imgMedal);
-        Intrinsics.f(medalView, "view.findViewById(R.id.imgMedal)");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullExpressionValue(medalView, "view.findViewById(R.id.imgMedal)");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new RankingPagerViewHolder(imgScoreBg, tvUsername, tvRank, tvAssets, tvAssetsIncreaseRate,
                 (ImageView) medalView, view);
     }
@@ -94,7 +94,7 @@ public final class RankingPagerAdapter extends RecyclerView.Adapter {
      * depends on the size.
      */
     public final void submitRankingList(List<RankingListItemData> ranking) {
-        Intrinsics.g(ranking, "rankingList");
+        Intrinsics.checkNotNullParameter(ranking, "rankingList");
         this.items = ranking;
         notifyDataSetChanged();
     }
@@ -125,13 +125,13 @@ public final class RankingPagerAdapter extends RecyclerView.Adapter {
 
         public RankingPagerViewHolder(ImageView imgScoreBg, TextView tvUsername, TextView tvRank, TextView tvAssets, TextView tvAssetsIncreaseRate, ImageView imgMedal, View containerView) {
             super(containerView);
-            Intrinsics.g(imgScoreBg, "imgScoreBg");
-            Intrinsics.g(tvUsername, "tvUsername");
-            Intrinsics.g(tvRank, "tvRank");
-            Intrinsics.g(tvAssets, "tvAssets");
-            Intrinsics.g(tvAssetsIncreaseRate, "tvAssetsIncreaseRate");
-            Intrinsics.g(imgMedal, "imgMedal");
-            Intrinsics.g(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(imgScoreBg, "imgScoreBg");
+            Intrinsics.checkNotNullParameter(tvUsername, "tvUsername");
+            Intrinsics.checkNotNullParameter(tvRank, "tvRank");
+            Intrinsics.checkNotNullParameter(tvAssets, "tvAssets");
+            Intrinsics.checkNotNullParameter(tvAssetsIncreaseRate, "tvAssetsIncreaseRate");
+            Intrinsics.checkNotNullParameter(imgMedal, "imgMedal");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.imgScoreBg = imgScoreBg;
             this.tvUsername = tvUsername;
             this.tvRank = tvRank;
@@ -167,21 +167,21 @@ public final class RankingPagerAdapter extends RecyclerView.Adapter {
          * Total profit must be non-null. Positive values are colored with a sign.
          */
         public final void bindAssets(BigDecimal totalProfit) {
-            Intrinsics.g(totalProfit, "totalProfit");
+            Intrinsics.checkNotNullParameter(totalProfit, "totalProfit");
             TextView textView = this.tvAssets;
-            String amount = NumberFormatKt.formatAmount$default(totalProfit, true, false, 2, null);
+            String amount = NumberFormatKt.formatWholeNumber(totalProfit, true, false);
             Context context = this.itemView.getContext();
-            textView.setText(StringKt.toBoldDecimalText$default(StringKt.localizeAmount$default(amount, context, false, 2, null), 0.0f, 1, null));
+            textView.setText(StringKt.shrinkLastChar(StringKt.appendYen(amount, context, false), 0.75F));
             TextViewKt.setPositiveSignColor(this.tvAssets, totalProfit);
         }
 
         public final void bindAssetsIncreaseRate(BigDecimal assetsIncreaseRate) {
-            Intrinsics.g(assetsIncreaseRate, "assetsIncreaseRate");
+            Intrinsics.checkNotNullParameter(assetsIncreaseRate, "assetsIncreaseRate");
             TextView textView = this.tvAssetsIncreaseRate;
             // The increase rate is formatted with one decimal place into the rate string resource.
             String string = this.itemView.getContext().getString(R.string.assets_increase_rate_format, NumberFormatKt.formatScaled(assetsIncreaseRate, 1));
-            Intrinsics.f(string, "itemView.context.getStri…umberWithDecimalPlace(1))");
-            textView.setText(StringKt.toBoldDecimalText$default(string, 0.0f, 1, null));
+            Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri…umberWithDecimalPlace(1))");
+            textView.setText(StringKt.shrinkLastChar(string, 0.75F));
         }
 
         public final void bindBackground(boolean isMyRank) {
@@ -195,13 +195,13 @@ public final class RankingPagerAdapter extends RecyclerView.Adapter {
         public final void bindRank(int rank) {
             TextView textView = this.tvRank;
             String string = this.itemView.getContext().getString(R.string.rank_format, Integer.valueOf(rank));
-            Intrinsics.f(string, "itemView.context.getStri…string.rank_format, rank)");
-            textView.setText(StringKt.toBoldDecimalText$default(string, 0.0f, 1, null));
+            Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri…string.rank_format, rank)");
+            textView.setText(StringKt.shrinkLastChar(string, 0.75F));
             setMedalImage(rank);
         }
 
         public final void bindUsername(String username) {
-            Intrinsics.g(username, "username");
+            Intrinsics.checkNotNullParameter(username, "username");
             this.tvUsername.setText(username);
         }
     }

@@ -12,7 +12,7 @@ public final class RankingPagerData {
     private final List<RankingListItemData> pagerListData;
 
     public RankingPagerData(int initPagerIndex, List<RankingListItemData> pagerListData) {
-        Intrinsics.g(pagerListData, "pagerListData");
+        Intrinsics.checkNotNullParameter(pagerListData, "pagerListData");
         this.initPagerIndex = initPagerIndex;
         this.pagerListData = pagerListData;
     }
@@ -37,7 +37,7 @@ public final class RankingPagerData {
         if (this.initPagerIndex != data.initPagerIndex) {
             return false;
         }
-        if (!Intrinsics.b(this.pagerListData, data.pagerListData)) {
+        if (!Intrinsics.areEqual(this.pagerListData, data.pagerListData)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageButton
 import app.extensions.logMessage
-import app.profile2.AppDataManager
+import app.profile2.MemberStore
 import app.util.TextFormatter
 import app.web.StaticWebViewClient
 import jp.co.belvarix.fxdemo.R
@@ -52,7 +52,7 @@ class WebViewDialog: InjectableFragment() {
         // The member id is added to the very end of url. It becomes the value of member_id only
         // when "member_id=" is the last text in url.
         if (url.contains("member_id=")) {
-            url += AppDataManager.getInstance().memberId
+            url += MemberStore.getInstance().memberId
         }
         // The version parameter is added after the member id, so it must not change the member_id
         // value.

@@ -27,10 +27,10 @@ import app.profile2.MemberStore;
 import app.profile2.StateNotifier;
 import app.profile2.TradePanel;
 
-import o2.e_2;
-import p2.i_2;
-import v1.a_2;
-import y1.q_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Event popup whose picture is the whole content; if the image cannot be shown, the dialog closes
@@ -52,9 +52,9 @@ public class AchievementEventDialog extends DialogFragment implements View.OnCli
             Glide
                     .with(getContext())
                     .load(eventModal.getImage())
-                    .g0(new e_2<Drawable>() {
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed image load closes the dialog rather than leaving an empty
                             // popup; returning false lets Glide go on with its default failure
                             // handling.
@@ -63,7 +63,7 @@ public class AchievementEventDialog extends DialogFragment implements View.OnCli
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 import feedback.FeedbackMailer;
 
@@ -9,7 +9,7 @@ import analytics.AnalyticsLogger;
 /**
  * Assigns the injected dependencies straight to AddPairDialog's package-private fields.
  */
-public abstract class AddPairDialogInjector implements a_2 {
+public abstract class AddPairDialogInjector implements MembersInjector {
 
     public static void injectTracker(AddPairDialog dialog, AnalyticsLogger tracker) {
         dialog.tracker = tracker;

@@ -27,10 +27,10 @@ import app.profile2.MemberStore;
 import app.profile2.StateNotifier;
 import app.profile2.TradePanel;
 
-import o2.e_2;
-import p2.i_2;
-import v1.a_2;
-import y1.q_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Post-play event popup; it behaves the same as the achievement event dialog but uses its own
@@ -54,9 +54,9 @@ public class AfterPlayEventDialog extends DialogFragment implements View.OnClick
             Glide
                     .with(getContext())
                     .load(eventModal.getImage())
-                    .g0(new e_2<Drawable>() {
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(q_2 e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // If the image fails to load, the dialog closes; returning false keeps
                             // Glide's default error handling.
                             AfterPlayEventDialog.this.dismiss();
@@ -64,7 +64,7 @@ public class AfterPlayEventDialog extends DialogFragment implements View.OnClick
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, i_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })

@@ -28,8 +28,8 @@ import analytics.UiElementId;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown when every campaign mission is complete; it logs its display and both button taps
@@ -52,9 +52,9 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
          * argument.
          */
         public final AllMissionCompletedDialog newInstance(String bgImageUrl, String campaignName, String winIcon) {
-            Intrinsics.g(bgImageUrl, "bgImageUrl");
-            Intrinsics.g(campaignName, "campaignName");
-            Intrinsics.g(winIcon, "winIcon");
+            Intrinsics.checkNotNullParameter(bgImageUrl, "bgImageUrl");
+            Intrinsics.checkNotNullParameter(campaignName, "campaignName");
+            Intrinsics.checkNotNullParameter(winIcon, "winIcon");
 
             AllMissionCompletedDialog allMissionCompletedDialog = new AllMissionCompletedDialog();
             Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
         DialogTrigger dialogTrigger = DialogTrigger.PROFILE_TAB_CAMPAIGN_ALL_MISSION_COMPLETED_DIALOG_FORMAT;
         String str = this.campaignName;
         if (str == null) {
-            Intrinsics.x("campaignName");
+            Intrinsics.throwUninitializedPropertyAccessException("campaignName");
             str = null;
         }
         analyticsService.logDialogFormatted(dialogTrigger, str);
@@ -111,56 +111,56 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(true);
         }
         MissionCompletedDialogBinding inflate = MissionCompletedDialogBinding.inflate(inflater, container, false);
-        Intrinsics.f(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding = inflate;
         initView();
         MissionCompletedDialogBinding missionCompletedDialogBinding = binding;
         if (missionCompletedDialogBinding != null) {
             ConstraintLayout root = missionCompletedDialogBinding.getRoot();
-            Intrinsics.f(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     private final void initView() {
         // Glide is tied to this fragment's context; requireContext throws if called while
         // detached, which cannot happen from onCreateView.
-        RequestManager requestManager = Glide.t(requireContext());
+        RequestManager requestManager = Glide.with(requireContext());
         String str = this.bgImageUrl;
         // Kept null so the final listener assignment goes through the else branch; with binding
         // set, it always is.
         MissionCompletedDialogBinding missionCompletedDialogBinding = null;
         if (str == null) {
-            Intrinsics.x("bgImageUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("bgImageUrl");
             str = null;
         }
-        RequestBuilder requestBuilder = requestManager.q(str);
+        RequestBuilder requestBuilder = requestManager.load(str);
         MissionCompletedDialogBinding missionCompletedDialogBinding2 = this.binding;
         if (missionCompletedDialogBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             missionCompletedDialogBinding2 = null;
         }
-        requestBuilder.r0(missionCompletedDialogBinding2.dialogBackground);
+        requestBuilder.into(missionCompletedDialogBinding2.dialogBackground);
 
         MissionCompletedDialogBinding missionCompletedDialogBinding3 = this.binding;
         if (missionCompletedDialogBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             missionCompletedDialogBinding3 = null;
         }
         missionCompletedDialogBinding3.checkResultButton.setOnClickListener(view -> onGoToProfileClick(this, view));
 
         MissionCompletedDialogBinding missionCompletedDialogBinding4 = this.binding;
         if (missionCompletedDialogBinding4 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             missionCompletedDialogBinding = missionCompletedDialogBinding4;
         }
@@ -168,13 +168,13 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
     }
 
     private static final void onGoToProfileClick(AllMissionCompletedDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         AnalyticsLogger analyticsService = this$0.getAnalyticsService();
         UiElementId uiElementId = UiElementId.PROFILE_TAB_CAMPAIGN_DAILY_ALL_MISSION_COMPLETED_ACTION_FORMAT;
         String str = this$0.campaignName;
         if (str == null) {
-            Intrinsics.x("campaignName");
+            Intrinsics.throwUninitializedPropertyAccessException("campaignName");
             str = null;
         }
         analyticsService.logButtonFormatted(uiElementId, str);
@@ -182,7 +182,7 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
         MemberStore memberStore = MemberStore.getInstance();
         String str2 = this$0.winIcon;
         if (str2 == null) {
-            Intrinsics.x("winIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("winIcon");
             str2 = null;
         }
         // The win icon is stored before navigating so the profile settings page can read it as the
@@ -197,13 +197,13 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
     }
 
     private static final void onCloseClick(AllMissionCompletedDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         AnalyticsLogger analyticsService = this$0.getAnalyticsService();
         UiElementId uiElementId = UiElementId.PROFILE_TAB_CAMPAIGN_DAILY_ALL_MISSION_COMPLETED_CLOSE_FORMAT;
         String str = this$0.campaignName;
         if (str == null) {
-            Intrinsics.x("campaignName");
+            Intrinsics.throwUninitializedPropertyAccessException("campaignName");
             str = null;
         }
         analyticsService.logButtonFormatted(uiElementId, str);
@@ -219,7 +219,7 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
         if (analyticsLogger != null) {
             return analyticsLogger;
         }
-        Intrinsics.x("analyticsService");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
         return null;
     }
 
@@ -228,7 +228,7 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
         if (quickModeNavigator != null) {
             return quickModeNavigator;
         }
-        Intrinsics.x("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 

@@ -27,8 +27,8 @@ import analytics.UiElementId;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the member ID, lets the user copy it, and only then opens the campaign form
@@ -51,8 +51,8 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
          * onCreate.
          */
         public final CampaignCopyIdDialog newInstance(String url, String memberId) {
-            Intrinsics.g(url, "url");
-            Intrinsics.g(memberId, "memberId");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(memberId, "memberId");
 
             CampaignCopyIdDialog campaignCopyIdDialog = new CampaignCopyIdDialog();
             Bundle bundle = new Bundle();
@@ -86,20 +86,20 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
 
         String string = requireArguments().getString("ARG_UTL");
         // Fails fast if the fragment was built without newInstance and the argument is missing.
-        Intrinsics.d(string);
+        Intrinsics.checkNotNull(string);
         url = string;
 
         String string2 = requireArguments().getString("ARG_MEMBER_ID");
-        Intrinsics.d(string2);
+        Intrinsics.checkNotNull(string2);
         memberId = string2;
 
         // Logged once per onCreate, so a recreated fragment logs the dialog again.
-        AnalyticsLogger.logDialogDefault(getAnalyticsService(), DialogTrigger.GIVE_AWAY_CAMPAIGN_COPY_ID, null, 2, null);
+        getAnalyticsService().logDialog(DialogTrigger.GIVE_AWAY_CAMPAIGN_COPY_ID);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -107,7 +107,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
             dialog.setCanceledOnTouchOutside(true);
         }
         MemberIdCampaignFormBinding inflate = MemberIdCampaignFormBinding.inflate(inflater, container, false);
-        Intrinsics.f(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding = inflate;
         initView();
         // Always non-null here because it was just assigned; the else path only raises the
@@ -116,27 +116,27 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
         if (memberIdCampaignFormBinding != null) {
             return memberIdCampaignFormBinding.getRoot();
         }
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     private final void initView() {
         MemberIdCampaignFormBinding memberIdCampaignFormBinding = binding;
         if (memberIdCampaignFormBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             memberIdCampaignFormBinding = null;
         }
         TextView textView = memberIdCampaignFormBinding.memberIdText;
         String str = memberId;
         if (str == null) {
-            Intrinsics.x("memberId");
+            Intrinsics.throwUninitializedPropertyAccessException("memberId");
             str = null;
         }
         textView.setText(str);
 
         MemberIdCampaignFormBinding memberIdCampaignFormBinding2 = binding;
         if (memberIdCampaignFormBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             memberIdCampaignFormBinding2 = null;
         }
         // Listeners are attached only after binding is set in onCreateView.
@@ -144,33 +144,33 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
 
         MemberIdCampaignFormBinding memberIdCampaignFormBinding3 = binding;
         if (memberIdCampaignFormBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             memberIdCampaignFormBinding3 = null;
         }
         memberIdCampaignFormBinding3.openFormButton.setOnClickListener(view -> onApplyClick(this, view));
 
         MemberIdCampaignFormBinding memberIdCampaignFormBinding4 = binding;
         if (memberIdCampaignFormBinding4 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             memberIdCampaignFormBinding4 = null;
         }
         memberIdCampaignFormBinding4.closeImage.setOnClickListener(view -> onCloseClick(this, view));
     }
 
     private static final void onCopyClick(CampaignCopyIdDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MemberIdCampaignFormBinding memberIdCampaignFormBinding = this$0.binding;
         if (memberIdCampaignFormBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             memberIdCampaignFormBinding = null;
         }
         View copiedNotify = memberIdCampaignFormBinding.tvCopiedNotify;
-        Intrinsics.f(copiedNotify, "binding.tvCopiedNotify");
+        Intrinsics.checkNotNullExpressionValue(copiedNotify, "binding.tvCopiedNotify");
         copiedNotify.setVisibility(View.VISIBLE);
         String string = this$0.getString(R.string.campaign_copied);
         String str = this$0.memberId;
         if (str == null) {
-            Intrinsics.x("memberId");
+            Intrinsics.throwUninitializedPropertyAccessException("memberId");
             str = null;
         }
         // The clip label is the localized "copied" text; the clip body is the raw member ID.
@@ -182,7 +182,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
     private final void setCopiedState(boolean copied) {
         MemberIdCampaignFormBinding memberIdCampaignFormBinding = binding;
         if (memberIdCampaignFormBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             memberIdCampaignFormBinding = null;
         }
         // The form button stays invisible (alpha 0) until a copy, but it is still clickable;
@@ -192,28 +192,28 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
     }
 
     private static final void onApplyClick(CampaignCopyIdDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Without a prior copy the user gets an explanation dialog instead of the form, and this
         // dialog stays open.
         if (this$0.copied) {
             AnalyticsLogger analyticsService = this$0.getAnalyticsService();
             UiElementId uiElementId = UiElementId.GIVE_AWAY_CAMPAIGN_APPLICATION_FORM;
-            AnalyticsLogger.logButtonDefault(analyticsService, uiElementId, null, 2, null);
+            analyticsService.logButton(uiElementId);
 
             QuickModeNavigator screenNavigator = this$0.getScreenNavigator();
             WebPageFragment.Factory factory = WebPageFragment.factory;
             String str = this$0.url;
             if (str == null) {
-                Intrinsics.x("url");
+                Intrinsics.throwUninitializedPropertyAccessException("url");
                 str = null;
             }
             String str2 = this$0.memberId;
             if (str2 == null) {
-                Intrinsics.x("memberId");
+                Intrinsics.throwUninitializedPropertyAccessException("memberId");
                 str2 = null;
             }
             // The form page receives the URL with the member ID appended, then this dialog closes.
-            QuickModeNavigator.pushFragmentDefault(screenNavigator, factory.newInstance(StringKt.appendMemberId(str, str2)), false, null, 6, null);
+            screenNavigator.replaceFragment(factory.newInstance(StringKt.appendMemberId(str, str2)));
             this$0.dismiss();
             return;
         }
@@ -221,7 +221,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
     }
 
     private static final void onCloseClick(CampaignCopyIdDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -233,7 +233,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
         if (clipboardManager != null) {
             return clipboardManager;
         }
-        Intrinsics.x("clipboardManager");
+        Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
         return null;
     }
 
@@ -242,7 +242,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
         if (analyticsLogger != null) {
             return analyticsLogger;
         }
-        Intrinsics.x("analyticsService");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
         return null;
     }
 
@@ -251,7 +251,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
         if (quickModeNavigator != null) {
             return quickModeNavigator;
         }
-        Intrinsics.x("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 

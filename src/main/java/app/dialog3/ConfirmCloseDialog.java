@@ -19,8 +19,8 @@ import app.profile2.TradePanel;
 
 import jp.co.belvarix.fxdemo.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable dialog whose only exit is its close button, which then opens the limit panel.
@@ -60,7 +60,7 @@ public final class ConfirmCloseDialog extends InjectableFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.f(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         // Set on the dialog as soon as it is built so back and outside taps are blocked from the
         // first frame.
         onCreateDialog.setCancelable(false);
@@ -70,7 +70,7 @@ public final class ConfirmCloseDialog extends InjectableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         WindowManager.LayoutParams attributes;
         Dialog dialog = getDialog();
@@ -101,30 +101,30 @@ public final class ConfirmCloseDialog extends InjectableFragment {
             dialog3.setCancelable(false);
         }
         StopLossTutorialDialogBinding inflate = StopLossTutorialDialogBinding.inflate(inflater, container, false);
-        Intrinsics.f(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding = inflate;
         setupOnClickListener();
         StopLossTutorialDialogBinding stopLossTutorialDialogBinding = binding;
         if (stopLossTutorialDialogBinding != null) {
             ConstraintLayout root = stopLossTutorialDialogBinding.getRoot();
-            Intrinsics.f(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        Intrinsics.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     private final void setupOnClickListener() {
         StopLossTutorialDialogBinding stopLossTutorialDialogBinding = binding;
         if (stopLossTutorialDialogBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             stopLossTutorialDialogBinding = null;
         }
         stopLossTutorialDialogBinding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
     }
 
     private static final void onCloseClick(ConfirmCloseDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The limit panel is shown before dismissal and only from this button.
         TradePanel.getInstance().showLimitPanel();
         this$0.dismiss();

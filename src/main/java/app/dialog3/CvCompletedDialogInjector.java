@@ -2,12 +2,12 @@ package app.dialog3;
 
 import analytics.AnalyticsLogger;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets CvCompletedDialog's injected tracker field.
  */
-public abstract class CvCompletedDialogInjector implements a_2 {
+public abstract class CvCompletedDialogInjector implements MembersInjector {
     public static void injectTracker(CvCompletedDialog instance, AnalyticsLogger tracker) {
         instance.tracker = tracker;
     }

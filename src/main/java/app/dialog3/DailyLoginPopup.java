@@ -115,7 +115,7 @@ public class DailyLoginPopup extends InjectableFragment implements View.OnClickL
                 actionButton.setVisibility(View.INVISIBLE);
             }
 
-            Glide.t(getContext()).q(bonusData.getImgurl()).r0(conversionBgImage);
+            Glide.with(getContext()).load(bonusData.getImgurl()).into(conversionBgImage);
         }
     }
 

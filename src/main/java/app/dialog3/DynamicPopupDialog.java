@@ -53,14 +53,14 @@ public class DynamicPopupDialog extends DialogFragment implements View.OnClickLi
             Glide.with(this)
                     .load(MemberStore.getInstance().getApiBaseUrl() + "images/modal_goldencloss_bg" +
                             ".png")
-                    .t0(imageLoadListener)
+                    .listener(imageLoadListener)
                     .into(bgImage);
         }
         else if (dialogType == TrendType.DEAD_CROSS) {
             if (getContext() == null) return;
             Glide.with(this)
                     .load(MemberStore.getInstance().getApiBaseUrl() + "images/modal_dedcross_bg.png")
-                    .t0(imageLoadListener)
+                    .listener(imageLoadListener)
                     .into(bgImage);
         }
         else if (dialogType == TrendType.UNLOCKED) {
@@ -71,7 +71,7 @@ public class DynamicPopupDialog extends DialogFragment implements View.OnClickLi
             Glide.with(this)
                     .load(MemberStore.getInstance().getApiBaseUrl() + "images/modal_trendunlock_bg" +
                             ".png")
-                    .t0(imageLoadListener)
+                    .listener(imageLoadListener)
                     .into(bgImage);
         }
     }
@@ -128,11 +128,11 @@ public class DynamicPopupDialog extends DialogFragment implements View.OnClickLi
             // the navigation is skipped.
             dismiss();
             if (getFragmentManager() == null) return;
-            getFragmentManager().p()
-                    .t(R.id.contentContainerAll, IndicatorSettingsFragment.newInstance(),
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.contentContainerAll, IndicatorSettingsFragment.newInstance(),
                             "TrendLineConfigFragment")
-                    .g(null)
-                    .i();
+                    .addToBackStack(null)
+                    .commit();
         }
         else if (v.getId() == R.id.btnToAvgLineDetailPage) {
             dismiss();
@@ -143,11 +143,11 @@ public class DynamicPopupDialog extends DialogFragment implements View.OnClickLi
                     MemberStore.getInstance().getApiBaseUrl() + "page/static?p=average-line");
             webPageController.setTitle("移動平均線");
             if (getFragmentManager() == null) return;
-            getFragmentManager().p()
-                    .t(R.id.contentContainerAll, StaticWebFragment2.newInstance(),
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.contentContainerAll, StaticWebFragment2.newInstance(),
                             "StaticWeb2FragmentAvgLineDetail")
-                    .g(null)
-                    .i();
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 

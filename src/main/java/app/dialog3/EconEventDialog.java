@@ -342,7 +342,7 @@ public class EconEventDialog extends DialogFragment {
         recyclerView.setAdapter(adapter);
         // The sticky header decoration takes the same adapter, so header items stay in step with
         // the list.
-        recyclerView.h(new StickyHeaderDecoration(recyclerView, adapter));
+        recyclerView.addItemDecoration(new StickyHeaderDecoration(recyclerView, adapter));
         if (dialogType == EventTriggerType.DAY_BASED) {
             settingLayout.setVisibility(View.VISIBLE);
             // Only DAY_BASED starts the refresh loop; TIME_BASED lists are never refreshed.

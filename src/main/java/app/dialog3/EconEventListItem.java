@@ -2,7 +2,7 @@ package app.dialog3;
 
 import jp.co.belvarix.fxdemo.data.dao.FinanceEconEvt;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the economic event list; a header row uses headerTitle, an event row uses
@@ -15,7 +15,7 @@ public final class EconEventListItem {
 
     public EconEventListItem(EconEventListItemType type, String headerTitle, FinanceEconEvt financeEconEvt) {
         // Only type is checked for null, because hashCode calls type.hashCode() directly.
-        m_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.headerTitle = headerTitle;
         this.financeEconEvt = financeEconEvt;
@@ -41,8 +41,8 @@ public final class EconEventListItem {
         EconEventListItem that = (EconEventListItem) other;
         // Enum constants are singletons, so == is enough to compare types.
         return this.type == that.type
-                && m_2.b(this.headerTitle, that.headerTitle)
-                && m_2.b(this.financeEconEvt, that.financeEconEvt);
+                && Intrinsics.areEqual(this.headerTitle, that.headerTitle)
+                && Intrinsics.areEqual(this.financeEconEvt, that.financeEconEvt);
     }
 
     @Override

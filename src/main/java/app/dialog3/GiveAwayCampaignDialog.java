@@ -70,12 +70,12 @@ public final class GiveAwayCampaignDialog extends InjectableFragment {
         // dialog is dismissed two lines below.
         final CampaignCopyIdDialog copyIdDialog = CampaignCopyIdDialog.Companion.newInstance(url, memberId);
         getParentFragmentManager()
-                .p()
-                .e(
+                .beginTransaction()
+                .add(
                         copyIdDialog,
                         "GiveAwayCampaignMemberIdForApplicationFormDialogFragment"
                 )
-                .i();
+                .commit();
         dismiss();
     }
 

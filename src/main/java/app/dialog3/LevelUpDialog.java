@@ -47,8 +47,8 @@ import jp.co.belvarix.fxdemo.view.ProgressIndicatorView;
 
 import ui.banner.StringAdapter;
 
-import xc.c_2;
-import xc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,14 +194,14 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
         if (getContext() == null) return;
         Glide.with(getContext())
                 .load(bannerImageUrl)
-                .t0(new o2.e_2<Drawable>() {
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public boolean a(y1.q_2 e, Object model, p2.i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, p2.i_2<Drawable> target, v1.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // The animations and greeting start only once the banner image has loaded,
                         // so they never appear over an empty background; if the load fails, none
                         // of them are shown.
@@ -215,8 +215,8 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
                         } else {
                             bannerAnimation.setAnimationFromUrl(secondAnimationUrl);
                         }
-                        actionAnimation.s();
-                        bannerAnimation.s();
+                        actionAnimation.playAnimation();
+                        bannerAnimation.playAnimation();
                         memberNameView.setVisibility(View.VISIBLE);
                         memberNameView.setText(String.format(Locale.getDefault(),
                                 "%sさん おめでとう！", MemberStore.getInstance().getNickname2()));
@@ -303,7 +303,7 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
             if (helper.isNotWebUrl(bannerUrl)) {
                 helper.route(bannerUrl, screenName);
             } else {
-                c_2.c().l(new WebLink(bannerUrl, screenName));
+                EventBus.getDefault().post(new WebLink(bannerUrl, screenName));
             }
         }
     }
@@ -353,12 +353,12 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the bus registered in onStart.
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         viewReady = false;
         markLevelUpShown();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final ScreenNameRequest request) {
         // Poll until the view is ready, then dismiss and forward the screen name
         final Handler handler = new Handler();
@@ -372,7 +372,7 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
                 } else {
                     handler.removeCallbacksAndMessages(null);
                     LevelUpDialog.this.dismiss();
-                    c_2.c().l(new ScreenNameEvent(request.getScreenName()));
+                    EventBus.getDefault().post(new ScreenNameEvent(request.getScreenName()));
                 }
             }
         }, 500);
@@ -382,8 +382,8 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
     public void onStart() {
         super.onStart();
         // Guarded because registering the same subscriber twice is rejected by the bus.
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -6,13 +6,13 @@ import feedback.ShareHelper;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters for LevelUpDialog's injected members; they write the package-private fields
  * directly.
  */
-public abstract class LevelUpDialogInjector implements a_2 {
+public abstract class LevelUpDialogInjector implements MembersInjector {
     public static void injectTracker(LevelUpDialog instance, AnalyticsLogger tracker) {
         instance.tracker = tracker;
     }

@@ -101,7 +101,7 @@ public class NoConnectDialog extends InjectableFragment implements View.OnClickL
                 hideProgressDelayed();
             } else {
                 if (callback != null) {
-                    callback.onConnected();
+                    callback.onRetry();
                 }
                 dismiss();
             }

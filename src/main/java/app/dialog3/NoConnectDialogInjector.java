@@ -2,12 +2,12 @@ package app.dialog3;
 
 import feedback.FeedbackMailer;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets NoConnectDialog's injected navigator field.
  */
-public abstract class NoConnectDialogInjector implements a_2 {
+public abstract class NoConnectDialogInjector implements MembersInjector {
     public static void injectNavigator(NoConnectDialog instance, FeedbackMailer navigator) {
         instance.navigator = navigator;
     }

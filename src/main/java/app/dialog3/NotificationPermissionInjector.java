@@ -2,12 +2,12 @@ package app.dialog3;
 
 import app.stepup.prefs.AppSharedPreferences;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected field directly, which works because the field is public.
  */
-public abstract class NotificationPermissionInjector implements a_2 {
+public abstract class NotificationPermissionInjector implements MembersInjector {
 
 
   public static void injectAppSharedPref(NotificationPermissionDialog instance, AppSharedPreferences appSharedPref){

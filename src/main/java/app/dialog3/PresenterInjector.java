@@ -2,7 +2,7 @@ package app.dialog3;
 
 import analytics.AnalyticsLogger;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
-import o7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * setRouter fills analyticsService and setPresenter fills navigator, whatever the parameter names

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 import analytics.AnalyticsLogger;
 
@@ -9,7 +9,7 @@ import feedback.FeedbackMailer;
 /**
  * Assigns the injected fields directly, so they must stay package-visible and non-private.
  */
-public abstract class RewardPlusLifeDialogMembersInjector implements a_2 {
+public abstract class RewardPlusLifeDialogMembersInjector implements MembersInjector {
   public static void injectTracker(RewardPlusLifeDialog instance, AnalyticsLogger tracker) {
     instance.tracker = tracker;
   }

@@ -1,10 +1,10 @@
 package app.dialog3;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 import feedback.ShareHelper;
 
-public abstract class RewardTitleUnlockDialogMembersInjector implements a_2 {
+public abstract class RewardTitleUnlockDialogMembersInjector implements MembersInjector {
   /**
    * Writes the package-visible field directly; making it private breaks this.
    */

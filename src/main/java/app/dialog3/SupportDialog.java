@@ -52,8 +52,8 @@ public class SupportDialog extends InjectableFragment implements View.OnClickLis
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("サポート");
             builder.setMessage("エグザンプル社サポート窓口\nに電話をかけます。\nよろしいですか？");
-            builder.i("電話をかける", (dialog, which) -> dialCustomerCenter(activity, dialog, which));
-            builder.f("キャンセル", (dialog, which) -> dismissDialog(dialog, which));
+            builder.setPositiveButton("電話をかける", (dialog, which) -> dialCustomerCenter(activity, dialog, which));
+            builder.setNegativeButton("キャンセル", (dialog, which) -> dismissDialog(dialog, which));
             builder.create().show();
         }
     }

@@ -2,12 +2,12 @@ package app.dialog3;
 
 import feedback.FeedbackMailer;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets SupportDialog's injected navigator field.
  */
-public abstract class SupportDialogInjector implements a_2 {
+public abstract class SupportDialogInjector implements MembersInjector {
     public static void injectNavigator(SupportDialog instance, FeedbackMailer navigator) {
         instance.navigator = navigator;
     }

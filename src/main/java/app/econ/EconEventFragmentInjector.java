@@ -1,7 +1,7 @@
 package app.econ;
 
 import analytics.AnalyticsLogger;
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class EconEventFragmentInjector implements MembersInjector<EconomicApi> {
 

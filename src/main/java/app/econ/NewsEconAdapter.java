@@ -17,9 +17,9 @@ import adapter.StickyHeaderDecoration;
 import app.util.DateHelper;
 import app.util.EconEvents;
 
-import event.HelpPopupEvent;
+import app.events.TooltipEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -284,14 +284,14 @@ public class NewsEconAdapter extends RecyclerView.Adapter implements StickyHeade
                 @Override
                 public void onClick(View v) {
                     EventBus.getDefault()
-                            .l(new HelpPopupEvent(getProfitDescription(1), estimateHelp));
+                            .post(new TooltipEvent(getProfitDescription(1), estimateHelp));
                 }
             });
             estimateHelp5Lot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EventBus.getDefault()
-                            .l(new HelpPopupEvent(getProfitDescription(5), estimateHelp5Lot));
+                            .post(new TooltipEvent(getProfitDescription(5), estimateHelp5Lot));
                 }
             });
         }

@@ -1,6 +1,6 @@
 package app.econ;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.data.dao.FinanceEconEvt;
 

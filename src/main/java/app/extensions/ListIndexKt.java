@@ -1,10 +1,10 @@
 package app.extensions;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import vb.h_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ListIndexKt {
    /**
@@ -12,7 +12,7 @@ public abstract class ListIndexKt {
     * index; an empty list yields 0, which is still not a valid index.
     */
    public static final int clampIndex(List $this$clampIndex, int index) {
-      m_2.g($this$clampIndex, "<this>");
-      return $this$clampIndex.isEmpty() ? 0 : (0 > index ? 0 : (index > h_2.e($this$clampIndex) ? h_2.e($this$clampIndex) : index));
+      Intrinsics.checkNotNullParameter($this$clampIndex, "<this>");
+      return $this$clampIndex.isEmpty() ? 0 : (0 > index ? 0 : (index > CollectionsKt.getLastIndex($this$clampIndex) ? CollectionsKt.getLastIndex($this$clampIndex) : index));
    }
 }

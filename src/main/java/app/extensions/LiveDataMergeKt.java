@@ -3,45 +3,45 @@ package app.extensions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import ec.l_2;
-import ec.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import fc.m_2;
-import fc.n_2;
-import fc.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import ub.v_2;
+import kotlin.Unit;
 
 public abstract class LiveDataMergeKt {
    /**
     * Combines two LiveData sources into one MediatorLiveData whose value is onChange(first,
     * second).
     */
-   public static final MediatorLiveData mergeBoth(LiveData $this$mergeBoth, LiveData other, p_2 onChange) {
-      m_2.g($this$mergeBoth, "<this>");
-      m_2.g(other, "other");
-      m_2.g(onChange, "onChange");
+   public static final MediatorLiveData mergeBoth(LiveData $this$mergeBoth, LiveData other, Function2 onChange) {
+      Intrinsics.checkNotNullParameter($this$mergeBoth, "<this>");
+      Intrinsics.checkNotNullParameter(other, "other");
+      Intrinsics.checkNotNullParameter(onChange, "onChange");
       // Each flag is set the first time its source emits, so a source whose current value is
       // legitimately null still counts as delivered.
-      u_2 firstReady = new u_2();
-      u_2 secondReady = new u_2();
+      Ref.BooleanRef firstReady = new Ref.BooleanRef();
+      Ref.BooleanRef secondReady = new Ref.BooleanRef();
       MediatorLiveData result = new MediatorLiveData();
       // Emits onChange(first, second) only after both sources have delivered a value.
-      final class Recompute extends n_2 implements ec.a_2 {
+      final class Recompute extends Lambda implements kotlin.jvm.functions.Function0 {
          @Override
          public Object invoke() {
             this.recompute();
-            return v_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void recompute() {
             // Both current values are read at each recompute, so an update to either source pairs
             // it with the other's latest value.
-            Object a = $this$mergeBoth.e();
-            Object b = other.e();
+            Object a = $this$mergeBoth.getValue();
+            Object b = other.getValue();
             // Until both sources have emitted, updates are ignored and the result keeps no value.
-            if (firstReady.g && secondReady.g) {
-               result.n(onChange.invoke(a, b));
+            if (firstReady.element && secondReady.element) {
+               result.setValue(onChange.invoke(a, b));
             }
          }
 
@@ -50,57 +50,57 @@ public abstract class LiveDataMergeKt {
          }
       }
 
-      ec.a_2 recomputeAction = new Recompute();
-      final class FirstSourceObserver extends n_2 implements l_2 {
+      kotlin.jvm.functions.Function0 recomputeAction = new Recompute();
+      final class FirstSourceObserver extends Lambda implements Function1 {
          FirstSourceObserver() {
             super(1);
          }
 
          public final void markLoaded(Object it) {
-            firstReady.g = true;
+            firstReady.element = true;
             recomputeAction.invoke();
          }
 
          @Override
          public Object invoke(Object it) {
             markLoaded(it);
-            return v_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      l_2 firstObserver = new FirstSourceObserver();
+      Function1 firstObserver = new FirstSourceObserver();
       // addSource only delivers while the result has active observers, so the flags and values
       // stay stale while nothing observes it.
       result.addSource($this$mergeBoth, value -> mergeBoth$lambda$2(firstObserver, value));
-      final class SecondSourceObserver extends n_2 implements l_2 {
+      final class SecondSourceObserver extends Lambda implements Function1 {
          SecondSourceObserver() {
             super(1);
          }
 
          public final void markLoaded(Object it) {
-            secondReady.g = true;
+            secondReady.element = true;
             recomputeAction.invoke();
          }
 
          @Override
          public Object invoke(Object it) {
             markLoaded(it);
-            return v_2.a;
+            return Unit.INSTANCE;
          }
       }
 
-      l_2 secondObserver = new SecondSourceObserver();
+      Function1 secondObserver = new SecondSourceObserver();
       result.addSource(other, value -> mergeBoth$lambda$3(secondObserver, value));
       return result;
    }
 
-   private static final void mergeBoth$lambda$2(l_2 $tmp0, Object p0) {
-      m_2.g($tmp0, "$tmp0");
+   private static final void mergeBoth$lambda$2(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
       $tmp0.invoke(p0);
    }
 
-   private static final void mergeBoth$lambda$3(l_2 $tmp0, Object p0) {
-      m_2.g($tmp0, "$tmp0");
+   private static final void mergeBoth$lambda$3(Function1 $tmp0, Object p0) {
+      Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
       $tmp0.invoke(p0);
    }
 }

@@ -1,10 +1,10 @@
 package app.extensions;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LogKt {
    public static final void logMessage(String message) {
-      m_2.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Every message goes under the fixed tag "aaa".
       log("aaa", message);
    }
@@ -13,7 +13,7 @@ public abstract class LogKt {
     * Checks that both arguments are non-null; nothing is written.
     */
    public static final void log(String tag, String message) {
-      m_2.g(tag, "tag");
-      m_2.g(message, "message");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 }

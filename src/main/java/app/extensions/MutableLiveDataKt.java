@@ -2,7 +2,7 @@ package app.extensions;
 
 import androidx.lifecycle.MutableLiveData;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MutableLiveDataKt {
    /**
@@ -10,9 +10,9 @@ public abstract class MutableLiveDataKt {
     * for an equal value.
     */
    public static final boolean setIfChanged(MutableLiveData $this$setIfChanged, Object value) {
-      m_2.g($this$setIfChanged, "<this>");
-      if (!m_2.b($this$setIfChanged.e(), value)) {
-         $this$setIfChanged.n(value);
+      Intrinsics.checkNotNullParameter($this$setIfChanged, "<this>");
+      if (!Intrinsics.areEqual($this$setIfChanged.getValue(), value)) {
+         $this$setIfChanged.setValue(value);
          return true;
       } else {
          return false;

@@ -1,6 +1,6 @@
 package app.extensions;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -14,7 +14,7 @@ import java.util.Locale;
  */
 public abstract class NumberFormatKt {
    public static final String formatScaled(BigDecimal $this$scaled, int scale) {
-      m_2.g($this$scaled, "<this>");
+      Intrinsics.checkNotNullParameter($this$scaled, "<this>");
       DecimalFormat formatter = new DecimalFormat();
       formatter.setMaximumFractionDigits(scale);
       formatter.setMinimumFractionDigits(scale);
@@ -22,12 +22,12 @@ public abstract class NumberFormatKt {
       // Rounding to scale first means the formatter only pads, so 2.345 at scale 2 becomes "2.35",
       // not a half-even result; no grouping, so 12345.6 at scale 1 gives "12345.6".
       String formatted = formatter.format($this$scaled.setScale(scale, BigDecimal.ROUND_HALF_UP));
-      m_2.f(formatted, "formatter.format(this.se\u2026igDecimal.ROUND_HALF_UP))");
+      Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(this.se\u2026igDecimal.ROUND_HALF_UP))");
       return formatted;
    }
 
    public static final String formatPercent(BigDecimal $this$percent, boolean showSign, int scale, boolean spaceBeforePercent) {
-      m_2.g($this$percent, "<this>");
+      Intrinsics.checkNotNullParameter($this$percent, "<this>");
       // Zero counts as non-negative, so with showSign the value 0 prints as "+0.00%".
       String positivePrefix = nonNegativeSignPrefix(showSign, $this$percent);
       DecimalFormat formatter = new DecimalFormat();
@@ -56,7 +56,7 @@ public abstract class NumberFormatKt {
     * digits, so 1234.5 with 3 digits gives "1,234.500".
     */
    public static final String formatJapanese(BigDecimal $this$japanese, boolean showSign, boolean positivePlusOnly, int maxFractionDigits) {
-      m_2.g($this$japanese, "<this>");
+      Intrinsics.checkNotNullParameter($this$japanese, "<this>");
       String positivePrefix = positivePlusOnly
          ? positiveSignPrefix(showSign, $this$japanese)
          : nonNegativeSignPrefix(showSign, $this$japanese);
@@ -82,7 +82,7 @@ public abstract class NumberFormatKt {
    }
 
    public static final String formatWholeNumber(BigDecimal $this$wholeNumber, boolean showSign, boolean positivePlusOnly) {
-      m_2.g($this$wholeNumber, "<this>");
+      Intrinsics.checkNotNullParameter($this$wholeNumber, "<this>");
       String positivePrefix = positivePlusOnly
          ? positiveSignPrefix(showSign, $this$wholeNumber)
          : nonNegativeSignPrefix(showSign, $this$wholeNumber);
@@ -108,27 +108,27 @@ public abstract class NumberFormatKt {
     * signum is used rather than equals so that 0 and 0.00 both count as zero.
     */
    public static final boolean isZero(BigDecimal $this$isZero) {
-      m_2.g($this$isZero, "<this>");
+      Intrinsics.checkNotNullParameter($this$isZero, "<this>");
       return $this$isZero.signum() == 0;
    }
 
    public static final boolean isNonNegative(BigDecimal $this$isNonNegative) {
-      m_2.g($this$isNonNegative, "<this>");
+      Intrinsics.checkNotNullParameter($this$isNonNegative, "<this>");
       return $this$isNonNegative.signum() >= 0;
    }
 
    public static final boolean isPositive(BigDecimal $this$isPositive) {
-      m_2.g($this$isPositive, "<this>");
+      Intrinsics.checkNotNullParameter($this$isPositive, "<this>");
       return $this$isPositive.signum() > 0;
    }
 
    public static final BigDecimal percentOf(BigDecimal $this$percentOf, BigDecimal outOf, int scale) {
-      m_2.g($this$percentOf, "<this>");
-      m_2.g(outOf, "outOf");
+      Intrinsics.checkNotNullParameter($this$percentOf, "<this>");
+      Intrinsics.checkNotNullParameter(outOf, "outOf");
       // Multiplying before dividing keeps precision: 1 of 3 at scale 2 gives 33.33. A zero outOf
       // makes divide throw ArithmeticException.
       BigDecimal result = $this$percentOf.multiply(new BigDecimal(100)).divide(outOf, scale, BigDecimal.ROUND_HALF_UP);
-      m_2.f(result, "this.multiply(BigDecimal\u2026BigDecimal.ROUND_HALF_UP)");
+      Intrinsics.checkNotNullExpressionValue(result, "this.multiply(BigDecimal\u2026BigDecimal.ROUND_HALF_UP)");
       return result;
    }
 }

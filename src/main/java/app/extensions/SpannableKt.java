@@ -4,13 +4,13 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kc.c_2;
-import kc.e_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public abstract class SpannableKt {
    /**
@@ -19,18 +19,18 @@ public abstract class SpannableKt {
    public static final SpannableString colorRanges(
       SpannableString $this$colorRanges, List rangeList, int color
    ) {
-      m_2.g($this$colorRanges, "<this>");
-      m_2.g(rangeList, "rangeList");
+      Intrinsics.checkNotNullParameter($this$colorRanges, "<this>");
+      Intrinsics.checkNotNullParameter(rangeList, "rangeList");
       Iterator iterator = rangeList.iterator();
 
       while (iterator.hasNext()) {
          Object element$iv = iterator.next();
-         c_2 it = (e_2)element$iv;
+         IntProgression it = (IntRange)element$iv;
          // Ranges that run past the text are skipped rather than raising an error; a start before
          // zero is not checked.
-         if (it.c() + 1 <= $this$colorRanges.length()) {
+         if (it.getLast() + 1 <= $this$colorRanges.length()) {
             $this$colorRanges.setSpan(
-               new ForegroundColorSpan(color), it.a(), it.c() + 1, 0
+               new ForegroundColorSpan(color), it.getFirst(), it.getLast() + 1, 0
             );
          }
       }
@@ -41,7 +41,7 @@ public abstract class SpannableKt {
    public static final SpannableString boldRange(
       SpannableString $this$boldRange, int start, int end
    ) {
-      m_2.g($this$boldRange, "<this>");
+      Intrinsics.checkNotNullParameter($this$boldRange, "<this>");
       // Style 1 is bold; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
       // bolded.
       $this$boldRange.setSpan(new StyleSpan(1), start, end, 33);

@@ -4,23 +4,23 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.R;
 
-import nc.e_2;
-import nc.g_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class StringKt {
    public static final String collapseSpaces(String $this$collapseSpaces) {
-      m_2.g($this$collapseSpaces, "<this>");
+      Intrinsics.checkNotNullParameter($this$collapseSpaces, "<this>");
       // Runs of two or more ASCII or full-width spaces become one line break, so "a   b" gives
       // "a\nb"; a single space is kept.
-      return (new e_2("[ \u3000]{2,}")).b($this$collapseSpaces, "\n");
+      return (new Regex("[ \u3000]{2,}")).replace($this$collapseSpaces, "\n");
    }
 
    public static final SpannableString shrinkLastChar(String $this$shrinkLastChar, float sizeRatio) {
-      m_2.g($this$shrinkLastChar, "<this>");
+      Intrinsics.checkNotNullParameter($this$shrinkLastChar, "<this>");
       SpannableString string;
       // Strings shorter than two characters are returned unstyled, so a lone character is never
       // shrunk.
@@ -49,7 +49,7 @@ public abstract class StringKt {
    public static final SpannableString shrinkLastChars(
       String $this$shrinkLastChars, int charCount, float sizeRatio
    ) {
-      m_2.g($this$shrinkLastChars, "<this>");
+      Intrinsics.checkNotNullParameter($this$shrinkLastChars, "<this>");
       SpannableString string;
       if ($this$shrinkLastChars.length() >= charCount) {
          string = new SpannableString($this$shrinkLastChars);
@@ -77,16 +77,16 @@ public abstract class StringKt {
    }
 
    public static final String appendMemberId(String $this$appendMemberId, String memberId) {
-      m_2.g($this$appendMemberId, "<this>");
-      m_2.g(memberId, "memberId");
+      Intrinsics.checkNotNullParameter($this$appendMemberId, "<this>");
+      Intrinsics.checkNotNullParameter(memberId, "memberId");
       // If member_id= or &u1= already appears anywhere, only the bare memberId is appended.
       // Otherwise "?" or "&" is chosen by whether the URL already has a query: "a?x=1" gives
       // "a?x=1&member_id=ID".
       return $this$appendMemberId
-         + (!g_2.o($this$appendMemberId, "member_id=", false, 2, null)
-               && !g_2.o($this$appendMemberId, "&u1=", false, 2, null)
+         + (!StringsKt.contains($this$appendMemberId, "member_id=", false)
+               && !StringsKt.contains($this$appendMemberId, "&u1=", false)
             ? (
-               g_2.y($this$appendMemberId, "?", false, 2, null)
+               StringsKt.contains($this$appendMemberId, "?", false)
                   ? "&member_id="
                   : "?member_id="
             )
@@ -95,7 +95,7 @@ public abstract class StringKt {
    }
 
    public static final String appendTime(String $this$appendTime, Context context) {
-      m_2.g($this$appendTime, "<this>");
+      Intrinsics.checkNotNullParameter($this$appendTime, "<this>");
       // A null context leaves the text unchanged instead of failing.
       return context != null ? $this$appendTime + context.getString(R.string.time) : $this$appendTime;
    }
@@ -103,7 +103,7 @@ public abstract class StringKt {
    public static final String appendYen(
       String $this$appendYen, Context context, boolean insertSpace
    ) {
-      m_2.g($this$appendYen, "<this>");
+      Intrinsics.checkNotNullParameter($this$appendYen, "<this>");
       String spaceBefore = insertSpace ? " " : "";
       // With a null context the text is returned as is, and no space is added either.
       return context != null ? $this$appendYen + spaceBefore + context.getString(R.string.yen) : $this$appendYen;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -16,8 +16,8 @@ public abstract class TextViewKt {
     * Zero and positive values use red, negatives use blue.
     */
    public static final TextView setSignColor(TextView $this$setSignColor, BigDecimal indicator) {
-      m_2.g($this$setSignColor, "<this>");
-      m_2.g(indicator, "indicator");
+      Intrinsics.checkNotNullParameter($this$setSignColor, "<this>");
+      Intrinsics.checkNotNullParameter(indicator, "indicator");
       Context context;
       int colorRes;
       // The non-negative test sends zero to the red branch.
@@ -28,15 +28,15 @@ public abstract class TextViewKt {
          context = $this$setSignColor.getContext();
          colorRes = R.color.blue14;
       }
-      $this$setSignColor.setTextColor(ContextCompat.d(context, colorRes));
+      $this$setSignColor.setTextColor(ContextCompat.getColor(context, colorRes));
       return $this$setSignColor;
    }
 
    public static final TextView setPositiveSignColor(
       TextView $this$setPositiveSignColor, BigDecimal indicator
    ) {
-      m_2.g($this$setPositiveSignColor, "<this>");
-      m_2.g(indicator, "indicator");
+      Intrinsics.checkNotNullParameter($this$setPositiveSignColor, "<this>");
+      Intrinsics.checkNotNullParameter(indicator, "indicator");
       Context context;
       int colorRes;
       // Only strictly positive values get the profit colour; zero and negatives are white.
@@ -47,13 +47,13 @@ public abstract class TextViewKt {
          context = $this$setPositiveSignColor.getContext();
          colorRes = android.R.color.white;
       }
-      $this$setPositiveSignColor.setTextColor(ContextCompat.d(context, colorRes));
+      $this$setPositiveSignColor.setTextColor(ContextCompat.getColor(context, colorRes));
       return $this$setPositiveSignColor;
    }
 
    public static final TextView setSignColorAlt(TextView $this$setSignColorAlt, BigDecimal indicator) {
-      m_2.g($this$setSignColorAlt, "<this>");
-      m_2.g(indicator, "indicator");
+      Intrinsics.checkNotNullParameter($this$setSignColorAlt, "<this>");
+      Intrinsics.checkNotNullParameter(indicator, "indicator");
       Context context;
       int colorRes;
       // Zero counts as non-negative here and so gets violet_red.
@@ -64,13 +64,13 @@ public abstract class TextViewKt {
          context = $this$setSignColorAlt.getContext();
          colorRes = R.color.gray18;
       }
-      $this$setSignColorAlt.setTextColor(ContextCompat.d(context, colorRes));
+      $this$setSignColorAlt.setTextColor(ContextCompat.getColor(context, colorRes));
       return $this$setSignColorAlt;
    }
 
    public static final TextView setProfitColor(TextView $this$setProfitColor, BigDecimal indicator) {
-      m_2.g($this$setProfitColor, "<this>");
-      m_2.g(indicator, "indicator");
+      Intrinsics.checkNotNullParameter($this$setProfitColor, "<this>");
+      Intrinsics.checkNotNullParameter(indicator, "indicator");
       // Zero is not positive, so it shows white.
       if (NumberFormatKt.isPositive(indicator)) {
          setYellowText($this$setProfitColor);
@@ -82,16 +82,16 @@ public abstract class TextViewKt {
    }
 
    public static final void setWhiteText(TextView $this$setWhiteText) {
-      m_2.g($this$setWhiteText, "<this>");
+      Intrinsics.checkNotNullParameter($this$setWhiteText, "<this>");
       $this$setWhiteText.setTextColor(
-         ContextCompat.d($this$setWhiteText.getContext(), android.R.color.white)
+         ContextCompat.getColor($this$setWhiteText.getContext(), android.R.color.white)
       );
    }
 
    public static final void setYellowText(TextView $this$setYellowText) {
-      m_2.g($this$setYellowText, "<this>");
+      Intrinsics.checkNotNullParameter($this$setYellowText, "<this>");
       $this$setYellowText.setTextColor(
-         ContextCompat.d($this$setYellowText.getContext(), R.color.yellow4)
+         ContextCompat.getColor($this$setYellowText.getContext(), R.color.yellow4)
       );
    }
 }

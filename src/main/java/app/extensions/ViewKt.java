@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewKt {
    /**
@@ -12,7 +12,7 @@ public abstract class ViewKt {
     * size, so before the first measure it collapses to a padding-only box at the view's location.
     */
    public static final Rect getViewRectInWindow(View $this$viewRectInWindow) {
-      m_2.g($this$viewRectInWindow, "<this>");
+      Intrinsics.checkNotNullParameter($this$viewRectInWindow, "<this>");
       int[] location = new int[2];
       $this$viewRectInWindow.getLocationInWindow(location);
       return new Rect(
@@ -30,8 +30,8 @@ public abstract class ViewKt {
     * throws IllegalArgumentException.
     */
    public static final Rect getRectInParent(View $this$rectInParent, ViewGroup parent) {
-      m_2.g($this$rectInParent, "<this>");
-      m_2.g(parent, "parent");
+      Intrinsics.checkNotNullParameter($this$rectInParent, "<this>");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       Rect rect = new Rect();
       $this$rectInParent.getDrawingRect(rect);
       parent.offsetDescendantRectToMyCoords($this$rectInParent, rect);

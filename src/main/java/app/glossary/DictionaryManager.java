@@ -7,10 +7,10 @@ import app.theme.AppHolder;
 import java.io.IOException;
 import java.io.InputStream;
 
-import plist.PlistDict;
+import com.longevitysoft.android.xml.plist.domain.Dict;
 
-import xml.PlistHandler;
-import xml.XMLStreamParser;
+import com.longevitysoft.android.xml.plist.PListXMLHandler;
+import com.longevitysoft.android.xml.plist.PListXMLParser;
 
 /**
  * Lazily created singleton that parses the bundled plist asset once and caches its root
@@ -20,7 +20,7 @@ public class DictionaryManager {
     private static DictionaryManager instance;
     private Context context;
     private String fileName = "DicData.plist";
-    private PlistDict dictionary;
+    private Dict dictionary;
 
     /**
      * Takes the context from AppHolder, so AppHolder must be set up before the first getInstance
@@ -43,7 +43,7 @@ public class DictionaryManager {
     /**
      * Loads on first use; later calls return the cached dictionary.
      */
-    public PlistDict getDictionary() {
+    public Dict getDictionary() {
         if(dictionary == null) {
             load();
         }
@@ -54,8 +54,8 @@ public class DictionaryManager {
      * Each call parses the asset again and replaces the cached dictionary.
      */
     public void load() {
-        PlistHandler handler = new PlistHandler();
-        XMLStreamParser parser = new XMLStreamParser();
+        PListXMLHandler handler = new PListXMLHandler();
+        PListXMLParser parser = new PListXMLParser();
         parser.setHandler(handler);
 
         //XML解析
@@ -70,7 +70,7 @@ public class DictionaryManager {
             e.printStackTrace();
         }
 
-        PlistHandler igd = (PlistHandler) parser.getHandler();
-        dictionary = (PlistDict) igd.getPlist().getRootElement();
+        PListXMLHandler igd = (PListXMLHandler) parser.getHandler();
+        dictionary = (Dict) igd.getPlist().getRootElement();
     }
 }

@@ -108,11 +108,11 @@ class GlossaryFragment : InjectableFragment() {
         binding.tvNoSearchResult.visibility = View.GONE
 
         // Even positions are group rows; the decoration's callback toggles that group
-        val quickModeViewModel = QuickModeResultViewModel(
+        val quickModeViewModel = StickyHeaderDecoration(
             binding.recyclerViewGlossary,
             false,
-            { position -> position % 2 == 0 },
-            { groupId -> adapter.toggleGroup(groupId) }
+            { position: Int -> position % 2 == 0 },
+            { position: Int -> adapter.toggleGroup(adapter.groupIdAt(position)) }
         )
         binding.recyclerViewGlossary.addItemDecoration(
             quickModeViewModel
@@ -234,9 +234,9 @@ class GlossaryFragment : InjectableFragment() {
     }
 
     fun loadSections(): List<GlossaryGroup> {
-        // The first entry of ChatFragmentHost.instance.items must be a plist Array whose elements
+        // The first entry of GlossaryLoader.getInstance().items must be a plist Array whose elements
         // are all Dicts; any other shape fails the casts with a ClassCastException.
-        val cfgArray = (ChatFragmentHost.instance.items[0]) as Array
+        val cfgArray = (GlossaryLoader.getInstance().items[0]) as Array
         val groups = mutableListOf<GlossaryGroup>()
         var currentGroupId = 0
         var currentTerms: MutableList<GlossaryTerm>? = null

@@ -1,6 +1,6 @@
 package app.indicator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one x position with its gain and loss amounts. No sign or range rule is enforced
@@ -40,12 +40,12 @@ public final class GainLossEntry {
     GainLossEntry that = (GainLossEntry) other;
          // Float comparison here follows boxed equality, so NaN equals NaN and 0.0 differs from
          // -0.0, matching floatToIntBits in hashCode.
-         if (!Intrinsics.areEqual(this.xValue, that.xValue)) {
+         if (!Intrinsics.areEqual((Object) this.xValue, that.xValue)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.gainValue, that.gainValue)) {
+         } else if (!Intrinsics.areEqual((Object) this.gainValue, that.gainValue)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.lossValue, that.lossValue);
+            return Intrinsics.areEqual((Object) this.lossValue, that.lossValue);
          }
       }
    }

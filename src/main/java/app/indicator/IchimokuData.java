@@ -1,13 +1,15 @@
 package app.indicator;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import com.github.mikephil.charting.data.Entry;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable holder for the Ichimoku series plus a map keyed by index for the cloud bottom.
@@ -52,23 +54,28 @@ public final class IchimokuData {
             (mask & 32) != 0 ? MapsKt.emptyMap() : cloudBottomIndexValueMap);
    }
 
-   public final List getBaseLine() {
+    // No-argument form: every parameter takes its default (empty lists and map).
+    public IchimokuData() {
+        this(null, null, null, null, null, null, 63, null);
+    }
+
+   public final List<Entry> getBaseLine() {
       return this.baseLine;
    }
 
-   public final Map getCloudBottomIndexValueMap() {
+   public final Map<Integer, Float> getCloudBottomIndexValueMap() {
       return this.cloudBottomIndexValueMap;
    }
 
-   public final List getConversionLine() {
+   public final List<Entry> getConversionLine() {
       return this.conversionLine;
    }
 
-   public final List getLaggingSpanLine() {
+   public final List<Entry> getLaggingSpanLine() {
       return this.laggingSpanLine;
    }
 
-   public final List getLeadingSpanALine() {
+   public final List<Entry> getLeadingSpanALine() {
       return this.leadingSpanALine;
    }
 
@@ -97,7 +104,7 @@ public final class IchimokuData {
       }
    }
 
-   public final List getLeadingSpanBLine() {
+   public final List<Entry> getLeadingSpanBLine() {
       return this.leadingSpanBLine;
    }
 

@@ -1,10 +1,12 @@
 package app.indicator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import crossover.CrossoverEntries;
+import com.github.mikephil.charting.data.Entry;
+
+import indicators.CrossSignals;
 
 /**
  * Holds MACD and signal series plus optional crossover entries. Only the two lists are required.
@@ -12,12 +14,12 @@ import crossover.CrossoverEntries;
 public final class MacdData {
    private final List macd;
    private final List signal;
-   private final CrossoverEntries crossoverEntries;
+   private final CrossSignals crossoverEntries;
 
     /**
      * crossoverEntries is not checked and may be null; macd and signal must be non-null.
      */
-    public MacdData( List macd, List signal, CrossoverEntries crossoverEntries) {
+    public MacdData( List macd, List signal, CrossSignals crossoverEntries) {
         Intrinsics.checkNotNullParameter(macd, "macd");
         Intrinsics.checkNotNullParameter(signal, "signal");
         this.macd = macd;
@@ -25,15 +27,15 @@ public final class MacdData {
         this.crossoverEntries = crossoverEntries;
    }
 
-   public final CrossoverEntries getCrossoverEntries() {
+   public final CrossSignals getCrossoverEntries() {
       return this.crossoverEntries;
    }
 
-   public final List getMacd() {
+   public final List<Entry> getMacd() {
       return this.macd;
    }
 
-   public final List getSignal() {
+   public final List<Entry> getSignal() {
       return this.signal;
    }
 

@@ -51,6 +51,10 @@ public enum MissionObjective {
         return this.objective;
     }
 
+    public static final MissionObjective from(String str) {
+        return Companion.fromObjective(str);
+    }
+
     public static final class Companion {
         private Companion() {
         }

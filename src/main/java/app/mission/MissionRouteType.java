@@ -47,6 +47,10 @@ public enum MissionRouteType {
         return this.targetRoute;
     }
 
+    public static final MissionRouteType from(String str) {
+        return Companion.fromTargetRoute(str);
+    }
+
     public static final class Companion {
         private Companion() {
         }

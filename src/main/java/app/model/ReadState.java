@@ -1,14 +1,14 @@
 package app.model;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kc.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import app.stdlib.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * The string values are what gets stored and compared, so changing one orphans values already
@@ -22,7 +22,7 @@ public enum ReadState {
 
     static {
         // With two constants, mapCapacity(2) gives 3, which is then raised to 16.
-        int capacity = RangesKt.coerceAtLeast(MapUtils.mapCapacity(values().length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(values().length), 16);
         // Insertion order follows declaration order.
         LinkedHashMap<String, ReadState> linkedMap = new LinkedHashMap<>(capacity);
         for (ReadState readState: values()) {

@@ -2,7 +2,7 @@ package app.news;
 
 import analytics.AnalyticsLogger;
 import app.stepup.prefs.AppSharedPreferences;
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injection setters that write straight into NewsTabFragment fields, so those fields must stay

@@ -26,7 +26,7 @@ import app.news.filter.NewsFilterFragment
 import app.news.filter.NewsFilterType
 import app.news2.NewsListFragment
 import app.newsvideo.NewsVideoListFragment
-import app.profile2.AppDataManager
+import app.profile2.MemberStore
 import app.profile2.NewsColumnStore
 import app.profile2.NewsTabController
 import app.profile2.StateNotifier
@@ -98,9 +98,9 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TooltipEvent) {
-        binding.tooltipViewGroup.text = event.text
+        binding.tooltipViewGroup.setText(event.text)
         val targetView: View = event.targetView
-        val parentView: View = binding.newsContainer
+        val parentView: ViewGroup = binding.newsContainer
         val rect = targetView.getRectInParent(parentView)
         binding.tooltipViewGroup.showAt(-1, rect.left, rect.top)
     }
@@ -143,7 +143,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
     private fun getTabOffset() = if (NewsColumnStore.getInstance().isPremium) 1 else 0
 
     private fun getAccessCount(): Int {
-        val dataManager = AppDataManager.getInstance()
+        val dataManager = MemberStore.getInstance()
         return dataManager.level2
     }
 
@@ -204,7 +204,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
     }
 
     private fun setupFloatIcon() {
-        val dataManager = AppDataManager.getInstance()
+        val dataManager = MemberStore.getInstance()
         val column: OpenedFloatIconData? = if (dataManager.hasConversionBank()) {
             dataManager.openedFloatIcon
         } else {

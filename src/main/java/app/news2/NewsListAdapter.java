@@ -27,7 +27,7 @@ import jp.co.belvarix.fxdemo.data.dao.FinanceNewsListDao;
 public class NewsListAdapter extends RecyclerView.Adapter {
 	private FinanceNewsDao newsDao;
 	private List categories = NewsSources.getSources();
-	private String baseUrl = "https://news.example/news/";
+	private String baseUrl = System.getProperty("fxdemo.server", "https://news.example/") + "news/";
 	private OnNewsClickListener listener;
 	
 	/**

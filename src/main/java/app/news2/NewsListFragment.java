@@ -30,7 +30,7 @@ import app.util.NoConnectDialogHelper;
 
 import analytics.AnalyticsLogger;
 import navigation.BottomNavigator;
-import events.LoadingEvent;
+import app.events.LoadingEvent;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.dao.FinanceNewsDao;
@@ -181,7 +181,7 @@ public class NewsListFragment extends InjectableFragment implements View.OnClick
 	public void onNewsClick(String threadId, String url, String newsTitle) {
 		// The open happens inside the sendChatSelect callback, so the chat selection is sent
 		// before navigating.
-		xc.c_2.c().l(new LoadingEvent(true, false));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new LoadingEvent(true, false));
 		tracker.logScreenTitle(TabLabel.NEWS.getLabel(), newsTitle);
 		FinanceApiManager.getInstance().sendChatSelect(threadId, () -> openNewsUrl(url, newsTitle));
 	}

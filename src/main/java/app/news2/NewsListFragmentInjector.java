@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger;
 import navigation.BottomNavigator;
 
 // Field injection helpers for NewsListFragment
-public abstract class NewsListFragmentInjector implements o7.a_2 {
+public abstract class NewsListFragmentInjector implements dagger.MembersInjector {
 
   /**
    * Sets the package-private field directly, so it must run before the fragment logs anything.

@@ -11,16 +11,16 @@ import app.binding.NewsColumnBannerBinding;
 
 import com.bumptech.glide.Glide;
 
-import ec.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.belvarix.fxdemo.data.model.news.NewsColumnBanner;
 
-import ub.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the banners repeated so the carousel seems endless; every position maps back into the real
@@ -90,7 +90,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                     bannerData.getTitle(),
                     bannerData.getLinkUrl()
             );
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -123,9 +123,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
 
         public void bind(@androidx.annotation.NonNull NewsColumnBanner bannerData) {
             Context context = itemView.getContext();
-            Glide.t(context)
-                    .q(bannerData.getBannerImgUrl())
-                    .r0(binding.bannerImage);
+            Glide.with(context)
+                    .load(bannerData.getBannerImgUrl())
+                    .into(binding.bannerImage);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.news3
 
-import app.navigation.BottomNavigator
-import app.loading.LoadingEvent
+import navigation.BottomNavigator
+import app.events.LoadingEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -227,7 +227,7 @@ class ColumnNewsFragment :
 
         // open
         if (id != null) {
-            FinanceApiManager.getInstance().fetchNewsXColumn("$id", object : AuthCallback() {
+            FinanceApiManager.getInstance().fetchNewsXColumn("$id", object : AuthCallback<FinanceNewsXColumnDetailsDao> {
                 // A failed fetch shows the no-connection dialog and navigates nowhere.
                 override fun onFailure() {
                     NoConnectDialogHelper.getInstance().showNoConnectDialog(
@@ -236,8 +236,8 @@ class ColumnNewsFragment :
                     )
                 }
 
-                override fun onSuccess(result: Any?) {
-                    handleDao(result as FinanceNewsXColumnDetailsDao?)
+                override fun onSuccess(result: FinanceNewsXColumnDetailsDao?) {
+                    handleDao(result)
                 }
 
                 fun handleDao(dao: FinanceNewsXColumnDetailsDao?) {

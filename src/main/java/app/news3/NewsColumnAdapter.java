@@ -15,12 +15,12 @@ import app.binding.NewsColumnItemBinding;
 
 import com.bumptech.glide.Glide;
 
-import ec.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.model.news.NewsColumn;
 
-import ub.Unit;
+import kotlin.Unit;
 
 /**
  * List of news columns that diffs updates with NewsColumnDiffCallback and reports taps on a row
@@ -52,7 +52,7 @@ public final class NewsColumnAdapter extends ListAdapter<NewsColumn, NewsColumnA
         return new NewsColumnViewHolder(binding, position -> {
             NewsColumn columnItemData = getItem(position);
             listener.onColumnClick(columnItemData);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -88,9 +88,9 @@ public final class NewsColumnAdapter extends ListAdapter<NewsColumn, NewsColumnA
             updateBadge(columnItemData.getCreateDate(), columnItemData.isEditorsPick());
 
             Context context = itemView.getContext();
-            Glide.t(context)
-                    .q(columnItemData.getThumbnailUrl())
-                    .r0(binding.thumbnailImage);
+            Glide.with(context)
+                    .load(columnItemData.getThumbnailUrl())
+                    .into(binding.thumbnailImage);
 
             // Alternating rows are shaded: odd positions grey, even positions white, for example 0
             // white and 1 grey.

@@ -2,7 +2,7 @@ package app.news3;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.data.model.news.NewsColumn;
 
@@ -13,12 +13,12 @@ public final class NewsColumnDiffCallback extends DiffUtil.ItemCallback<jp.co.be
 
     @Override
     public boolean areItemsTheSame(NewsColumn oldItem, NewsColumn newItem) {
-        return Intrinsics.b(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public boolean areContentsTheSame(NewsColumn oldItem, NewsColumn newItem) {
-        return Intrinsics.b(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
 }

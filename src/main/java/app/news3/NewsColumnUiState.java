@@ -2,7 +2,7 @@ package app.news3;
 
 import androidx.annotation.NonNull;
 
-import fc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,8 +30,8 @@ public final class NewsColumnUiState {
             int mask, DefaultConstructorMarker marker) {
         // Bit 1 stands for columns, bit 2 for banners and bit 4 for the fetching flag; for example
         // mask 3 replaces both lists and keeps the passed flag.
-        this((mask & 1) != 0 ? vb.h_2.d() : columnList,
-                (mask & 2) != 0 ? vb.h_2.d() : bannerList,
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : columnList,
+                (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : bannerList,
                 (mask & 4) != 0 ? false : isFetching);
     }
 

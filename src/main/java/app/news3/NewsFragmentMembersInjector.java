@@ -1,12 +1,12 @@
 package app.news3;
 
-import a7.BottomNavigator;
+import navigation.BottomNavigator;
 
 import analytics.AnalyticsLogger;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeViewModelFactory;
 
-import o7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for ColumnNewsFragment; each one assigns a field the fragment reads after

@@ -3,7 +3,7 @@ package app.news3;
 import app.api.ApiHolder;
 import app.stepup.prefs.AppSharedPreferences;
 
-import e8.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection provider that builds a new ColumnViewModel on every get call.

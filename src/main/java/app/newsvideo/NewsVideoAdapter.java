@@ -30,7 +30,7 @@ public class NewsVideoAdapter extends RecyclerView.Adapter {
     private OnVideoClickListener clickListener;
     private FinanceNewsVideoDao newsVideos;
 
-    private String baseUrl = "https://news.example/news/";
+    private String baseUrl = System.getProperty("fxdemo.server", "https://news.example/") + "news/";
 
     public NewsVideoAdapter(OnVideoClickListener clickListener) {
         this.clickListener = clickListener;

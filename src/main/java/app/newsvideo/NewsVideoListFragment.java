@@ -37,7 +37,7 @@ import app.news.filter.CategoryDefaults;
 import app.news.filter.NewsSource;
 import app.tabs.TabLabel;
 import analytics.AnalyticsLogger;
-import events.LoadingEvent;
+import app.events.LoadingEvent;
 import videodetail.VideoDetailFragments;
 
 public class NewsVideoListFragment extends InjectableFragment implements NewsVideoAdapter.OnVideoClickListener {
@@ -81,7 +81,7 @@ public class NewsVideoListFragment extends InjectableFragment implements NewsVid
     @Override
     public void onVideoClicked(FinanceNewsVideoListDao news) {
         // Posts a loading event before navigating away.
-        xc.c_2.c().l(new LoadingEvent(true, false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoadingEvent(true, false));
 
         // Only the first filter whose key equals the category sends its Adjust token; unknown
         // categories send nothing.

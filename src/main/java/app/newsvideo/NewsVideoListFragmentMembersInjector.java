@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger;
 /**
  * Writes the injected fields directly; they are package-private in the fragment for this reason.
  */
-public abstract class NewsVideoListFragmentMembersInjector implements o7.a_2 {
+public abstract class NewsVideoListFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectNavigator(NewsVideoListFragment fragment, BottomNavigator navigator) {
         fragment.navigator = navigator;

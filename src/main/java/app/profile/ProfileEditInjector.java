@@ -1,6 +1,6 @@
 package app.profile;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 import profile.mission.MissionProgressUpdater;
 
@@ -16,7 +16,7 @@ import app.stepup.prefs.UserPreferencesRepository;
  * Static helpers that set dependencies directly on fields of ProfileFragment. Each method only
  * assigns one field; the method names do not match the fields they fill.
  */
-public abstract class ProfileEditInjector implements a_2 {
+public abstract class ProfileEditInjector implements MembersInjector {
     public static void injectGroup(app.profile.ProfileFragment instance, AnalyticsLogger analyticsLogger) {
         instance.analyticsService = analyticsLogger;
     }

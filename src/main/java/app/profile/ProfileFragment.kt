@@ -26,7 +26,7 @@ import app.util.DeviceInfo
 import feedback.ShareHelper
 import invite.BaseNavigationFragment
 import invite.InviteFriendFragment
-import json.ApiResponse
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import jp.co.belvarix.fxdemo.data.dao.invite_friend.FriendInvitationDisplayPatternDao
 import jp.co.belvarix.fxdemo.data.dao.invite_friend.GetInvitationInfoDao
@@ -159,7 +159,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, ProfileEditA
         // every resume.
         editor.onDetach()
         InviteFriendClient.getInstance().fetchInvitedUsers(object : ApiCallback {
-            override fun parseBody(json: ApiResponse): GetInvitationInfoDao? {
+            override fun parseBody(json: JsonObject): GetInvitationInfoDao? {
                 val mResponse = GetInvitationInfoDao(json)
                 return mResponse
             }

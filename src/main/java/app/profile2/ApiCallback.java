@@ -1,6 +1,6 @@
 package app.profile2;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  */
 public abstract class ApiCallback implements Callback {
     public abstract void handleResult(Object object, Object error);
-    public abstract Object parseBody(ApiResponse body);
+    public abstract Object parseBody(JsonObject body);
 
     @Override
     public final void onFailure(Call call, Throwable t) {
@@ -21,7 +21,7 @@ public abstract class ApiCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        ApiResponse body = (ApiResponse) response.body();
+        JsonObject body = (JsonObject) response.body();
         // A null body skips parseBody and passes null as the result, so handleResult sees either a
         // parsed value or null with the error body.
         handleResult(body != null ? parseBody(body) : null, response.errorBody());

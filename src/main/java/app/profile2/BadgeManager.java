@@ -14,7 +14,7 @@ import badge.Badge;
 public class BadgeManager {
     private Context context;
     private static BadgeManager instance;
-    private List badges;
+    private List<Badge> badges;
 
     private BadgeManager()
     {
@@ -43,7 +43,7 @@ public class BadgeManager {
         manager.showCurrentTypeDialog();
     }
 
-    private void showDialog(int type, androidx.fragment.app.w_2 fragmentManager)
+    private void showDialog(int type, androidx.fragment.app.FragmentManager fragmentManager)
     {
         DialogManager manager = DialogManager.getInstance();
         manager.setDialogType(type);
@@ -101,7 +101,7 @@ public class BadgeManager {
      * Position indexes the list from getBadges, so an out-of-range position throws
      * IndexOutOfBoundsException.
      */
-    public void onBadgeClicked(int position, androidx.fragment.app.w_2 manager) {
+    public void onBadgeClicked(int position, androidx.fragment.app.FragmentManager manager) {
         List badges = this.getBadges();
 
         Badge badge = (Badge)badges.get(position);
@@ -174,11 +174,11 @@ public class BadgeManager {
      * The list is rebuilt whenever it is null or empty. Its order sets the positions used by
      * onBadgeClicked, so any reordering changes which badge a tap refers to.
      */
-    public List getBadges()
+    public List<Badge> getBadges()
     {
         // build the badge list on first use
         if (this.badges == null || this.badges.size() == 0) {
-            this.badges = new ArrayList();
+            this.badges = new ArrayList<>();
             this.badges.add(new Badge("cbadge_zar", "1", "zar", "ZAR/JPY", "medal_zar"));
 
             this.badges.add(new Badge("lotbadgeun", "2", "0", "Lot無制限", "medal_lot"));

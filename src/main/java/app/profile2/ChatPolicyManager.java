@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.theme.AppHolder;
 import app.util.DateHelper;
-import dialog.ChatPolicyDialog;
+import app.dialog3.ChatPolicyDialog;
 
 /**
  * Singleton that decides the chat entry flow and fills nine stat views. The views and

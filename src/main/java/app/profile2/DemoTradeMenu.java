@@ -91,10 +91,10 @@ public class DemoTradeMenu {
         // === Tutorial / movies ===
         list.add(new SideMenuItem(rs.getString(R.string.side_menu_demotrade_i_10), false, -1, R.drawable.menu_icon_movie, "tutorial"));
 
-        if (AppDataManager.getInstance().getLevel2() >= 7) {
+        if (MemberStore.getInstance().getLevel2() >= 7) {
             list.add(new SideMenuItem(rs.getString(R.string.side_menu_demotrade_i_14), false, -1, R.drawable.menu_icon_movie, "limit_trade_tutorial"));
         }
-        if (AppDataManager.getInstance().getLevel2() >= 30) {
+        if (MemberStore.getInstance().getLevel2() >= 30) {
             list.add(new SideMenuItem(rs.getString(R.string.side_menu_demotrade_i_15), false, -1, R.drawable.menu_icon_movie, "spread_tutorial"));
         }
 
@@ -117,7 +117,7 @@ public class DemoTradeMenu {
         }
 
         String tag = ((SideMenuItem) items.get(v.getId())).getTag();
-        String baseHost = AppDataManager.getInstance().getApiBaseUrl();
+        String baseHost = MemberStore.getInstance().getApiBaseUrl();
         String url;
         String analyticsTag;
 

@@ -38,13 +38,12 @@ import app.dialog3.DailyLoginPopup;
 import app.dialog3.DynamicPopupDialog;
 import app.dialog3.EconEventDialog;
 import app.dialog3.EventModalDialog;
-import app.dialog3.GmoSupportDialog;
+import app.dialog3.SupportDialog;
 import app.dialog3.LevelUpDialog;
 import app.dialog3.MangaListDialog;
 import app.dialog3.MarketingDialog;
 import app.dialog3.NoCvQuestionDialog;
 import app.dialog3.NotificationPermissionDialog;
-import app.dialog3.RewardAddPairDialog;
 import app.dialog3.RewardPairUnlockDialog;
 import app.dialog3.RewardPlusLifeDialog;
 import app.dialog3.RewardRewardedChatDialog;
@@ -487,11 +486,13 @@ public class DialogManager {
 
     public void setFragmentManager (FragmentManager fragmentManager) { this.fragmentManager = fragmentManager; }
 
+    public FragmentManager getFragmentManager() { return fragmentManager; }
+
     /**
      * The only plain show method that checks fragmentManager first. With no fragment manager set
      * it returns quietly and the listener is never called.
      */
-    public void showChatPolicy(ChatPolicyDialog.Listener listener) {
+    public void showChatPolicy(ChatPolicyDialog.OnAgreeListener listener) {
         if (fragmentManager == null) {
             return;
         }
@@ -616,7 +617,7 @@ public class DialogManager {
     }
 
     public void showRewardAddPair() {
-        RewardAddPairDialog s = RewardAddPairDialog.newInstance();
+        AddPairDialog s = AddPairDialog.newInstance();
         this.fragmentManager.beginTransaction().add(s, "RewardAddPairDialogFragment").commit();
         new Handler().post(new Runnable() {
             @Override
@@ -786,7 +787,7 @@ public class DialogManager {
     }
 
     public void showGmoSupport(FragmentManager fragmentManager) {
-        GmoSupportDialog s = GmoSupportDialog.newInstance();
+        SupportDialog s = SupportDialog.newInstance();
         this.fragmentManager.beginTransaction().add(s, "GMOSupportDialogFragment").commit();
         new Handler().post(new Runnable() {
             @Override

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import econ.EconomicApi;
+import app.econ.EconomicApi;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -45,10 +45,11 @@ import finance.order.OrderReloader;
 import finance.order.OrderRequestCanceller;
 import finance.order.OrderSender;
 import finance.order.OrderSubmitter;
-import orderstatus.ClosingPosition;
-import orderstatus.OrderFillStatus;
-import json.ApiResponse;
-import events.EventDispatcher;
+import app.trade2.ClosingPosition;
+import app.trade2.OrderStatus;
+import api.MainTab;
+import com.google.gson.JsonObject;
+import org.greenrobot.eventbus.EventBus;
 import result.EmptyResult;
 
 import jp.co.belvarix.fxdemo.R;
@@ -143,7 +144,7 @@ public class FinanceApiManager {
     }
 
     private void applyConfirmOrder(FinanceConfirmorderCollectionDao body, TradeResultData resultData, LimitOrderData limitOrderData) {
-        MemberStore.getInstance().setTradeState(new OrderState.NoOrder());
+        MemberStore.getInstance().setTradeState(new OrderState.NoPosition());
 
         FinanceConfirmorderMemberDao financeMember = body.getMember();
         MemberStore memberStore = MemberStore.getInstance();
@@ -322,7 +323,7 @@ public class FinanceApiManager {
                             }
                         }
 
-                        MemberStore.getInstance().setTradeState(new OrderState.Settled.Current(OrderData.fromFinanceOrder(orderStartResponse.getOrder())));
+                        MemberStore.getInstance().setTradeState(new OrderState.Holding.Market(OrderData.fromFinanceOrder(orderStartResponse.getOrder())));
                         TradePanel.getInstance().updateLifeDisplay(memberStore.getLife2(), memberStore.getMaxLife());
 
                         if (orderListener != null) {
@@ -434,7 +435,7 @@ public class FinanceApiManager {
         });
     }
 
-    public void fetchEconNews(String range, String limit, String id, String eventId, final EconomicApi.NewsRequest request, final EconomicApi.NewsCallback callback) {
+    public void fetchEconNews(String range, String limit, String id, String eventId, final EconomicApi.RequestType request, final EconomicApi.LoadCallback callback) {
         MemberStore m = MemberStore.getInstance();
 
         api.getNewsEvents(
@@ -450,14 +451,14 @@ public class FinanceApiManager {
                         callback.onSuccess(response.body(), request);
                 } else {
                     LogUtil.getInstance().logError(response.errorBody().toString());
-                    callback.onError(request);
+                    callback.onComplete(request);
                 }
            }
 
             @Override
             public void onFailure(Call<FinanceEconGetNewsEvents> call, Throwable t) {
                 LogUtil.getInstance().logError(t.toString());
-                callback.onError(request);
+                callback.onComplete(request);
             }
         });
     }
@@ -754,7 +755,7 @@ public class FinanceApiManager {
                         tp.updatePushIcon();
 
                         if (!tp.getPairTo().equals("usd")) {
-                            ChatHandlerHolder.getInstance().removeDataUpdates();
+                            HandlerDispatcher.getInstance().removeDataUpdates();
                             TradePanel.getInstance().setLotCount(0);
                             tp.setOrderType(1);
 
@@ -770,7 +771,7 @@ public class FinanceApiManager {
                         int orderStatus = Integer.parseInt(memberStore.getOrderStartOrder().getOstatus());
 
                         if (orderStatus == 0) {
-                            MemberStore.getInstance().setTradeState(new OrderState.Settled.Current(OrderData.fromFinanceOrder(memberStore.getOrderStartOrder())));
+                            MemberStore.getInstance().setTradeState(new OrderState.Holding.Market(OrderData.fromFinanceOrder(memberStore.getOrderStartOrder())));
 
                         } else if (orderStatus == 1) {
                             String orateStart = memberStore.getOrderStartOrder().getOrateStart();
@@ -823,17 +824,17 @@ public class FinanceApiManager {
                     if (response.body() != null)
                         if (response.body().getFilledOrder() != null) {
                             FilledOrderDao filledOrder = response.body().getFilledOrder();
-                            ClosingPosition processFlg = ClosingPosition.fromCode(filledOrder.getProcessFlg());
-                            OrderFillStatus orderFlg = OrderFillStatus.fromCode(filledOrder.getOrderFilled());
-                            if (orderFlg == OrderFillStatus.FULFILLED_ORDER) {
+                            ClosingPosition processFlg = ClosingPosition.fromValue(filledOrder.getProcessFlg());
+                            OrderStatus orderFlg = OrderStatus.fromValue(filledOrder.getOrderFilled());
+                            if (orderFlg == OrderStatus.FULFILLED_ORDER) {
                                 callback.onFulfilled();
                             }
                             LogKt.logMessage("zzz limitOrderCheckFulfilledOrder 000");
-                            if (orderFlg == OrderFillStatus.NOT_FULFILL && processFlg == ClosingPosition.NOT_DURING_CLOSING_POSITION) {
+                            if (orderFlg == OrderStatus.NOT_FULFILL && processFlg == ClosingPosition.NOT_DURING_CLOSING_POSITION) {
 
                                 LogKt.logMessage("zzz limitOrderCheckFulfilledOrder 111 " + filledOrder);
-                                MemberStore.getInstance().setTradeState(new OrderState.Placed(OrderData.fromFilledOrder(filledOrder)));
-                            } else if (orderFlg == OrderFillStatus.FULFILLED_ORDER && processFlg == ClosingPosition.NOT_DURING_CLOSING_POSITION) {
+                                MemberStore.getInstance().setTradeState(new OrderState.PendingEntry(OrderData.fromFilledOrder(filledOrder)));
+                            } else if (orderFlg == OrderStatus.FULFILLED_ORDER && processFlg == ClosingPosition.NOT_DURING_CLOSING_POSITION) {
                                 LogKt.logMessage("zzz limitOrderCheckFulfilledOrder 222 " + filledOrder);
                                 if (cancelOrequestIfOrderMissing(
                                         filledOrder,
@@ -842,13 +843,13 @@ public class FinanceApiManager {
                                 ) {
                                     return;
                                 }
-                                MemberStore.getInstance().setTradeState(new OrderState.Settled.Fulfilled(OrderData.fromFilledOrder(filledOrder)));
+                                MemberStore.getInstance().setTradeState(new OrderState.Holding.Limit(OrderData.fromFilledOrder(filledOrder)));
 
                                 Side side = filledOrder.getOdir() == Side.BID.getDirection() ? Side.BID : Side.ASK;
 
                                 LimitOrderData limitOrderData = new LimitOrderData(filledOrder.getOrequestId(), side, new BigDecimal(filledOrder.getCurRate()), new BigDecimal(filledOrder.getSetRate()), new BigDecimal(filledOrder.getProfit()), filledOrder.getLot(), new BigDecimal(filledOrder.getOrateStart()), filledOrder.getCreateDate(), filledOrder.getPfrom(), filledOrder.getPto());
                                 TradePanel.getInstance().showLimitOrder(limitOrderData);
-                            } else if (orderFlg == OrderFillStatus.NOT_FULFILL && processFlg == ClosingPosition.DURING_CLOSING_POSITION) {
+                            } else if (orderFlg == OrderStatus.NOT_FULFILL && processFlg == ClosingPosition.DURING_CLOSING_POSITION) {
 
                                 LogKt.logMessage("zzz limitOrderCheckFulfilledOrder 333 " + filledOrder);
                                 if (cancelOrequestIfOrderMissing(
@@ -858,8 +859,8 @@ public class FinanceApiManager {
                                 ) {
                                     return;
                                 }
-                                MemberStore.getInstance().setTradeState(new OrderState.Closing(OrderData.fromFilledOrder(filledOrder)));
-                            } else if (orderFlg == OrderFillStatus.FULFILLED_ORDER && processFlg == ClosingPosition.DURING_CLOSING_POSITION) {
+                                MemberStore.getInstance().setTradeState(new OrderState.PendingExit(OrderData.fromFilledOrder(filledOrder)));
+                            } else if (orderFlg == OrderStatus.FULFILLED_ORDER && processFlg == ClosingPosition.DURING_CLOSING_POSITION) {
                                 LogKt.logMessage("zzz limitOrderCheckFulfilledOrder 444 " + filledOrder);
                                 if (cancelOrequestIfOrderMissing(
                                         filledOrder,
@@ -966,8 +967,8 @@ public class FinanceApiManager {
                                 response.getOrequest(),
                                 "limitOrderRequest",
                                 () -> {
-                                    MemberStore.getInstance().setTradeState(new OrderState.NoOrder());
-                                    if (TradePanel.getInstance().getOrderType() == OrderType.MARKET_PRICE_ORDER)
+                                    MemberStore.getInstance().setTradeState(new OrderState.NoPosition());
+                                    if (TradePanel.getInstance().getTradeMode() == OrderType.MARKET_PRICE_ORDER)
                                         TradePanel.getInstance().updateLimitOrderState(false);
                                     return null;
                                 })
@@ -988,18 +989,18 @@ public class FinanceApiManager {
                                 orequest.getPto()
                         );
 
-                        ClosingPosition status = ClosingPosition.fromCode(orequest.getProcessFlg());
+                        ClosingPosition status = ClosingPosition.fromValue(orequest.getProcessFlg());
                         OrderEventType eventType = editLimit ? OrderEventType.EDIT_ORDER : OrderEventType.PLACED_ORDER;
                         if (status == ClosingPosition.NOT_DURING_CLOSING_POSITION) {
                             TradePanel.getInstance().showLimitOrderEvent(eventType, status, limitOrderData);
-                            MemberStore.getInstance().setTradeState(new OrderState.Placed(OrderData.fromFilledOrder(orequest)));
+                            MemberStore.getInstance().setTradeState(new OrderState.PendingEntry(OrderData.fromFilledOrder(orequest)));
                         } else if (status == ClosingPosition.DURING_CLOSING_POSITION) {
                             if (MemberStore.getInstance().getTradeState().getOrderData() != null) {
                                 TradePanel.getInstance().showLimitOrderEvent(eventType, status, limitOrderData);
                             }
-                            MemberStore.getInstance().setTradeState(new OrderState.Closing(OrderData.fromFilledOrder(orequest)));
+                            MemberStore.getInstance().setTradeState(new OrderState.PendingExit(OrderData.fromFilledOrder(orequest)));
                         }
-                        if (TradePanel.getInstance().getOrderType() == OrderType.MARKET_PRICE_ORDER) {
+                        if (TradePanel.getInstance().getTradeMode() == OrderType.MARKET_PRICE_ORDER) {
                             TradePanel.getInstance().updateLimitOrderState(false);
                         }
                         TradePanel.getInstance().updateLifeDisplay(memberStore.getLife2(), memberStore.getMaxLife());
@@ -1027,7 +1028,7 @@ public class FinanceApiManager {
 
         MemberStore m = MemberStore.getInstance();
 
-        api.sendLogChat(
+        api.getLogChat(
 
                 String.valueOf(m.getMemberId()),
                 m.getAccessToken(),
@@ -1228,7 +1229,7 @@ public class FinanceApiManager {
                     ShindanChatManager scm = ShindanChatManager.getInstance();
                     scm.setShindanList(shindanResponse.getList());
 
-                    ChatHandlerHolder cm = ChatHandlerHolder.getInstance();
+                    HandlerDispatcher cm = HandlerDispatcher.getInstance();
                     Handler cHand = cm.getHandler();
 
                     Message messageChat;
@@ -1275,7 +1276,7 @@ public class FinanceApiManager {
 
         MemberStore memberStore = MemberStore.getInstance();
 
-        Call<ApiResponse> commentsCall =
+        Call<JsonObject> commentsCall =
 
                 boolVal.booleanValue() != true ?
                         this.api.updateOrderStoploss(
@@ -1286,17 +1287,17 @@ public class FinanceApiManager {
                                 String.valueOf(memberStore.getMemberId()),
                                 memberStore.getAccessToken(), string1, TextFormatter.getInstance().booleanToFlag(boolVal), this.appVersion);
 
-        commentsCall.enqueue(new Callback<ApiResponse>() {
+        commentsCall.enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onFailure(Call<ApiResponse> call, Throwable e) {
+            public void onFailure(Call<JsonObject> call, Throwable e) {
                 callback.onCancel();
             }
 
             @Override
-            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                ApiResponse res = response.body();
+                JsonObject res = response.body();
                 String status = SettingsReader.helper.getString(res, "status").toLowerCase();
                 if (status.equals("ok")) {
                     callback.onConfirm();
@@ -1377,7 +1378,7 @@ public class FinanceApiManager {
                     if (response.body() != null) {
                         TradeResultData resultData = new TradeResultData(dPoints, response.body().getTip(), lot, OrderType.MARKET_PRICE_ORDER, inputTradeData.getOpenPositionOrderType(), inputTradeData.getCurrencyFrom(), inputTradeData.getCurrencyTo(), inputTradeData.getOrderRateStart(), inputTradeData.getOrderRateEnd(), inputTradeData.getOstatus(), orderId);
                         CampaignEvent ev = new CampaignEvent(dPoints);
-                        EventDispatcher.getInstance().post(ev);
+                        EventBus.getDefault().post(ev);
 
                         applyConfirmOrder(response.body(), resultData, null);
 

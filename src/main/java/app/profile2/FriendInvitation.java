@@ -2,11 +2,11 @@ package app.profile2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.JsonValueReader;
+import app.util.SettingsReader;
 
 import java.util.ArrayList;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 public final class FriendInvitation {
 
@@ -36,12 +36,12 @@ public final class FriendInvitation {
 
     private final String updatedAt;
 
-    private final ArrayList<InvitedUser> invitedUsers;
+    private final ArrayList<MemberInfo> invitedUsers;
 
     private FriendInvitation(String friend_invitation_id, String member_id, String invitation_code,
             String invited_by, String invited_by_code, String invited_by_at,
             boolean phone_number_ok, Boolean is_winner, String is_winner_at, boolean winner,
-            String created_at, String updated_at, ArrayList<InvitedUser> invited_users) {
+            String created_at, String updated_at, ArrayList<MemberInfo> invited_users) {
         friendInvitationId = friend_invitation_id;
         memberId = member_id;
         invitationCode = invitation_code;
@@ -58,20 +58,20 @@ public final class FriendInvitation {
     }
 
     // Missing ids, dates and invited users default to empty values.
-    public FriendInvitation(ApiResponse json) {
-        this(orEmpty(JsonValueReader.helper.getString(json, "friend_invitation_id")),
-                orEmpty(JsonValueReader.helper.getString(json, "member_id")),
-                JsonValueReader.helper.getString(json, "invitation_code"),
-                JsonValueReader.helper.getString(json, "invited_by"),
-                JsonValueReader.helper.getString(json, "invited_by_code"),
-                JsonValueReader.helper.getString(json, "invited_by_at"),
-                Boolean.TRUE.equals(JsonValueReader.helper.getBoolean(json, "phone_number_ok")),
-                JsonValueReader.helper.getBoolean(json, "is_winner"),
-                JsonValueReader.helper.getString(json, "is_winner_at"),
-                json.getBoolean("is_winner"),
-                orEmpty(JsonValueReader.helper.getString(json, "created_at")),
-                orEmpty(JsonValueReader.helper.getString(json, "updated_at")),
-                orEmptyList(InvitedUser.listParser.parseList(JsonValueReader.helper.getArray(json, "invited_users"))));
+    public FriendInvitation(JsonObject json) {
+        this(orEmpty(SettingsReader.helper.getString(json, "friend_invitation_id")),
+                orEmpty(SettingsReader.helper.getString(json, "member_id")),
+                SettingsReader.helper.getString(json, "invitation_code"),
+                SettingsReader.helper.getString(json, "invited_by"),
+                SettingsReader.helper.getString(json, "invited_by_code"),
+                SettingsReader.helper.getString(json, "invited_by_at"),
+                Boolean.TRUE.equals(SettingsReader.helper.getBoolean(json, "phone_number_ok")),
+                SettingsReader.helper.getBoolean(json, "is_winner"),
+                SettingsReader.helper.getString(json, "is_winner_at"),
+                json.get("is_winner").getAsBoolean(),
+                orEmpty(SettingsReader.helper.getString(json, "created_at")),
+                orEmpty(SettingsReader.helper.getString(json, "updated_at")),
+                orEmptyList(MemberInfo.Companion.fromJsonArray(SettingsReader.helper.getArray(json, "invited_users"))));
     }
 
     private static String orEmpty(String value) {
@@ -91,7 +91,7 @@ public final class FriendInvitation {
         private Companion() {
         }
 
-        public final FriendInvitation fromJson(ApiResponse p) {
+        public final FriendInvitation fromJson(JsonObject p) {
             if (p == null) {
                 return null;
             }
@@ -111,7 +111,7 @@ public final class FriendInvitation {
         return invitedByCode;
     }
 
-    public final ArrayList getInvitedUsers() {
+    public final ArrayList<MemberInfo> getInvitedUsers() {
         return invitedUsers;
     }
 

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import app.article2.ArticleDetailController;
 import app.article2.ArticleListLoader;
-import app.glossary.ChatFragmentHost;
+import app.glossary.GlossaryLoader;
 import app.theme.AppHolder;
 
 import jp.co.belvarix.fxdemo.R;
@@ -26,7 +26,7 @@ public class HandlerDispatcher {
     private static HandlerDispatcher instance;
 
     private HandlerDispatcher() {
-        this.context = AppHolder.b().a();
+        this.context = AppHolder.getInstance().getContext();
         this.logTag = this.context.getResources().getString(R.string.log_tag);
     }
 
@@ -100,7 +100,7 @@ public class HandlerDispatcher {
                     RouteCallback route = detail.getCurrentPage();
                     detail.getTitleView().setText(route.getMember("title").getAsString());
                 } else if (msg.arg1 == HandlerDispatcher.this.context.getResources().getInteger(R.integer.handler_id_dict_plist)) {
-                    ChatFragmentHost.getInstance().load();
+                    GlossaryLoader.getInstance().load();
                 } else if (msg.arg1 == HandlerDispatcher.this.context.getResources().getInteger(R.integer.handler_id_profile_ticker)) {
                     HandlerDispatcher.this.handleProfileTicker();
                 } else if (msg.arg1 == HandlerDispatcher.this.context.getResources().getInteger(R.integer.handler_id_profile_exit_ticker)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.remote.InviteFriendApi;
+import app.remote.FriendInvitationApiService;
 import app.theme.AppHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class InviteFriendClient {
 
     public static final Companion companion = new Companion(null);
-    private final InviteFriendApi api;
+    private final FriendInvitationApiService api;
 
     private InviteFriendClient() {
         Context appContext = AppHolder.getInstance().getContext();
@@ -44,12 +44,12 @@ public final class InviteFriendClient {
                 .addInterceptor(chain -> appendAuthParams(ver, chain))
                 .build();
         Object apiInstance = new Retrofit.Builder()
-                .baseUrl("https://service.example/api/")
+                .baseUrl(System.getProperty("fxdemo.server", "https://service.example/") + "api/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
-                .create(InviteFriendApi.class);
-        this.api = (InviteFriendApi) apiInstance;
+                .create(FriendInvitationApiService.class);
+        this.api = (FriendInvitationApiService) apiInstance;
     }
 
     public InviteFriendClient(DefaultConstructorMarker marker) {
@@ -68,7 +68,7 @@ public final class InviteFriendClient {
                 formBuilder.addEncoded(formBody.name(i), formBody.value(i));
             }
         }
-        AppDataManager cdmInstance = AppDataManager.getInstance();
+        MemberStore cdmInstance = MemberStore.getInstance();
         formBuilder
                 .addEncoded("member_id", String.valueOf(cdmInstance.getMemberId()))
                 .add("access_token", String.valueOf(cdmInstance.getAccessToken()))

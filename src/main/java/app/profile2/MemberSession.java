@@ -35,7 +35,7 @@ import app.glossary.GlossaryLoader;
 
 import app.dialog3.NoConnectDialog;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 import tab.TradeLineType;
 
@@ -124,8 +124,8 @@ public class MemberSession {
                         MissionStep step = steps.get(k);
                         // Step keys are the 0-based list index, so reordering steps on the server
                         // shifts which local flag each step maps to.
-                        if (step.getRead() == 1 && !prefs.isMissionStepRead(missionId, String.valueOf(stage), k)) {
-                            prefs.setMissionStepRead(missionId, String.valueOf(stage), k, true);
+                        if (step.getRead() == 1 && !prefs.isMissionCompleted(missionId, String.valueOf(stage), k)) {
+                            prefs.setMissionCompleted(missionId, String.valueOf(stage), k, true);
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public class MemberSession {
     }
 
     public void sendMemberValue(String str) {
-        this.api.setMemberValue(this.memberAuth.getMemberId(), this.memberAuth.getAccessToken(), this.appVersion, str).enqueue(new Callback() {
+        this.api.pushCvLink(this.memberAuth.getMemberId(), this.memberAuth.getAccessToken(), this.appVersion, str).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable th) {
                 Log.e(MemberSession.this.logTag, th.toString());
@@ -231,7 +231,7 @@ public class MemberSession {
                 }
                 // The server's result is compared case-insensitively with "ok"; a null result
                 // would throw here, while logout() below checks for null first.
-                String result = SettingsReader.helper.getString((ApiResponse) response.body(), "result");
+                String result = SettingsReader.helper.getString((JsonObject) response.body(), "result");
                 if (!result.toLowerCase().equals("ok")) {
                     callback.onError();
                 } else {
@@ -384,7 +384,7 @@ public class MemberSession {
     }
 
     public void markRead(String str) {
-        this.api.getFavorite(this.memberAuth.getMemberId(), this.memberAuth.getAccessToken(), this.appVersion, str).enqueue(new Callback() {
+        this.api.setFavorite(this.memberAuth.getMemberId(), this.memberAuth.getAccessToken(), this.appVersion, str).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable th) {
                 Log.e(MemberSession.this.logTag, th.toString());
@@ -548,7 +548,7 @@ public class MemberSession {
                 NoConnectDialog init_mod = NoConnectDialog.newInstance();
                 // Both failure paths show the same no-connection dialog by tag; nothing retries
                 // the login.
-                fragmentManager.p().e(init_mod, "NoConnectDialogFragment").j();
+                fragmentManager.beginTransaction().add(init_mod, "NoConnectDialogFragment").commitAllowingStateLoss();
             }
 
             @Override
@@ -556,7 +556,7 @@ public class MemberSession {
                 if (!response.isSuccessful()) {
                     Log.e(MemberSession.this.logTag, response.errorBody().toString());
                     NoConnectDialog init_mod = NoConnectDialog.newInstance();
-                    fragmentManager.p().e(init_mod, "NoConnectDialogFragment").j();
+                    fragmentManager.beginTransaction().add(init_mod, "NoConnectDialogFragment").commitAllowingStateLoss();
                     return;
                 }
                 // memberAuth is set even when the body is null, so isLoggedIn() then stays false
@@ -564,7 +564,7 @@ public class MemberSession {
                 MemberSession.this.setMemberAuth(response.body());
                 MemberAuthCollectionDao body = response.body();
                 if (body != null) {
-                    authCallback.onAuthenticated(body);
+                    authCallback.onSuccess(body);
                     String memberId = body.getMemberId();
                     FirebaseCrashlytics.getInstance().setUserId(memberId);
                 }
@@ -648,7 +648,7 @@ public class MemberSession {
                     LogUtil.getInstance().logError(response.errorBody().toString());
                     return;
                 }
-                String result = SettingsReader.helper.getString((ApiResponse) response.body(), "result");
+                String result = SettingsReader.helper.getString((JsonObject) response.body(), "result");
                 if (result != null && result.equalsIgnoreCase("ok")) {
                     TradePanel.getInstance().resetPreferences();
                 }
@@ -736,7 +736,7 @@ public class MemberSession {
                         // The server set replaces the local unlocked-icon set as a whole, so icons
                         // unlocked only locally are dropped.
                         java.util.Set<String> serverIcons = new java.util.HashSet<>(MemberSession.this.memberGet.getMember().getUnlockedIcons());
-                        prefs.setUnlockedIcons(serverIcons);
+                        prefs.setProfileMissionUnlockedIcons(serverIcons);
                     }
                     
                     // Store campaigns from member API
@@ -877,12 +877,12 @@ public class MemberSession {
                     final Intent intent = new Intent();
                     SharedPreferences sharedPreferences = MemberSession.this.context.getSharedPreferences("defaults", 0);
                     // Instant apps always open InstantActivity; otherwise the intro is shown until
-                    // it is marked complete.
+                    // the tutorial it leads to is marked finished.
                     if (InstantApps.isInstantApp(MemberSession.this.context)) {
                         intent.setClass(MemberSession.this.context, InstantActivity.class);
                     } else {
                         AppSharedPreferences prefs = new AppSharedPreferences(MemberSession.this.context);
-                        if (prefs.isIntroCompleted()) {
+                        if (prefs.isTutorialFinished()) {
                             intent.setClass(MemberSession.this.context, MainActivity.class);
                         } else {
                             intent.setClass(MemberSession.this.context, IntroActivity.class);

@@ -2,8 +2,8 @@ package app.profile2;
 
 import android.content.Context;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.AppHolder;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import jp.co.belvarix.fxdemo.data.model.news.NewsColumn;
 
-import vb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the column list and the premium flag. premium is set by callers and is not computed here.

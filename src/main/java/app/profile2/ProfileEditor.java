@@ -88,7 +88,7 @@ public class ProfileEditor {
      * Loads the icon list as well as the member id, so it must run before getItems is used.
      */
     public void loadProfile() {
-        memberId = AppDataManager.getInstance().getImgUrl();
+        memberId = MemberStore.getInstance().getImgUrl();
         loadIconList();
     }
 
@@ -189,12 +189,12 @@ public class ProfileEditor {
         items.addAll(stringSet);
 
 
-        EventTrophiesDao eventTrophies = AppDataManager.getInstance().getEventTrophies();
+        EventTrophiesDao eventTrophies = MemberStore.getInstance().getEventTrophies();
 
         List<String> trophyIcons = buildTrophyIcons(eventTrophies);
         items.addAll(trophyIcons);
 
-        String title = AppDataManager.getInstance().getTitle2();
+        String title = MemberStore.getInstance().getTitle2();
         int level = levelFromTitle(title);
         // A level of n adds icons lv1_lg to lvn_lg, so a title at level 3 unlocks three icons.
         for (int i = 0; i < level; i++) {
@@ -203,8 +203,8 @@ public class ProfileEditor {
 
         // Avatars are numbered from 1, so a count of 3 gives avatar_1, avatar_2 and avatar_3, both
         // in avatars and in the item list.
-        avatars = new String[AppDataManager.getInstance().getAvatarN()];
-        for (int i = 0; i < AppDataManager.getInstance().getAvatarN(); i++) {
+        avatars = new String[MemberStore.getInstance().getAvatarN()];
+        for (int i = 0; i < MemberStore.getInstance().getAvatarN(); i++) {
             avatars[i] = "avatar_" + (i + 1);
             items.add("avatar_" + (i + 1));
         }
@@ -278,19 +278,19 @@ public class ProfileEditor {
     }
 
     private void saveBank(int pos) {
-        List<MemberAuthKozaarrDao> kozaarr = AppDataManager.getInstance().getKozaarr();
+        List<MemberAuthKozaarrDao> kozaarr = MemberStore.getInstance().getKozaarr();
         // Picker position 0 is the "please set" placeholder row, so real accounts start at
         // position 1 and are read from pos - 1; choosing 0 clears the bank id.
         if (pos != 0) {
             MemberAuthKozaarrDao kozaar = kozaarr.get(pos - 1);
             String bank = kozaar.getBankId();
-            AppDataManager.getInstance().setBankId(bank);
+            MemberStore.getInstance().setBankId(bank);
         } else {
-            AppDataManager.getInstance().setBankId("");
+            MemberStore.getInstance().setBankId("");
         }
         // The saved value is read back from the manager with getBankId2, not taken from the local
         // bank variable.
-        ProfileEditor.getInstance().saveProfile("bank_id", AppDataManager.getInstance().getBankId2());
+        ProfileEditor.getInstance().saveProfile("bank_id", MemberStore.getInstance().getBankId2());
     }
 
     private void saveOccupation(int pos) {
@@ -299,7 +299,7 @@ public class ProfileEditor {
         // a position saves nothing.
         if (pos < items.length) {
             String value = items[pos];
-            AppDataManager.getInstance().setOccupation(value);
+            MemberStore.getInstance().setOccupation(value);
             ProfileEditor.getInstance().saveProfile("occupation", value);
         }
     }
@@ -309,7 +309,7 @@ public class ProfileEditor {
         Log.d("aaa", "savePickerData saveGender " + pos + " / " + items.length);
         if (pos < items.length) {
             String value = items[pos];
-            AppDataManager.getInstance().setGender(value);
+            MemberStore.getInstance().setGender(value);
             Log.d("aaa", "savePickerData value " + value);
             ProfileEditor.getInstance().saveProfile("gender", value);
         } else {
@@ -321,13 +321,13 @@ public class ProfileEditor {
         String[] items = context.getResources().getStringArray(R.array.profile_age_options);
         if (pos < items.length) {
             String value = items[pos];
-            AppDataManager.getInstance().setAge(value);
+            MemberStore.getInstance().setAge(value);
             ProfileEditor.getInstance().saveProfile("age", value);
         }
     }
 
     public void saveImageUrl(String imgUrl) {
-        saveProfile("imgurl", AppDataManager.getInstance().toHyphenatedName(imgUrl));
+        saveProfile("imgurl", MemberStore.getInstance().toHyphenatedName(imgUrl));
     }
 
     public void setPickerContainer(LinearLayout pickerContainer) {
@@ -412,7 +412,7 @@ public class ProfileEditor {
     }
 
     private void setupBankPicker() {
-        List<MemberAuthKozaarrDao> items1 = AppDataManager.getInstance().getKozaarr();
+        List<MemberAuthKozaarrDao> items1 = MemberStore.getInstance().getKozaarr();
         // One slot more than the account list to hold the placeholder at index 0, keeping picker
         // positions aligned with saveBank's pos - 1 lookup.
         String[] items = new String[items1.size() + 1];
@@ -462,20 +462,20 @@ public class ProfileEditor {
     }
 
     /**
-     * Copies the server's profile into AppDataManager. The numeric fields are parsed with
+     * Copies the server's profile into MemberStore. The numeric fields are parsed with
      * Integer.parseInt, so a null or non-numeric value throws before the adapter and listeners are
      * notified.
      */
     public void syncMemberProfile() {
         MemberUpdateprofileMemberDao member = MemberSession.getInstance().getUpdateProfile().getMember();
 
-        AppDataManager dm = AppDataManager.getInstance();
+        MemberStore dm = MemberStore.getInstance();
         dm.setLife(Integer.parseInt(member.getLife()));
         dm.setNickname(member.getNickname());
         dm.setIntro(member.getIntro());
         // Image names come from the server hyphenated and are stored locally with underscores;
         // saveImageUrl converts them back before upload.
-        dm.setImgUrl(AppDataManager.getInstance().toUnderscoreName(member.getImgurl()));
+        dm.setImgUrl(MemberStore.getInstance().toUnderscoreName(member.getImgurl()));
         dm.setEmail(member.getEmail());
         dm.setAge(member.getAge());
         dm.setGender(member.getGender());
@@ -525,7 +525,7 @@ public class ProfileEditor {
     }
 
     public void navigateMenu(FragmentManager fragmentManager, int i, Context context, int _base_) {
-        FriendInvitationDisplayPatternDao activeFriendInvitation = AppDataManager.getInstance().getActiveFriendInvitation();
+        FriendInvitationDisplayPatternDao activeFriendInvitation = MemberStore.getInstance().getActiveFriendInvitation();
 
         int _ref_extra_ = 0;
         if (activeFriendInvitation != null) {
@@ -555,31 +555,31 @@ public class ProfileEditor {
             openStore();
             return;
         } else if (i == _baseExtra_ + 5 + _refExtra_) { // privacy policy
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=privacypolicy";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=privacypolicy";
             screen = "StaticWeb2FragmentPrivacyPolicy";
         } else if (i == _baseExtra_ + 6 + _refExtra_) { //cookie
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=cookie";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=cookie";
             screen = "StaticWeb2FragmentCookie";
         } else if (i == _baseExtra_ + 7 + _refExtra_) { //disclamer
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=disclaimer";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=disclaimer";
             screen = "StaticWeb2FragmentDisclaimer";
         } else if (i == _baseExtra_ + 8 + _refExtra_) { //information
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=android_information";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=android_information";
             screen = "StaticWeb2FragmentInformation";
         } else if (i == _baseExtra_ + 9 + _refExtra_) { //company
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=company";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=company";
             screen = "StaticWeb2FragmentCompany";
         } else if (i == _baseExtra_ + 10 + _refExtra_) { // term of service
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=pb";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=pb";
             screen = "StaticWeb2FragmentTermOfService";
         } else if (i == _baseExtra_ + 11 + _refExtra_) { // chat terms
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=policies";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=policies";
             screen = "StaticWeb2FragmentChatContract";
         } else if (i == _baseExtra_ + 12 + _refExtra_) { // chat policies
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=editor-chat-policies";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=editor-chat-policies";
             screen = "StaticWeb2FragmentEditorChatPolicies";
         } else if (i == _baseExtra_ + 13 + _refExtra_) { // delete account
-            url = AppDataManager.getInstance().getApiBaseUrl() + "page/static?p=withdrawal";
+            url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=withdrawal";
             screen = "StaticWeb2FragmentDeleteAccount";
         } else {
             return;
@@ -593,7 +593,7 @@ public class ProfileEditor {
     }
 
     public void openEmailRegister(FragmentManager fragmentManager) {
-        String url = AppDataManager.getInstance().getApiBaseUrl() + "page/umail?member_id=" + AppDataManager.getInstance().getMemberId();
+        String url = MemberStore.getInstance().getApiBaseUrl() + "page/umail?member_id=" + MemberStore.getInstance().getMemberId();
         String screen = "StaticWeb2FragmentEmailRegister";
         openFragment(fragmentManager, url, screen);
     }

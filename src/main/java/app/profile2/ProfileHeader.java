@@ -194,9 +194,9 @@ public class ProfileHeader {
 
         androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
 
-        trans.t(R.id.contentContainerAll, StaticWebFragment2.newInstance(), "StaticWeb2FragmentTickerLink")
-                .g(null)
-                .j();
+        trans.replace(R.id.contentContainerAll, StaticWebFragment2.newInstance(), "StaticWeb2FragmentTickerLink")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     public void refreshLifeTimer() {
@@ -353,9 +353,9 @@ public class ProfileHeader {
         androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
 
         trans.setCustomAnimations(R.anim.from_bottom_to_top, 0, 0, R.anim.to_bottom);
-        trans.t(R.id.contentContainerAll, ProfileFragment.newInstance(), "ProfileEditFragment")
-                .g(null)
-                .i();
+        trans.replace(R.id.contentContainerAll, ProfileFragment.newInstance(), "ProfileEditFragment")
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
@@ -467,9 +467,9 @@ public class ProfileHeader {
 
         androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
 
-        trans.t(R.id.contentContainerAll, sw, title)
-                .g(null)
-                .i();
+        trans.replace(R.id.contentContainerAll, sw, title)
+                .addToBackStack(null)
+                .commit();
     }
 
     public void openFragmentWithData(String url, String title, DialogActionListener l) {

@@ -27,6 +27,10 @@ public final class ServerClock {
         return (double) (getSecondsSince(dateStr)) / (double)86400;
     }
 
+    public final double minutesSince(String dateStr) {
+        return (double) (getSecondsSince(dateStr)) / (double)60;
+    }
+
     public final Date parseDate(String dateStr) {
         try {
             return this.dateFormat.parse(dateStr);

@@ -25,7 +25,7 @@ import java.util.Set;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.dao.FinanceShindanListDao;
 
-import xc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the question-and-answer chat. history holds the shindan ids in the order they are visited,

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.theme.AppHolder;
 import app.util.PreferenceStore;
@@ -42,7 +42,7 @@ public class WebPageController {
 
     private String postData = null;
 
-    private w_2 fragment;
+    private FragmentManager fragment;
 
     private WebPageController() {
         // Application context, used for PreferenceStore.getInstance(context)
@@ -61,15 +61,15 @@ public class WebPageController {
     // Handles an event name sent from the page.
     public void handleJsEvent(String eventName) {
         if (eventName.equals("finishEnquete")) {
-            fragment.c1();
+            fragment.popBackStack();
             ChatPolicyManager.getInstance().enableChatNotification();
         } else if (eventName.equals("closeupdate")) {
-            fragment.c1();
+            fragment.popBackStack();
             TradePanel.getInstance().showRewardSwitch();
         }  else if (eventName.equals("finishEmail")) {
             PreferenceStore.getInstance(context).setEmailFinished(true);
             PreferenceStore.getInstance(context).setEmailPromptDone(true);
-            fragment.c1();
+            fragment.popBackStack();
         } else if (eventName.equals("onFinishEmailWhenLoadPageDone")) {
             PreferenceStore.getInstance(context).setEmailFinished(true);
             PreferenceStore.getInstance(context).setEmailPromptDone(true);
@@ -96,7 +96,7 @@ public class WebPageController {
         this.title = title;
     }
 
-    public void setFragment(w_2 f) {
+    public void setFragment(FragmentManager f) {
         this.fragment = f;
     }
 
@@ -161,10 +161,10 @@ public class WebPageController {
         }
         webView.getSettings().setJavaScriptEnabled(true);
         if (url.endsWith("member_id=")) {
-            url = url + AppDataManager.getInstance().getMemberId();
+            url = url + MemberStore.getInstance().getMemberId();
         }
         url = TextFormatter.getInstance().addVersionParam(url);
-        url = UrlBuilder.helper.appendMemberId(url, AppDataManager.getInstance().getMemberId());
+        url = UrlBuilder.helper.appendMemberId(url, MemberStore.getInstance().getMemberId());
         if (TradePanel.getInstance().isTradeReady()) {
             if (query != null) {
                 url = UrlBuilder.helper.appendQuery(url, query);

@@ -231,7 +231,7 @@ class RankingFragment : InjectableFragment(), View.OnClickListener, RouteCallbac
     private fun findBankNameFromUrl(): String? {
         val id = Uri.parse(buildRankingUrl()).getQueryParameter("id")
         return id?.let {
-            MemberStore.getInstance().kozaArr
+            MemberStore.getInstance().kozaarr
                 .filter { kozaarr -> kozaarr.bankId == id }
                 .firstOrNull()?.name
         }

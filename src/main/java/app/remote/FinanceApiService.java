@@ -30,7 +30,7 @@ import jp.co.belvarix.fxdemo.data.dao.limit_order.FinanceGetOrequestDao;
 import jp.co.belvarix.fxdemo.data.dao.limit_order.FinanceOrequestDetailDao;
 import jp.co.belvarix.fxdemo.data.dao.limit_order.FinanceStartOrequestDao;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -192,14 +192,14 @@ public interface FinanceApiService {
      */
     @FormUrlEncoded
     @POST("finance/update_order_stoploss")
-    Call<ApiResponse> updateOrderStoploss(@Field("member_id") String memberId, @Field("access_token") String accessToken, @Field("order_id") String orderId, @Field("stoploss") String stoploss, @Field("_ver") String version);
+    Call<JsonObject> updateOrderStoploss(@Field("member_id") String memberId, @Field("access_token") String accessToken, @Field("order_id") String orderId, @Field("stoploss") String stoploss, @Field("_ver") String version);
 
     /**
      * Same path as updateOrderStoploss. Here is_deleted is sent in place of a stoploss value.
      */
     @FormUrlEncoded
     @POST("finance/update_order_stoploss")
-    Call<ApiResponse> deleteOrderStoploss(@Field("member_id") String memberId, @Field("access_token") String accessToken, @Field("order_id") String orderId, @Field("is_deleted") String isDeleted, @Field("_ver") String version);
+    Call<JsonObject> deleteOrderStoploss(@Field("member_id") String memberId, @Field("access_token") String accessToken, @Field("order_id") String orderId, @Field("is_deleted") String isDeleted, @Field("_ver") String version);
 
     @FormUrlEncoded
     @POST("finance/getorder")

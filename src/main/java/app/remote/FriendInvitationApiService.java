@@ -5,7 +5,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 /**
  * These methods send no member_id or access_token fields. Any identity must come from outside
@@ -13,20 +13,20 @@ import json.ApiResponse;
  */
 public interface FriendInvitationApiService {
     @POST("friendinvitation/getInvitationCode")
-    Call<ApiResponse> getInvitationCode();
+    Call<JsonObject> getInvitationCode();
 
     @POST("friendinvitation/getInvitationInfo")
-    Call<ApiResponse> getInvitationInfo();
+    Call<JsonObject> getInvitationInfo();
 
     @FormUrlEncoded
     @POST("friendinvitation/getSMSCode")
-    Call<ApiResponse> getSmsCode(@Field("phone_number") String phoneNumber);
+    Call<JsonObject> getSmsCode(@Field("phone_number") String phoneNumber);
 
     @FormUrlEncoded
     @POST("friendinvitation/setInvitedBy")
-    Call<ApiResponse> setInvitedBy(@Field("code") String code);
+    Call<JsonObject> setInvitedBy(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("friendinvitation/verifyPhoneNumber")
-    Call<ApiResponse> verifyPhoneNumber(@Field("sms_code") String smsCode);
+    Call<JsonObject> verifyPhoneNumber(@Field("sms_code") String smsCode);
 }

@@ -2,7 +2,7 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.profile2.AppDataManager;
+import app.profile2.MemberStore;
 
 import retrofit2.Call;
 
@@ -22,10 +22,10 @@ public final class GameRepository {
 
     public final Call getGameData() {
         GameApiService gameApiService = this.apiService;
-        // The member id is read fresh from AppDataManager on every call, so a new login takes
+        // The member id is read fresh from MemberStore on every call, so a new login takes
         // effect with no new repository.
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         // A null token throws right here instead of reaching the request.
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         return gameApiService.getGameData(memberId, token, "10.3.20");
@@ -33,8 +33,8 @@ public final class GameRepository {
 
     public final Call getGameRanking() {
         GameApiService gameApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         return gameApiService.getGameRanking(memberId, token, "10.3.20");
     }
@@ -43,8 +43,8 @@ public final class GameRepository {
         Intrinsics.checkNotNullParameter(profit, "profit");
         Intrinsics.checkNotNullParameter(add, "add");
         GameApiService gameApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         return gameApiService.updateMemberProfit(memberId, token, "10.3.20", profit, add);
     }

@@ -9,7 +9,7 @@ import jp.co.belvarix.fxdemo.screen.step_up.play.data.TradeLog;
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpChartType;
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel;
 
-import app.profile2.AppDataManager;
+import app.profile2.MemberStore;
 
 import retrofit2.Call;
 
@@ -29,16 +29,16 @@ public final class LearningRepository {
 
     public final Call getPlayHistories() {
         LearningApiService learningApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         return learningApiService.getPlayHistories(memberId, token, "10.3.20");
     }
 
     public final Call getLearningList() {
         LearningApiService learningApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         return learningApiService.getLearningList(memberId, token, "10.3.20");
     }
@@ -47,8 +47,8 @@ public final class LearningRepository {
         Intrinsics.checkNotNullParameter(learningContentsMenuId, "learningContentsMenuId");
         Intrinsics.checkNotNullParameter(difficultLevel, "difficultLevel");
         LearningApiService learningApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         // The level is sent as the value of the difficulty enum, not its name.
         return learningApiService.getLearningData(memberId, token, "10.3.20", learningContentsMenuId, difficultLevel.getValue());
@@ -56,8 +56,8 @@ public final class LearningRepository {
 
     public final Call getTradingDetails(int memberLearningContentsId) {
         LearningApiService learningApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         return learningApiService.getTradingDetails(memberId, token, "10.3.20", memberLearningContentsId);
     }
@@ -87,20 +87,20 @@ public final class LearningRepository {
         }
         // The trailing arguments choose the defaults of the Kotlin joinToString: no prefix or
         // postfix, and no limit.
-        String orderTypes = CollectionsKt.joinToString$default(orderTypeList, ",", null, null, 0, null, null, 62, null);
+        String orderTypes = CollectionsKt.joinToString(orderTypeList, ",", "", "", -1, "...", null);
         List profitList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tradeLogs, 10));
         for (TradeLog tradeLog : tradeLogs) {
             profitList.add(tradeLog.getProfit());
         }
-        String profits = CollectionsKt.joinToString$default(profitList, ",", null, null, 0, null, null, 62, null);
+        String profits = CollectionsKt.joinToString(profitList, ",", "", "", -1, "...", null);
         List timestampList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tradeLogs, 10));
         for (TradeLog tradeLog : tradeLogs) {
             timestampList.add(tradeLog.getTimestamp());
         }
-        String timestamps = CollectionsKt.joinToString$default(timestampList, ",", null, null, 0, null, null, 62, null);
+        String timestamps = CollectionsKt.joinToString(timestampList, ",", "", "", -1, "...", null);
         LearningApiService learningApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         // The span argument goes to the "legtype" field, and the joined strings go to odir,
         // tradingprofit and datetime. Keep this order in step with LearningApiService.sendResult.
@@ -112,8 +112,8 @@ public final class LearningRepository {
      */
     public final Call updateMemberProfit(long profit) {
         LearningApiService learningApiService = this.apiService;
-        String memberId = String.valueOf(AppDataManager.getInstance().getMemberId());
-        String token = AppDataManager.getInstance().getToken();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        String token = MemberStore.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getInstance().token");
         // profit goes out as a long and is written in its decimal form.
         return learningApiService.updateMemberProfit(memberId, token, "10.3.20", profit, "1");

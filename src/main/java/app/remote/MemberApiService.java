@@ -12,7 +12,7 @@ import jp.co.belvarix.fxdemo.data.dao.MemberSetLoginStatus;
 import jp.co.belvarix.fxdemo.data.dao.MemberSetMissionStatus;
 import jp.co.belvarix.fxdemo.data.dao.MemberUpdateprofileCollecttionDao;
 
-import json.ApiResponse;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -62,7 +62,7 @@ public interface MemberApiService {
 
     @FormUrlEncoded
     @POST("member/deleteaccount")
-    Call<ApiResponse> deleteAccount(@Field("member_id") String memberId, @Field("access_token") String token, @Field("_ver") String version);
+    Call<JsonObject> deleteAccount(@Field("member_id") String memberId, @Field("access_token") String token, @Field("_ver") String version);
 
     @FormUrlEncoded
     @POST("member/updateprofile")
@@ -105,7 +105,7 @@ public interface MemberApiService {
      */
     @FormUrlEncoded
     @POST("member/search_keyword")
-    Call<ApiResponse> searchKeyword(@Field("keyword") String keyword, @Field("mode") String mode, @Field("member_id") String memberId, @Field("access_token") String token, @Field("_ver") String version);
+    Call<JsonObject> searchKeyword(@Field("keyword") String keyword, @Field("mode") String mode, @Field("member_id") String memberId, @Field("access_token") String token, @Field("_ver") String version);
 
     /**
      * Declared as Call<Void>, so any response body is discarded and only the HTTP outcome is

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import navigation.BottomNavigator;
-import events.LoadingEvent;
+import app.events.LoadingEvent;
 import app.chart.timespan.StaticWebFragment;
 import app.chat.SelteRenChangedEvent;
 import app.profile2.FinanceApiManager;
@@ -56,7 +56,7 @@ boolean isSelected = PreferenceStore.getInstance(getContext()).isSimRankSelected
 // the new rank.
 PreferenceStore.getInstance(getContext()).setSimRank(Integer.parseInt(simRank));
 PreferenceStore.getInstance(getContext()).setSimRankSelected(isSelected);
-xc.c_2.c().l(new SelteRenChangedEvent());
+org.greenrobot.eventbus.EventBus.getDefault().post(new SelteRenChangedEvent());
 }
 }
 
@@ -111,7 +111,7 @@ onSimRankSelected();
 @Override
 public void onTopClick(String title, String url)
 {
-xc.c_2.c().l(new LoadingEvent(true, false));
+org.greenrobot.eventbus.EventBus.getDefault().post(new LoadingEvent(true, false));
 tracker.logScreenTitle(TabLabel.TRADE_SIM.getLabel(),title);
 // Append the member id to the URL unless it already carries one
 if(!url.contains("member_id"))

@@ -4,12 +4,12 @@ import analytics.AnalyticsLogger;
 
 import navigation.BottomNavigator;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields that the presentation component injects into the fragment.
  */
-public abstract class SelteRenInjector implements a_2
+public abstract class SelteRenInjector implements MembersInjector
 {
 public static void setTracker(SelteRenFragment fragment, AnalyticsLogger tracker)
 {

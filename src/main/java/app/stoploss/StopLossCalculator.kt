@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 class StopLossCalculator {
     fun getStopLossFlow(stopLossPreferences: ProfileRepository): Flow<*> {
-        val member = MemberStore.getInstance().getMember()
+        val member = MemberStore.getInstance().getOrderStartOrder()
         val stopLossStr = member?.stopLoss
 
         // A positive stop loss on the member yields an empty flow instead of the stored preference

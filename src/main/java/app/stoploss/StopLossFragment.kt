@@ -31,8 +31,8 @@ import analytics.AnalyticsLogger
 import analytics.AnalyticsScreen
 
 import app.chart.timespan.OnBackPressedListener
-import extensions.appendYen
-import extensions.shrinkLastChar
+import app.extensions.appendYen
+import app.extensions.shrinkLastChar
 import app.profile2.FinanceApiManager
 import app.profile2.MemberStore
 import app.profile2.TradePanel
@@ -136,7 +136,7 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
     }
 
     private fun validateStopLoss(): Boolean {
-        val memberOrder = MemberStore.instance.orderStartOrder
+        val memberOrder = MemberStore.getInstance().orderStartOrder
         // The stop-loss text in pips, with the suffix removed. Anything unparsable counts as 0.
         val pips = pipsValue.replace("[ pips]".toRegex(), "")
         val pipInt = TextFormatter.getInstance().parseIntOrZero(pips)
@@ -156,7 +156,7 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
         val currentSpread =
             TradePanel.getInstance().bidSpread + (TradePanel.getInstance().askSpread / 2) * side.direction
         val startRateValue = RateFormatter.getInstance()
-            .parseDoubleOrDefault(MemberStore.instance.orderStartOrder.orateStart, 0.0)
+            .parseDoubleOrDefault(MemberStore.getInstance().orderStartOrder.orateStart, 0.0)
         val orderSpread = currentSpread - startRateValue
         // The rate difference times 100 gives pips, negated for ASK so a positive value means the
         // rate has moved past the start on that side. Example: start 150.00, current 150.03 on BID
@@ -224,11 +224,11 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
         if (!cutLossEnabled) {
             priceNum = 0.0
         } else {
-            MemberStore.instance.orderStartOrder?.let { memberOrder ->
+            MemberStore.getInstance().orderStartOrder?.let { memberOrder ->
                 val startingRate = memberOrder.orateStart
                 if (!startingRate.isNullOrEmpty()) {
-                    val side = Side.findByType(MemberStore.instance.orderStartOrder.odir)
-                    val rateStr = MemberStore.instance.orderStartOrder.orateStart
+                    val side = Side.findByType(MemberStore.getInstance().orderStartOrder.odir)
+                    val rateStr = MemberStore.getInstance().orderStartOrder.orateStart
                     val rateValue =
                         RateFormatter.getInstance().parseDoubleOrDefault(rateStr, 0.0)
                     // A BID order puts the cut-loss above the start rate and other sides put it
@@ -242,9 +242,9 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
             }
         }
 
-        val memberOrder = MemberStore.instance.orderStartOrder
+        val memberOrder = MemberStore.getInstance().orderStartOrder
         if (memberOrder != null) {
-            val orateStart = MemberStore.instance.orderStartOrder.orateStart
+            val orateStart = MemberStore.getInstance().orderStartOrder.orateStart
             // Without a start rate there is no price to show, so a dash placeholder is shown
             // instead.
             val priceStr = if (orateStart.isNullOrEmpty()) "- 円" else {
@@ -378,7 +378,7 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
         btnDone.setOnClickListener {
             hideKeyboard()
             // validate
-            val memberOrder = MemberStore.instance.orderStartOrder
+            val memberOrder = MemberStore.getInstance().orderStartOrder
             val pips = pipsValue.replace("[ pips]".toRegex(), "")
             val orderId = memberOrder?.let {
                 return@let it.orderId
@@ -400,7 +400,7 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
                                 // Turning cut-loss off clears the order's stop-loss to an empty
                                 // string instead of keeping the old pips.
                                 val stopLossValue = if (cutLossEnabled) pipsValue else ""
-                                MemberStore.instance.orderStartOrder.stopLoss = stopLossValue
+                                MemberStore.getInstance().orderStartOrder.stopLoss = stopLossValue
                                 submitStopLoss()
                             }
 

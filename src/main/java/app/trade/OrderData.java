@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import app.position.ClosingPosition;
+import app.trade2.ClosingPosition;
 import jp.co.belvarix.fxdemo.data.dao.FinanceOrderstartOrderDao;
 import jp.co.belvarix.fxdemo.data.dao.limit_order.common.FilledOrderDao;
 
@@ -118,7 +118,7 @@ public final class OrderData implements Parcelable {
      */
     public final Side resolveOrderType(OrderState tradeState) {
         Intrinsics.checkNotNullParameter(tradeState, "tradeState");
-        return tradeState instanceof OrderState.Closing ? this.orderType.opposite() : this.orderType;
+        return tradeState instanceof OrderState.PendingExit ? this.orderType.opposite() : this.orderType;
     }
 
     public final ClosingPosition getProcessFlg() {
@@ -212,7 +212,7 @@ public final class OrderData implements Parcelable {
             BigDecimal bigDecimal2 = new BigDecimal(filledOrderDao.getSetRate());
             int lot = filledOrderDao.getLot();
             Side findByDirection = Side.Companion.findByDirection(filledOrderDao.getOdir());
-            ClosingPosition fromProcessFlg = ClosingPosition.Companion.fromProcessFlg(filledOrderDao.getProcessFlg());
+            ClosingPosition fromProcessFlg = ClosingPosition.fromValue(filledOrderDao.getProcessFlg());
             String createDate = filledOrderDao.getCreateDate();
             return new OrderData(orequestId, orderId, bigDecimal, bigDecimal2, lot, findByDirection, fromProcessFlg, createDate);
         }

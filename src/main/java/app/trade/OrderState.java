@@ -25,27 +25,28 @@ public abstract class OrderState {
     /**
      * The only state with a null orderData, so callers must null-check getOrderData.
      */
-    public static final class NoOrder extends OrderState {
+    public static final class NoPosition extends OrderState {
 
-    public NoOrder() {
+    public NoPosition() {
             super(null, null);
         }
     }
 
     /**
-     * Groups filled and pending orders so that both can be matched with a single instanceof check.
+     * Groups positions opened at market and by a filled limit order so that both can be matched
+     * with a single instanceof check.
      */
-    public static abstract class Trading extends OrderState {
-        private Trading(OrderData orderData) {
+    public static abstract class Holding extends OrderState {
+        private Holding(OrderData orderData) {
             super(orderData, null);
         }
-        public Trading(OrderData orderData, DefaultConstructorMarker constructorMarker) {
+        public Holding(OrderData orderData, DefaultConstructorMarker constructorMarker) {
             this(orderData);
         }
 
-        public static final class Filled extends Trading {
+        public static final class Limit extends Holding {
 
-        public Filled(OrderData orderData) {
+        public Limit(OrderData orderData) {
                 super(orderData, null);
                 // The null check runs after the super call; by then the field is already stored
                 // but still unread.
@@ -53,28 +54,28 @@ public abstract class OrderState {
             }
         }
 
-        public static final class Pending extends Trading {
+        public static final class Market extends Holding {
 
-            public Pending(OrderData orderData) {
+            public Market(OrderData orderData) {
                 super(orderData, null);
                 Intrinsics.checkNotNullParameter(orderData, "orderData");
             }
         }    }
 
-    public static final class Closing extends OrderState {
+    public static final class PendingExit extends OrderState {
 
     /**
-     * The Closing state makes resolveOrderType flip the order's side.
+     * The PendingExit state makes resolveOrderType flip the order's side.
      */
-    public Closing(OrderData orderData) {
+    public PendingExit(OrderData orderData) {
             super(orderData, null);
             Intrinsics.checkNotNullParameter(orderData, "orderData");
         }
     }
 
-    public static final class Opened extends OrderState {
+    public static final class PendingEntry extends OrderState {
 
-    public Opened(OrderData orderData) {
+    public PendingEntry(OrderData orderData) {
             super(orderData, null);
             Intrinsics.checkNotNullParameter(orderData, "orderData");
         }

@@ -19,4 +19,11 @@ public enum TradeState {
     public final boolean isNotDuringTrade() {
         return this == NOT_DURING_TRADE;
     }
+
+    /**
+     * The currency pair can be changed only while it is known that no trade is running.
+     */
+    public final boolean isCurrencyPairEnabled() {
+        return this == NOT_DURING_TRADE;
+    }
 }

@@ -1,8 +1,8 @@
 package app.trade2;
 
-import runtime.ConstructorMarker;
-import ranges.RangesKt;
-import app.stdlib.MapUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
 
 public enum ClosingPosition {
     NOT_DURING_CLOSING_POSITION(0),
@@ -32,7 +32,7 @@ public enum ClosingPosition {
     }
 
     public static final class ClosingPositionLookup {
-        public ClosingPositionLookup(ConstructorMarker marker) {
+        public ClosingPositionLookup(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,7 +54,7 @@ public enum ClosingPosition {
     static {
         // Capacity is at least 16 and keys come from getValue(). Duplicate values would keep the
         // last constant declared.
-        java.util.Map<Integer, ClosingPosition> byValue = new java.util.LinkedHashMap<>(RangesKt.coerceAtLeast(MapUtils.mapCapacity(
+        java.util.Map<Integer, ClosingPosition> byValue = new java.util.LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(
                 ClosingPosition.values().length), 16));
 
         for (ClosingPosition it : ClosingPosition.values()) {

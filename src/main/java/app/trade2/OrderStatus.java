@@ -1,8 +1,8 @@
 package app.trade2;
 
-import runtime.ConstructorMarker;
-import ranges.RangesKt;
-import app.stdlib.MapUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
 
 public enum OrderStatus {
 	NOT_FULFILL(0),
@@ -30,7 +30,7 @@ public enum OrderStatus {
 	}
 
 	public static final class OrderStatusLookup {
-		public OrderStatusLookup(ConstructorMarker marker) {
+		public OrderStatusLookup(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -50,7 +50,7 @@ public enum OrderStatus {
 	static {
 		// Built once when the class loads, keyed by getValue(), with capacity at least 16. If two
 		// constants shared a value, the later one would win.
-		java.util.Map<Integer, OrderStatus> byValue = new java.util.LinkedHashMap<>(RangesKt.coerceAtLeast(MapUtils.mapCapacity(
+		java.util.Map<Integer, OrderStatus> byValue = new java.util.LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(
 			OrderStatus.values().length), 16));
 
 		for (OrderStatus it : OrderStatus.values()) {

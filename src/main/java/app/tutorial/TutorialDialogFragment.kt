@@ -78,12 +78,12 @@ class TutorialDialogFragment : DialogFragment() {
             if (isScreenHeightBelow533Dp) {
                 (binding.popupBackgroundImage.layoutParams as ConstraintLayout.LayoutParams).width = 0
 
-                (binding.bottomPaddingGuideline.layoutParams as ConstraintLayout.LayoutParams).c = 0.97f
+                (binding.bottomPaddingGuideline.layoutParams as ConstraintLayout.LayoutParams).guidePercent = 0.97f
 
                 (binding.catAnimation.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                     DeviceInfo.getInstance().dpToPx(140)
             } else {
-                (binding.cancelSkipButton.layoutParams as ConstraintLayout.LayoutParams).W = 0.1f
+                (binding.cancelSkipButton.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = 0.1f
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oc.a1_2
+import kotlinx.coroutines.Dispatchers
 
 object AdvertisingIdHelper {
     @JvmStatic
@@ -17,7 +17,7 @@ object AdvertisingIdHelper {
 
         // The advertising id lookup blocks, so it runs in a coroutine rather than on the caller's
         // thread.
-        CoroutineScope(a1_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val adInfo = context.let { AdvertisingIdClient.getAdvertisingIdInfo(it) }
                 val advertisingId = adInfo.id

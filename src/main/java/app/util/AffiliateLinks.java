@@ -30,20 +30,20 @@ public abstract class AffiliateLinks {
          * http and https.
          */
         public final boolean isAffiliateUrl(String url) {
-            return nc.g_2.v(url, "https://h.accesstrade.net", false, 2, null)
-                    || nc.g_2.v(url, "https://click.j-a-net.jp", false, 2, null)
-                    || nc.g_2.v(url, "https://www.tcs-asp.net", false, 2, null)
-                    || nc.g_2.v(url, "https://prf.hn", false, 2, null)
-                    || nc.g_2.v(url, "https://ad.atown.jp", false, 2, null)
-                    || nc.g_2.v(url, "https://ad2.trafficgate.net", false, 2, null)
-                    || nc.g_2.v(url, "http://www.yjfx.jp/", false, 2, null)
-                    || nc.g_2.v(url, "http://www.broker.example", false, 2, null)
-                    || nc.g_2.v(url, "http://c.m-a-d.jp", false, 2, null)
-                    || nc.g_2.v(url, "https://c.m-a-d.jp", false, 2, null);
+            return kotlin.text.StringsKt.startsWith(url, "https://h.accesstrade.net", false)
+                    || kotlin.text.StringsKt.startsWith(url, "https://click.j-a-net.jp", false)
+                    || kotlin.text.StringsKt.startsWith(url, "https://www.tcs-asp.net", false)
+                    || kotlin.text.StringsKt.startsWith(url, "https://prf.hn", false)
+                    || kotlin.text.StringsKt.startsWith(url, "https://ad.atown.jp", false)
+                    || kotlin.text.StringsKt.startsWith(url, "https://ad2.trafficgate.net", false)
+                    || kotlin.text.StringsKt.startsWith(url, "http://www.yjfx.jp/", false)
+                    || kotlin.text.StringsKt.startsWith(url, "http://www.broker.example", false)
+                    || kotlin.text.StringsKt.startsWith(url, "http://c.m-a-d.jp", false)
+                    || kotlin.text.StringsKt.startsWith(url, "https://c.m-a-d.jp", false);
         }
 
         public final boolean isAffiliateOrLine(String url) {
-            return isAffiliateUrl(url) || nc.g_2.v(url, "https://line.me", false, 2, null);
+            return isAffiliateUrl(url) || kotlin.text.StringsKt.startsWith(url, "https://line.me", false);
         }
 
         /**
@@ -51,10 +51,10 @@ public abstract class AffiliateLinks {
          * URL is expected to end with that parameter's "=".
          */
         public final String appendMemberId(String url, int memberId) {
-            if (nc.g_2.o(url, "member_id=", false, 2, null) || nc.g_2.o(url, "u1=", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(url, "member_id=", false) || kotlin.text.StringsKt.contains(url, "u1=", false)) {
                 return url + memberId;
             }
-            if (nc.g_2.y(url, "?", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(url, "?", false)) {
                 return url + "&member_id=" + memberId;
             }
             return url + "?member_id=" + memberId;

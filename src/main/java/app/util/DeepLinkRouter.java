@@ -32,7 +32,7 @@ public final class DeepLinkRouter {
 
         // True when the URL is not an http(s) web link.
         public final boolean isAppLink(String url) {
-            return !nc.g_2.v(url, "https://", false, 2, null) && !nc.g_2.v(url, "http://", false, 2, null);
+            return !kotlin.text.StringsKt.startsWith(url, "https://", false) && !kotlin.text.StringsKt.startsWith(url, "http://", false);
         }
 
         public final void openInFragment(String url, FragmentManager fragmentManager, String extra) {
@@ -49,14 +49,14 @@ public final class DeepLinkRouter {
          */
         public final void dispatch(String url, String extra, FragmentManager fragmentManager, DeepLinkListener listener) {
             String prefix;
-            if (nc.g_2.v(url, "fx4://", false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(url, "fx4://", false)) {
                 prefix = "fx4://";
                 // Strips everything up to and including the scheme, leaving only the route name to
                 // match.
-                url = url.substring(nc.g_2.H(url, prefix, 0, false, 6, null) + prefix.length(), url.length());
-            } else if (nc.g_2.v(url, "fxnavi://", false, 2, null)) {
+                url = url.substring(kotlin.text.StringsKt.indexOf(url, prefix, 0, false) + prefix.length(), url.length());
+            } else if (kotlin.text.StringsKt.startsWith(url, "fxnavi://", false)) {
                 prefix = "fxnavi://";
-                url = url.substring(nc.g_2.H(url, prefix, 0, false, 6, null) + prefix.length(), url.length());
+                url = url.substring(kotlin.text.StringsKt.indexOf(url, prefix, 0, false) + prefix.length(), url.length());
             }
             switch (url) {
                 case "friend":

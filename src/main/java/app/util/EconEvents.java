@@ -18,7 +18,7 @@ public abstract class EconEvents {
     /**
      * Order must match the name list in getCountryName, since both are indexed by the same id.
      */
-    private static final List flagResIds = vb.h_2.f(new Integer[]{
+    private static final List flagResIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{
             R.drawable.flag_indicators_jp, R.drawable.flag_indicators_sa, R.drawable.flag_indicators_tu,
             R.drawable.flag_indicators_us, R.drawable.flag_indicators_eu, R.drawable.flag_indicators_uk,
             R.drawable.flag_indicators_au, R.drawable.flag_indicators_nz, R.drawable.flag_indicators_sw,
@@ -76,7 +76,7 @@ public abstract class EconEvents {
         }
 
         public final String getCountryName(String countryId) {
-            List names = vb.h_2.f(new String[]{"\u65e5\u672c", "\u5357\u30a2\u30d5\u30ea\u30ab", "\u30c8\u30eb\u30b3",
+            List names = kotlin.collections.CollectionsKt.listOf(new String[]{"\u65e5\u672c", "\u5357\u30a2\u30d5\u30ea\u30ab", "\u30c8\u30eb\u30b3",
                     "\u30a2\u30e1\u30ea\u30ab", "\u30e6\u30fc\u30ed", "\u30a4\u30ae\u30ea\u30b9",
                     "\u30aa\u30fc\u30b9\u30c8\u30e9\u30ea\u30a2", "\u30cb\u30e5\u30fc\u30b8\u30fc\u30e9\u30f3\u30c9",
                     "\u30b9\u30a4\u30b9", "\u30ab\u30ca\u30c0", "\u9999\u6e2f", "\u4e2d\u56fd",

@@ -30,7 +30,7 @@ public static final NoConnectDialogHelper getInstance() {
 public final void showNoConnectDialog(FragmentManager fm, AdDialogCallback callback) {
 NoConnectDialog dialog = NoConnectDialog.newInstanceWithCallback(callback);
 // Adds the dialog by tag and commits it; this can throw if called after the host's state is saved.
-fm.p().e(dialog, "NoConnectDialogFragment").j();
+fm.beginTransaction().add(dialog, "NoConnectDialogFragment").commitAllowingStateLoss();
     }
 
 public static final NoConnectDialogHelper getFactoryInstance() {

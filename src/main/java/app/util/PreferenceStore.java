@@ -12,7 +12,7 @@ import java.util.Map;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.model.RemoteConfigData;
-import json.Gson;
+import com.google.gson.Gson;
 import app.core.DateUtils;
 
 /**

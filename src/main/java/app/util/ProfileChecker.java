@@ -44,4 +44,11 @@ return !Objects.equals(MemberStore.getInstance().getOccupation2(), "");
 public final boolean hasEmail() {
 return !Objects.equals(MemberStore.getInstance().getEmail2(), "");
     }
+
+/**
+ * MXN/JPY is the reward for a complete profile, the same condition that hides the profile banner.
+ */
+public final boolean isMxnUnlocked() {
+return isAllSet();
+}
 }

@@ -64,7 +64,7 @@ public final class RetrofitFactory {
                         .build();
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.service.example/api/")
+                    .baseUrl(System.getProperty("fxdemo.server", "https://api.service.example/") + "api/")
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public abstract class SettingsReader {
 
-    public static final Companion Companion = new Companion();
+    public static final Companion helper = new Companion();
 
     public static final class Companion {
 
@@ -14,14 +14,14 @@ public abstract class SettingsReader {
          * Null when the settings object or key is absent or the value is null; otherwise true for
          * a boolean value or the strings "true" or "1".
          */
-        public final Boolean getBoolean(q6.i_2 settings, String key) {
-            if (settings != null && settings.o(key)) {
-                q6.f_2 value = settings.n(key);
-                if (value.i()) {
+        public final Boolean getBoolean(com.google.gson.JsonObject settings, String key) {
+            if (settings != null && settings.has(key)) {
+                com.google.gson.JsonElement value = settings.get(key);
+                if (value.isJsonNull()) {
                     return null;
                 }
-                String str = value.g();
-                return value.a() || Objects.equals(str, "true") || Objects.equals(str, "1");
+                String str = value.getAsString();
+                return value.getAsBoolean() || Objects.equals(str, "true") || Objects.equals(str, "1");
             }
             return null;
         }
@@ -29,23 +29,23 @@ public abstract class SettingsReader {
         /**
          * Null when the settings, key or a non-null value is missing.
          */
-        public final q6.e_2 getArrayValue(q6.i_2 settings, String key) {
-            q6.e_2 array = null;
-            if (settings != null && settings.o(key)) {
-                q6.f_2 value = settings.n(key);
-                if (!value.i()) {
-                    array = value.c();
+        public final com.google.gson.JsonArray getArray(com.google.gson.JsonObject settings, String key) {
+            com.google.gson.JsonArray array = null;
+            if (settings != null && settings.has(key)) {
+                com.google.gson.JsonElement value = settings.get(key);
+                if (!value.isJsonNull()) {
+                    array = value.getAsJsonArray();
                 }
             }
             return array;
         }
 
-        public final String getString(q6.i_2 settings, String key) {
+        public final String getString(com.google.gson.JsonObject settings, String key) {
             String str = null;
-            if (settings != null && settings.o(key)) {
-                q6.f_2 value = settings.n(key);
-                if (!value.i()) {
-                    str = value.g();
+            if (settings != null && settings.has(key)) {
+                com.google.gson.JsonElement value = settings.get(key);
+                if (!value.isJsonNull()) {
+                    str = value.getAsString();
                 }
             }
             return str;

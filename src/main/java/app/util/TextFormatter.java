@@ -58,7 +58,7 @@ public class TextFormatter {
      * @return _ver=バージョン名のようなキーと値のパラメータを付加します
      */
     public String addVersionParam(String url) {
-        String version = ShindanRepository.getInstance().getVersionName();
+        String version = DeviceInfo.getInstance().getVersionName();
         // The fragment is cut off first so the parameter lands in the query, then added back at
         // the end: "a?x=1#top" becomes "a?x=1&_ver=V#top".
         String anchor = "";

@@ -4,13 +4,13 @@ import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.widget.Button;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UnderlineButtons
 {
     public static final class UnderlineHelper {
-        public UnderlineHelper(ConstructorMarker marker) {
+        public UnderlineHelper(DefaultConstructorMarker marker) {
             this();
         }
 

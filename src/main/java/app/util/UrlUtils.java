@@ -8,16 +8,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import text.RegexValidator;
-import text.StringUtil;
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlUtils {
     public static final UrlUtils.UrlHelper helper = new UrlUtils.UrlHelper(null);
 
     public static final class UrlHelper{
-        public UrlHelper(ConstructorMarker marker) {
+        public UrlHelper(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,7 +51,7 @@ public abstract class UrlUtils {
          */
         private final String appendU1Suffix(String str, String str2) {
             CharSequence charSequence = str;
-            Iterable iterable = new RegexValidator("\\?").split(charSequence, 0);
+            Iterable iterable = new Regex("\\?").split(charSequence, 0);
             Collection arrayList = new ArrayList();
             for (Object next : iterable) {
                 if (((String) next).length() > 0) {
@@ -63,7 +63,7 @@ public abstract class UrlUtils {
             }
             String mapValue = TextFormatter.getMapValue(parseQueryParams(str), "u1");
             if (mapValue != null) {
-                return StringUtil.replace(str, mapValue, mapValue + "_" + str2, false, 4, null);
+                return StringsKt.replace(str, mapValue, mapValue + "_" + str2, false);
             }
             return str;
         }
@@ -72,7 +72,7 @@ public abstract class UrlUtils {
             Intrinsics.checkNotNullParameter(str, "url");
             // Only URLs with this prefix, over http or https, are rewritten. Every other URL is
             // returned as given.
-            if (StringUtil.startsWith(str, "http://c.m-a-d.jp", false, 2, null) || StringUtil.startsWith(str, "https://c.m-a-d.jp", false, 2, null)) {
+            if (StringsKt.startsWith(str, "http://c.m-a-d.jp", false) || StringsKt.startsWith(str, "https://c.m-a-d.jp", false)) {
                 if (str2 != null && str2.length() != 0) {
                     String mapValue = TextFormatter.getMapValue(parseQueryParams(str), "u1");
                     if (mapValue != null) {
@@ -80,11 +80,11 @@ public abstract class UrlUtils {
                         // suffix ("a_b" becomes "a_x"). With three parts, the first and third are
                         // kept ("a_b_c" becomes "a_x_c"). With more parts, or with no u1,
                         // "_<suffix>" is appended to the whole URL.
-                        List split = StringUtil.split(mapValue, new String[]{"_"}, false, 0, 6, null);
+                        List split = StringsKt.split(mapValue, new String[]{"_"}, false, 0);
                         if (split.size() <= 2) {
-                            return StringUtil.replace(str, mapValue, ((String) split.get(0)) + "_" + str2, false, 4, null);
+                            return StringsKt.replace(str, mapValue, ((String) split.get(0)) + "_" + str2, false);
                         } else if (split.size() <= 3) {
-                            return StringUtil.replace(str, mapValue, ((String) split.get(0)) + "_" + str2 + "_" + ((String) split.get(2)), false, 4, null);
+                            return StringsKt.replace(str, mapValue, ((String) split.get(0)) + "_" + str2 + "_" + ((String) split.get(2)), false);
                         }
                     }
                     return str + "_" + str2;
@@ -102,20 +102,20 @@ public abstract class UrlUtils {
             Intrinsics.checkNotNullParameter(str2, "abValue");
             // ab_value is added only to rank pages, and only once. The "&" assumes the URL already
             // has a query string.
-            if (StringUtil.contains(str, "page/rank", false, 2, null)) {
-                return (StringUtil.contains(str, "ab_value", false, 2, null)) ? str : str + "&ab_value=" + str2;
+            if (StringsKt.contains(str, "page/rank", false)) {
+                return (StringsKt.contains(str, "ab_value", false)) ? str : str + "&ab_value=" + str2;
             }
             return str;
         }
 
         public final String replaceEntryParam(String str, Integer num) {
             Intrinsics.checkNotNullParameter(str, "url");
-            if (StringUtil.contains(str, "entry.", false, 2, null)) {
+            if (StringsKt.contains(str, "entry.", false)) {
                 Uri parse = Uri.parse(str);
                 // 最初に見つかった entry. パラメータだけを置き換える
                 for(String name:parse.getQueryParameterNames()){
-                    if (StringUtil.contains(name, "entry.", false, 2, null)) {
-                        str = StringUtil.replace(str, name + "=" + parse.getQueryParameter(name), name + "=" + num, false, 4, null);
+                    if (StringsKt.contains(name, "entry.", false)) {
+                        str = StringsKt.replace(str, name + "=" + parse.getQueryParameter(name), name + "=" + num, false);
                         break;
                     }
                 }

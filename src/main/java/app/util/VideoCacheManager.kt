@@ -7,10 +7,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import l5.v_2
-import x4.d0_2
-import x4.q_2
-import y3.t1_2
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.MediaItem
 
 class VideoCacheManager {
     private var downloading = false
@@ -90,10 +90,10 @@ class VideoCacheManager {
         return File("$path/$name").exists()
     }
 
-    fun createMediaSource(context: Context, uri: Uri): q_2 {
-        val dataSourceFactory = v_2.a_2(context)
-        val factory = d0_2.b_2(dataSourceFactory)
-        return factory.b(t1_2.d(uri))
+    fun createMediaSource(context: Context, uri: Uri): MediaSource {
+        val dataSourceFactory = DefaultDataSource.Factory(context)
+        val factory = ProgressiveMediaSource.Factory(dataSourceFactory)
+        return factory.createMediaSource(MediaItem.fromUri(uri))
     }
 
     companion object {

@@ -219,7 +219,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             // When profit is null the text is not cleared, so a reused row can keep the previous
             // value inside a visible stop loss group.
             if (listItemData.getProfit() != null) {
-                this.binding.tvProfileHistoryProfit.setText(NumberFormatKt.formatJapanese$default(listItemData.getProfit(), false, false, 3, (Object) null));
+                this.binding.tvProfileHistoryProfit.setText(NumberFormatKt.formatWholeNumber(listItemData.getProfit(), false, false));
                 TextView textView3 = this.binding.tvProfileHistoryProfit;
                 TextViewKt.setSignColorAlt(textView3, listItemData.getProfit());
             }

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -41,7 +41,7 @@ public class StaticWebViewClient extends WebViewClient
     private boolean openInFragment;
     private boolean comicBanner;
     private boolean newsColumnBanner;
-    private w_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private PageListener pageListener = null;
     private NavActionListener navActionListener = null;
     private AccountDeleteListener accountDeleteListener = null;
@@ -52,7 +52,7 @@ public class StaticWebViewClient extends WebViewClient
     private String trackingSource;
     private String trackingCampaign;
 
-    public StaticWebViewClient(boolean openInFragment, w_2 fragmentManager, boolean inComicBanner, boolean inNewsColumnBanner)
+    public StaticWebViewClient(boolean openInFragment, FragmentManager fragmentManager, boolean inComicBanner, boolean inNewsColumnBanner)
     {
         super();
         this.openInFragment = openInFragment;
@@ -65,7 +65,7 @@ public class StaticWebViewClient extends WebViewClient
         this.trackingCampaign = "";
     }
 
-    public StaticWebViewClient(boolean openInFragment, w_2 fragmentManager, boolean inComicBanner, boolean inNewsColumnBanner, String inTrSource, String inTrCampaign)
+    public StaticWebViewClient(boolean openInFragment, FragmentManager fragmentManager, boolean inComicBanner, boolean inNewsColumnBanner, String inTrSource, String inTrCampaign)
     {
         super();
         this.openInFragment = openInFragment;
@@ -92,10 +92,10 @@ public class StaticWebViewClient extends WebViewClient
         // Replaces the content container and adds to the back stack, so Back returns to the
         // previous page.
         fragmentManager
-            .p()
-            .t(R.id.contentContainerAll, StaticWebFragment2.newInstanceTypeB(openInFragment), "StaticWeb2FragmentDetailTypeB")
-            .g(null)
-            .i();
+            .beginTransaction()
+            .replace(R.id.contentContainerAll, StaticWebFragment2.newInstanceTypeB(openInFragment), "StaticWeb2FragmentDetailTypeB")
+            .addToBackStack(null)
+            .commit();
     }
 
     public void setJavascriptBridge(ChatConsultationListener javascriptBridge) {
@@ -286,11 +286,11 @@ public class StaticWebViewClient extends WebViewClient
 
             // Register the click only for affiliate links
             if(AffiliateLinks.isAffiliateUrl(url)) {
-                MemberSession.getInstance().sendNotice(url);
+                MemberSession.getInstance().sendMemberValue(url);
             }
 
             // Redirect to Browser
-            final String tracked = LessonManager.Companion.addTrackingParams(url, trackingSource, trackingCampaign);
+            final String tracked = LessonManager.INSTANCE.addTrackingParams(url, trackingSource, trackingCampaign);
             Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN_EXTERNAL_LINK"));
             Uri uri = Uri.parse(tracked);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -1,8 +1,8 @@
 package app.widget;
 
-import internal.DefaultConstructorMarker;
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Process-wide configuration holder. baseUrl and apiKey stay null until set, and every caller

@@ -1,13 +1,13 @@
 package app.widget;
 
-import functions.ActionCallback;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory that the lazy value invokes to supply the one AppConfig; it takes no arguments, hence
  * super(0).
  */
-final class InstanceFactory extends Lambda implements ActionCallback {
+final class InstanceFactory extends Lambda implements Function0 {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
     InstanceFactory() {
         super(0);

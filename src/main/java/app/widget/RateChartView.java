@@ -10,9 +10,9 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 import androidx.core.content.ContextCompat;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import dimens.DpConverter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import util.DpConverter;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.database.WidgetRateChart;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a smoothed rate line with a gradient fill under it and an optional dashed start-rate line.

@@ -1,6 +1,6 @@
 package app.widget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 

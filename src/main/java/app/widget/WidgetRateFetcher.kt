@@ -2,8 +2,8 @@ package app.widget
 
 import android.content.Context
 import android.os.Handler
-import extensions.log
-import extensions.logMessage
+import app.extensions.log
+import app.extensions.logMessage
 import app.profile2.MemberStore
 import app.remote.FinanceApiService
 import app.remote.MemberApiService
@@ -35,7 +35,7 @@ class WidgetRateFetcher(
 
     private val tag: String = "FetchWidgetDataUseCase"
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://rates.example/api/")
+        .baseUrl(System.getProperty("fxdemo.server", "https://rates.example/") + "api/")
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

@@ -1,6 +1,6 @@
 package finance.order
 
-import app.position.ClosingPosition
+import app.trade2.ClosingPosition
 import app.profile2.MemberStore
 import app.profile2.TradePanel
 import app.remote.AuthCallback
@@ -23,7 +23,7 @@ class OrderSubmitter(
     val financeApi: FinanceApiService
 ) {
     private suspend fun submitOrder(
-        authCallback: AuthCallback,
+        authCallback: AuthCallback<FinanceStartOrequestDao>,
         submitResp: Response<FinanceStartOrequestDao>,
         checkResp: Response<*>?
     ) {
@@ -31,7 +31,7 @@ class OrderSubmitter(
             // checkResp is passed in but never read, so the detail fetch has no effect on which
             // callback fires.
             submitResp.isSuccessful -> {
-                // A successful response with a null body calls neither onSuccess nor onFailure, so
+                // A successful response with a null body calls neither onSuccess nor onError, so
                 // the caller never hears back.
                 submitResp.body()?.let {
                     withContext(Dispatchers.Main) { authCallback.onSuccess(it) }
@@ -39,9 +39,9 @@ class OrderSubmitter(
             }
 
             else -> {
-                // onFailure runs on the IO dispatcher, unlike onSuccess, which is switched to the
+                // onError runs on the IO dispatcher, unlike onSuccess, which is switched to the
                 // main thread.
-                authCallback.onFailure()
+                authCallback.onError()
             }
         }
     }
@@ -53,9 +53,9 @@ class OrderSubmitter(
         orderType: Side,
         amount: Float,
         restOrderPips: Float,
-        callback: AuthCallback
+        callback: AuthCallback<FinanceStartOrequestDao>
     ) {
-        val member = MemberStore.instance
+        val member = MemberStore.getInstance()
         val memberId = member.memberId.toString()
         val accessToken = member.accessToken
         // The lot count is read once, before launch, while the other panel values are read later
@@ -84,7 +84,7 @@ class OrderSubmitter(
                     accessToken,
                     "10.3.20",
                     orderId,
-                    processState.positionId.toString(),
+                    processState.value.toString(),
                     if (bid) "1" else "0",
                     amount.toString(),
                     orderType.direction.toString(),
@@ -99,7 +99,7 @@ class OrderSubmitter(
             var checkDeferred: Deferred<Response<*>>? = null
 
             // Placed 状態で注文データがある場合のみ詳細を取得する
-            if (tradeState is OrderState.Active.Placed && !bid) {
+            if (tradeState is OrderState.PendingEntry && !bid) {
                 val orderData = tradeState.orderData
                 if (orderData != null) {
                     checkDeferred = async {

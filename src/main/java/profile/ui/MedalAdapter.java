@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.profile2.AppDataManager;
+import app.profile2.MemberStore;
 import app.profile2.BadgeManager;
 import app.profile2.OtherProfile;
 
@@ -15,16 +15,16 @@ import app.util.ResourceLookup;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.dao.MemberOtherprofileOtherDao;
 
-import medal.MedalItem;
-import medal.MedalViewHolder;
+import profile.medal.MedalCellViewHolder;
+import profile.medal.MedalItem;
 
 public class MedalAdapter extends RecyclerView.Adapter {
     /**
      * Picks the "on" or "_off" image of a badge by its type: "1" checks currency pairs, "2"
      * compares max lots, "3" checks rank against the title.
      */
-    private void bindMedalCell(MedalViewHolder holder, int position) {
-        final AppDataManager am = AppDataManager.getInstance();
+    private void bindMedalCell(MedalCellViewHolder holder, int position) {
+        final MemberStore am = MemberStore.getInstance();
         final MemberOtherprofileOtherDao other = OtherProfile.getInstance().getProfile().getOther();
         String title = other.getTitle();
         String maxlots = other.getMaxlots();
@@ -57,8 +57,8 @@ public class MedalAdapter extends RecyclerView.Adapter {
         }
         // The drawable name is the badge's base name plus an empty suffix when earned or "_off"
         // when not.
-        holder.icon.setImageResource(ResourceLookup.getInstance().getDrawableId(item.getImageBase() + image));
-        holder.label.setText(item.getLabel());
+        holder.medalImage.setImageResource(ResourceLookup.getInstance().getDrawableId(item.getImageName() + image));
+        holder.medalName.setText(item.getTitle());
     }
 
     @Override
@@ -79,8 +79,8 @@ public class MedalAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(holder instanceof MedalViewHolder) {
-            bindMedalCell((MedalViewHolder)holder, position);
+        if(holder instanceof MedalCellViewHolder) {
+            bindMedalCell((MedalCellViewHolder)holder, position);
         }
     }
 
@@ -91,7 +91,7 @@ public class MedalAdapter extends RecyclerView.Adapter {
             case 1:
                 View v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.viewholder_profile_medal_cell1, parent, false);
-                vh = new MedalViewHolder(v);
+                vh = new MedalCellViewHolder(v);
                 break;
             default:
                 break;

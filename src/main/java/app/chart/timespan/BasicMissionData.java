@@ -9,7 +9,7 @@ import java.util.List;
 
 import jp.co.belvarix.fxdemo.data.dao.common.MissionData;
 import jp.co.belvarix.fxdemo.data.dao.common.MissionStep;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holder for the current mission, its member data, a bank id and four step lists;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import jp.co.belvarix.fxdemo.data.dao.common.MissionStep;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a current and a selected mission step, a bank id and the step's tasks;

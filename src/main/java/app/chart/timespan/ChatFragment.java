@@ -22,7 +22,7 @@ import app.profile2.FinanceApiManager;
 import app.profile2.HandlerDispatcher;
 import app.profile2.ShindanChatManager;
 import navigation.BottomNavigator;
-import ui.InjectableFragment;
+import app.ui.InjectableFragment;
 import app.util.DeviceInfo;
 
 import java.util.List;

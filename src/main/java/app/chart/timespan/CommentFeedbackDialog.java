@@ -20,7 +20,7 @@ import jp.co.belvarix.fxdemo.R;
 import analytics.AnalyticsLogger;
 import analytics.DialogTrigger;
 import analytics.UiElementId;
-import dialog.InjectableFragment;
+import app.dialog2.InjectableFragment;
 import app.profile2.MemberSession;
 import app.profile2.MemberStore;
 

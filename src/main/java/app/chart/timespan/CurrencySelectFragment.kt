@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import app.binding.FragmentRateSelectBinding
-import app.profile2.AppDataManager
+import app.profile2.MemberStore
 import app.profile2.DialogManager
 import app.profile2.FinanceApiManager
 import app.profile2.HandlerDispatcher
@@ -101,7 +101,7 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
 
             val preference = PreferenceStore.of(requireContext())
             val isBannerHidden = preference.isBannerHidden()
-            val currencyBanner = AppDataManager.getInstance().currencySelectBanner
+            val currencyBanner = MemberStore.getInstance().currencySelectBanner
             // With no banner configured, the layout keeps the visibility it was inflated with.
             if (currencyBanner != null) {
                 if (currencyBanner.isActive(false) && !isBannerHidden) {
@@ -130,7 +130,7 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
         super.onCreate(savedInstanceState)
         // Injection must happen before trackScreenView, because it uses the injected
         // analyticsService.
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
         trackScreenView()
     }
 
@@ -141,7 +141,7 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        val info = AppDataManager.getInstance()
+        val info = MemberStore.getInstance()
         val tradePanel = TradePanel.getInstance()
         // curTo and curFrom are read by list position, so both arrays must stay in the same row
         // order as the adapter.

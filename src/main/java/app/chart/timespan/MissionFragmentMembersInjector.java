@@ -8,7 +8,7 @@ import app.stepup.prefs.UserPreferencesRepository;
 /**
  * Static setters that assign dependencies straight into MissionFragment's package-visible fields.
  */
-public abstract class MissionFragmentMembersInjector implements inject.MembersInjector
+public abstract class MissionFragmentMembersInjector implements dagger.MembersInjector
 {
     public static void injectTracker(MissionFragment instance, AnalyticsLogger tracker2)
     {

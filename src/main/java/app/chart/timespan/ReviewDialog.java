@@ -24,7 +24,7 @@ import analytics.AnalyticsLogger;
 import analytics.DialogTrigger;
 import analytics.UiElementId;
 import app.util.PreferenceStore;
-import dialog.InjectableFragment;
+import app.dialog2.InjectableFragment;
 import org.greenrobot.eventbus.EventBus;
 import app.profile2.MemberStore;
 

@@ -38,7 +38,7 @@ import app.profile2.MemberStore;
 import app.profile2.TradePanel;
 import app.ui.InjectableFragment;
 import app.web.StaticWebViewClient;
-import ui.banner.BannerAdapter;
+import app.news3.BannerAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +67,7 @@ import androidx.fragment.app.FragmentManager;
  * carousel, and a file chooser for page uploads. All settings come from the argument bundle built
  * by createWithArguments and are read back in onCreate.
  */
-public class StaticWebFragment extends InjectableFragment implements ChatView, BannerAdapter.OnBannerClickListener {
+public class StaticWebFragment extends InjectableFragment implements ChatView, BannerAdapter.BannerClickListener {
     private TextView titleView;
     private ImageView backButton;
     private ImageView shareButton;
@@ -185,13 +185,13 @@ public class StaticWebFragment extends InjectableFragment implements ChatView, B
                             // the first or last page jumps, without animation, to the matching
                             // real page, which gives an endless loop.
                             if (position == 0) {
-                                bannerPager.setCurrentItem(bannerAdapter.getStartPosition(), false);
+                                bannerPager.setCurrentItem(bannerAdapter.getInitialPosition(), false);
                             } else if (position == bannerAdapter.getItemCount() - 1) {
-                                bannerPager.setCurrentItem(bannerAdapter.getStartPosition() - 1, false);
+                                bannerPager.setCurrentItem(bannerAdapter.getInitialPosition() - 1, false);
                             }
                             // The indicator counts real banners, so the padded pager position is
                             // mapped back to a banner index first.
-                            int actualIndex = bannerAdapter.getBannerIndex(position);
+                            int actualIndex = bannerAdapter.getWrappedPosition(position);
                             bannerIndicator.setCurrentPage(actualIndex);
                         }
                     }
@@ -473,7 +473,7 @@ public class StaticWebFragment extends InjectableFragment implements ChatView, B
 
             @Override
             public void onDemoTradeStopLoss() {
-                getParentFragmentManager().c1();
+                getParentFragmentManager().popBackStack();
                 TradePanel.getInstance().onTradeComplete();
             }
         });
@@ -515,7 +515,7 @@ public class StaticWebFragment extends InjectableFragment implements ChatView, B
 
     private void onPageEventLink(String link_rss) {
         navigateBack();
-        xc.c_2.c().l(new ScreenNameEvent(screenView));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ScreenNameEvent(screenView));
     }
 
     @Override

@@ -10,7 +10,7 @@ import feedback.ShareHelper;
  * Static setters used by dependency injection. They fill the package-private fields of
  * StaticWebFragment and are applied from inject() in onCreate, before any view is built.
  */
-public abstract class StaticWebFragmentMembersInjector implements o7.a_2 {
+public abstract class StaticWebFragmentMembersInjector implements dagger.MembersInjector {
     public static void setAnalytics(StaticWebFragment instance, AnalyticsLogger analyticsLogger) {
         instance.analytics = analyticsLogger;
     }

@@ -70,7 +70,7 @@ class TimeSpanDialog : InjectableFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to run before trackDialogOpened, which uses analyticsService.
-        presentationComponent.inject(this)
+        getPresentationComponent().inject(this)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
         isCancelable = true
         defaults = requireContext().getSharedPreferences("defaults", Context.MODE_PRIVATE)

@@ -29,7 +29,7 @@ import app.trade.Side
 import app.ui.InjectableFragment
 import analytics.AnalyticsLogger
 import analytics.BannerPlacement
-import app.units.dpToPx
+import app.extensions.dpToPx
 import app.util.DateHelper
 import jp.co.belvarix.fxdemo.R
 import jp.co.belvarix.fxdemo.data.dao.FinanceConfirmorderCollectionDao
@@ -118,7 +118,7 @@ class TradeResultFragment : InjectableFragment() {
         }
 
         // ライフサイクルスコープ上で送信する
-        lifecycleScope.i {
+        lifecycleScope.launch {
             analyticsService.logDemoTradeFinish(
                 currencyPair = "${tradeResultData.currencyFrom}${tradeResultData.currencyTo}",
                 lot = tradeResultData.lot.toString(),
@@ -327,7 +327,7 @@ class TradeResultFragment : InjectableFragment() {
         }
 
         val profit = tradeResultData.profit
-        amountView.text = profit.formatWholeNumber(withYenSign = true)
+        amountView.text = profit.formatWholeNumber(true)
         binding.tvResultDescription.text = tradeResultData.tip
 
         // チュートリアル中はチョコイベントの表示を行わない。
@@ -490,7 +490,7 @@ class TradeResultFragment : InjectableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
 
         requireArguments().let {
             // The trade result argument is required. A missing one throws here.
@@ -540,7 +540,7 @@ class TradeResultFragment : InjectableFragment() {
 
             // Enabled for stop-loss results. It is cleared again in onDestroy and on close.
             TradePanel.getInstance().isLotViewResetEnabled = true
-            MemberStore.getInstance().tradeState = OrderState.Default()
+            MemberStore.getInstance().tradeState = OrderState.NoPosition()
         }
 
         // 解析情報を送信する。

@@ -20,14 +20,14 @@ import analytics.UiElementId;
 
 import app.dialog2.InjectableFragment;
 import app.binding.StepUpUnlockedDialogBinding;
-import app.profile2.MedalUnlockState;
+import app.profile2.StateNotifier;
 import app.profile2.MemberStore;
 import app.profile2.TradePanel;
 import tab.MainTab;
 import tab.ProfileEntryType;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
@@ -53,7 +53,7 @@ public final class IndicatorUnlockModalDialog extends InjectableFragment {
         if (analyticsService != null) {
             return analyticsService;
         }
-        Intrinsics.x("analyticsService");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
         return null;
     }
 
@@ -62,7 +62,7 @@ public final class IndicatorUnlockModalDialog extends InjectableFragment {
         if (screenNavigator != null) {
             return screenNavigator;
         }
-        Intrinsics.x("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 
@@ -73,8 +73,8 @@ public final class IndicatorUnlockModalDialog extends InjectableFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        AnalyticsLogger.logButton$default(getAnalyticsService(),
-                UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_CLOSE_BY_TAP_OUTSIDE, null, 2, null);
+        getAnalyticsService().logButton(
+                UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_CLOSE_BY_TAP_OUTSIDE);
         dispatchNextEvent();
     }
 
@@ -88,9 +88,7 @@ public final class IndicatorUnlockModalDialog extends InjectableFragment {
 
         // Logged in onCreate, after injection, so the service is present; it runs again each time
         // the fragment is recreated.
-        AnalyticsLogger.logDialogTrigger$default(
-                getAnalyticsService(), DialogTrigger.STEP_UP_AND_INDICATOR_UNLOCKED, null, 2, null
-        );
+        getAnalyticsService().logDialog(DialogTrigger.STEP_UP_AND_INDICATOR_UNLOCKED);
     }
 
     @NonNull
@@ -117,23 +115,23 @@ public final class IndicatorUnlockModalDialog extends InjectableFragment {
 
     private void initView() {
         // The image path is added onto the API base URL, so that base must end with a slash.
-        Glide.t(requireContext())
-                .q(MemberStore.getInstance().getApiBaseUrl() + "images/modal_reward_indicator_release.png")
-                .r0(binding.backgroundImage);
+        Glide.with(requireContext())
+                .load(MemberStore.getInstance().getApiBaseUrl() + "images/modal_reward_indicator_release.png")
+                .into(binding.backgroundImage);
     }
 
     private void setupOnClickListener(){
 
         binding.closeButton.setOnClickListener((v) -> {
-            AnalyticsLogger.logButton$default(getAnalyticsService(),
-                    UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_CLOSE, null, 2, null);
+            getAnalyticsService().logButton(
+                    UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_CLOSE);
             dispatchNextEvent();
             dismiss();
         });
 
         binding.startPlayButton.setOnClickListener((v) -> {
-            AnalyticsLogger.logButton$default(getAnalyticsService(),
-                    UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_TO_STEP_UP, null, 2, null);
+            getAnalyticsService().logButton(
+                    UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_TO_STEP_UP);
             // Navigation comes before dispatch, so any follow-up event runs after the sub page has
             // been requested.
             getScreenNavigator().navigateToSubPage(ProfileEntryType.STEP_UP);
@@ -142,9 +140,9 @@ public final class IndicatorUnlockModalDialog extends InjectableFragment {
         });
 
         binding.indicatorButton.setOnClickListener((v) -> {
-            AnalyticsLogger.logButton$default(getAnalyticsService(),
-                    UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_TO_INDICATOR, null, 2, null);
-            MedalUnlockState.getInstance().selectTab(MainTab.TRADE);
+            getAnalyticsService().logButton(
+                    UiElementId.STEP_UP_OR_INDICATOR_UNLOCKED_MODAL_TO_INDICATOR);
+            StateNotifier.getInstance().notifyAllChanged(MainTab.TRADE);
             dispatchNextEvent();
             dismiss();
         });

@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
-import o7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for IndicatorUnlockModalDialog; they are called by the injection that runs in

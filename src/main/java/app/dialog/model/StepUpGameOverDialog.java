@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.R;
 
-import xc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ゲームオーバー時ダイアログ。
@@ -85,13 +85,13 @@ public final class StepUpGameOverDialog extends InjectableFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The event is posted before dismiss, so receivers get it while the dialog is still
         // attached.
-        c_2.c().l(new StepUpGameOverDialogClickEvent(StepUpGameOverDialogClickEvent.ActionType.RETRY));
+        EventBus.getDefault().post(new StepUpGameOverDialogClickEvent(StepUpGameOverDialogClickEvent.ActionType.RETRY));
         this$0.dismiss();
     }
 
     private static final void onBackClick(StepUpGameOverDialog this$0, View $noName_1) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        c_2.c().l(new StepUpGameOverDialogClickEvent(StepUpGameOverDialogClickEvent.ActionType.BACK_TO_STAGE_LIST));
+        EventBus.getDefault().post(new StepUpGameOverDialogClickEvent(StepUpGameOverDialogClickEvent.ActionType.BACK_TO_STAGE_LIST));
         this$0.dismiss();
     }
 

@@ -46,6 +46,10 @@ public final class StepUpLockModalDialog extends InjectableFragment {
      */
     public static final Companion Companion = new Companion(null);
 
+    public static StepUpLockModalDialog newInstance(StepUpLockDialog lockCvData) {
+        return Companion.newInstance(lockCvData);
+    }
+
     public AnalyticsLogger analyticsService;
     public FeedbackMailer presenter;
 
@@ -70,7 +74,7 @@ public final class StepUpLockModalDialog extends InjectableFragment {
      * action clicks all share this path.
      */
     private final void onCvButtonClick() {
-        AnalyticsLogger.logButton$default(getAnalyticsService(), UiElementId.STEP_UP_OR_INDICATOR_LOCK_MODAL_CV_LINK, null, 2, (Object) null);
+        getAnalyticsService().logButton(UiElementId.STEP_UP_OR_INDICATOR_LOCK_MODAL_CV_LINK);
         launchCvLink();
         dismiss();
     }
@@ -97,7 +101,7 @@ public final class StepUpLockModalDialog extends InjectableFragment {
     public void onCancel(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
-        AnalyticsLogger.logButton$default(getAnalyticsService(), UiElementId.STEP_UP_OR_INDICATOR_LOCK_MODAL_CLOSE_BY_TAP_OUTSIDE, null, 2, (Object) null);
+        getAnalyticsService().logButton(UiElementId.STEP_UP_OR_INDICATOR_LOCK_MODAL_CLOSE_BY_TAP_OUTSIDE);
     }
 
     @Override
@@ -115,7 +119,7 @@ public final class StepUpLockModalDialog extends InjectableFragment {
         lockCvData = (StepUpLockDialog) parcelable;
 
         // ダイアログの表示をロギング
-        AnalyticsLogger.logDialogTrigger$default(getAnalyticsService(), DialogTrigger.STEP_UP_OR_INDICATOR_LOCK_C2A, null, 2, null);
+        getAnalyticsService().logDialog(DialogTrigger.STEP_UP_OR_INDICATOR_LOCK_C2A);
     }
 
     @Override
@@ -161,7 +165,7 @@ public final class StepUpLockModalDialog extends InjectableFragment {
 
     private static final void onCloseClick(StepUpLockModalDialog this$0, View $noName_1) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AnalyticsLogger.logButton$default(this$0.getAnalyticsService(), UiElementId.STEP_UP_OR_INDICATOR_LOCK_MODAL_CLOSE, null, 2, (Object) null);
+        this$0.getAnalyticsService().logButton(UiElementId.STEP_UP_OR_INDICATOR_LOCK_MODAL_CLOSE);
         this$0.dismiss();
     }
 

@@ -16,8 +16,8 @@ import app.stepup.prefs.AppSharedPreferences;
 import app.binding.DialogStepUpResumeBinding;
 import app.profile2.TradePanel;
 
-import fc.DefaultConstructorMarker;
-import fc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
@@ -56,7 +56,7 @@ public final class StepUpModalDialog extends InjectableFragment {
         if (appSharedPref != null) {
             return appSharedPref;
         }
-        Intrinsics.x("appSharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("appSharedPref");
         return null;
     }
 
@@ -65,7 +65,7 @@ public final class StepUpModalDialog extends InjectableFragment {
         if (screenNavigator != null) {
             return screenNavigator;
         }
-        Intrinsics.x("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 
@@ -116,14 +116,13 @@ public final class StepUpModalDialog extends InjectableFragment {
         StepUpSaveData data = getAppSharedPref().getStepUpSaveData();
         if (data != null) {
             // The stage list goes in first so the play screen sits over it.
-            QuickModeNavigator.replaceFragment$default(getScreenNavigator(), StepUpStageListFragment.Companion.newInstance(),
-                    false, null, 6, null);
+            getScreenNavigator().replaceFragment(StepUpStageListFragment.Companion.newInstance());
             // Stage info, difficulty and progress are all read from the same saved snapshot.
-            QuickModeNavigator.replaceFragment$default(getScreenNavigator(), StepUpPlayFragment.Companion.newInstance(
+            getScreenNavigator().replaceFragment(StepUpPlayFragment.Companion.newInstance(
                     data.getStepUpStageInfo(),
                     data.getStepUpSavedGameProgress().getDifficultLevel(),
                     data.getStepUpSavedGameProgress()
-            ), false, null, 6, null);
+            ));
         }
         // Resuming keeps the saved data and never dispatches nextEvent.
         dismiss();

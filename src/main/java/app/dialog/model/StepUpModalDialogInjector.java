@@ -4,7 +4,7 @@ import app.stepup.prefs.AppSharedPreferences;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
-import o7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for StepUpModalDialog; both fields are public so these static methods can assign

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.campaign.TradeRefreshEvent
 import app.binding.LimitTradeTransactionResultBinding
-import app.common.EventHub
-import app.common.ResultCallback
+import org.greenrobot.eventbus.EventBus
+import tutorial.ResultCallback
 import app.core.DateUtils
 import app.dialog2.InjectableFragment
 import app.extensions.appendYen
@@ -33,7 +33,7 @@ import com.adjust.sdk.AdjustEvent
 import java.math.BigDecimal
 import javax.inject.Inject
 import jp.co.belvarix.fxdemo.R
-import jp.co.belvarix.fxdemo.fragment.limit_order.type.TradeProcessState
+import app.trade2.ClosingPosition as TradeProcessState
 import jp.co.belvarix.fxdemo.screen.tutorial.LimitTutorialBalloonView.TailPosition.TAIL_BELOW_CENTER
 
 /**
@@ -90,7 +90,7 @@ class LimitTradeResultDialog : InjectableFragment() {
         // The full-screen style is set in onCreate, before the dialog is created in
         // onCreateDialog, so it applies to both dialog variants.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle)
-        presentationComponent.inject(this)
+        getPresentationComponent().inject(this)
 
         // Arguments are always written by openDialog. A dialog created without them fails here,
         // and the order data must not be null.
@@ -204,7 +204,7 @@ class LimitTradeResultDialog : InjectableFragment() {
     private fun onConfirmClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // notify that a limit order was placed
         if (dialogType == LimitTradeTransactionResultType.PLACED_ORDER) {
-            EventHub.getDefault().post(TradeRefreshEvent())
+            EventBus.getDefault().post(TradeRefreshEvent())
         }
 
         reportClosingTutorialIfNeeded()

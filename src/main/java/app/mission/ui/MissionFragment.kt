@@ -47,7 +47,7 @@ class MissionFragment : InjectableFragment() {
     lateinit var screenNavigator: QuickModeNavigator
 
     @Inject
-    lateinit var hasEnoughSpaceForViewToFitItsParentWhenViewWidthIsMatchParent: AnalyticsTracker
+    lateinit var spaceChecker: AnalyticsTracker
 
     private lateinit var binding: ProfileSubMissionBinding
 
@@ -181,7 +181,7 @@ class MissionFragment : InjectableFragment() {
         // The content layout's measured size is checked against a 375 by 486 image. If the check
         // passes, the image is anchored to the top and cropped at the bottom. Otherwise the other
         // anchor and crop are used.
-        if (hasEnoughSpaceForViewToFitItsParentWhenViewWidthIsMatchParent.hasEnoughSpace(
+        if (spaceChecker.hasEnoughSpace(
                 width = binding.contentLayout.width,
                 height = binding.contentLayout.height,
                 imageWidth = 375,

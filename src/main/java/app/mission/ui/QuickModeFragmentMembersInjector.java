@@ -1,6 +1,6 @@
 package app.mission.ui;
 
-import app.navigation.BottomNavigator;
+import navigation.BottomNavigator;
 
 import dagger.MembersInjector;
 

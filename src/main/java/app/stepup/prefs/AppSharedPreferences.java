@@ -3,16 +3,16 @@ package app.stepup.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import fc.a0_2;
-import fc.h_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Arrays;
 import java.util.Set;
 
 import jp.co.belvarix.fxdemo.screen.step_up.StepUpSaveData;
 import app.model.ReadState;
-import tabs.MainTab;
-import app.stdlib.f0_2;
+import app.tabs.MainTab;
+import kotlin.collections.SetsKt;
 
 /**
  * SharedPreference ユーティリティ。
@@ -74,7 +74,7 @@ public final class AppSharedPreferences {
      */
     private String statusKey(String bankId, String step) {
         // With bankId "b1" and step "s2", the result is "mstep_b1_s2_status".
-        a0_2 s = a0_2.a;
+        StringCompanionObject s = StringCompanionObject.INSTANCE;
         String s2 = String.format("mstep_%s_%s_status", Arrays.copyOf(new Object[]{bankId, step}, 2));
         return s2;
     }
@@ -84,7 +84,7 @@ public final class AppSharedPreferences {
      */
     private String stepKey(String bankId, String step, int index) {
         // With bankId "b1", step "s2" and index 3, the result is "mstep_b1_s2_3".
-        a0_2 s = a0_2.a;
+        StringCompanionObject s = StringCompanionObject.INSTANCE;
         String s2 = String.format("mstep_%s_%s_%d", Arrays.copyOf(new Object[]{bankId, step, Integer.valueOf(index)}, 3));
         return s2;
     }
@@ -138,6 +138,43 @@ public final class AppSharedPreferences {
 
     public final boolean isStepUpUnlockDialogShown() {
         return getBoolean("IS_STEP_UP_UNLOCKED_DIALOG_SHOWN", false);
+    }
+
+    /**
+     * Whether the TRY/JPY unlock dialog has been shown; once set, it is not queued or shown again.
+     */
+    public final boolean isCurrencyDialogShown() {
+        return getBoolean("IS_CURRENCY_DIALOG_SHOWN", false);
+    }
+
+    public final void setCurrencyDialogShown(boolean value) {
+        putBoolean("IS_CURRENCY_DIALOG_SHOWN", value);
+    }
+
+    /**
+     * Whether a TRY/JPY unlock dialog has been queued and waits to be shown.
+     */
+    public final boolean isCurrencyDialogPending() {
+        return getBoolean("IS_CURRENCY_DIALOG_PENDING", false);
+    }
+
+    public final void setCurrencyDialogPending(boolean value) {
+        putBoolean("IS_CURRENCY_DIALOG_PENDING", value);
+    }
+
+    /**
+     * Whether task number position of a basic mission step (bank and step as given) is done.
+     */
+    public final boolean isMissionCompleted(String bankId, String missionStep, int position) {
+        return getBoolean(missionCompletedKey(bankId, missionStep, position), false);
+    }
+
+    public final void setMissionCompleted(String bankId, String missionStep, int position, boolean value) {
+        putBoolean(missionCompletedKey(bankId, missionStep, position), value);
+    }
+
+    private static String missionCompletedKey(String bankId, String missionStep, int position) {
+        return "MISSION_COMPLETED_" + bankId + "_" + missionStep + "_" + position;
     }
 
     public final boolean isRewardPairDone() {
@@ -223,7 +260,7 @@ public final class AppSharedPreferences {
      * @param newsTab 起動時に表示するタブ。
      */
     public final void setNewsTabToShow(MainTab newsTab) {
-        // Stored by tab name. getNewsTab maps the name back through MainTab.Companion.fromTabName.
+        // Stored by tab name. getNewsTab maps the name back through MainTab.Companion.findByTabName.
         putString("NEWS_TAB_TO_SHOW_WHEN_START", newsTab.getTabName());
     }
 
@@ -292,7 +329,7 @@ public final class AppSharedPreferences {
     public final MainTab getNewsTab() {
         String string = prefs.getString("NEWS_TAB_TO_SHOW_WHEN_START", null);
         // Returns null when no tab was ever saved.
-        return string != null ? MainTab.Companion.fromTabName(string) : null;
+        return string != null ? MainTab.Companion.findByTabName(string) : null;
     }
 
     public final void setMarketing1Shown(boolean show) {
@@ -398,7 +435,7 @@ public final class AppSharedPreferences {
 
     public final void setStepUpGameSaveData(StepUpSaveData stepUpSaveData) {
         if (stepUpSaveData != null) {
-            String json = new q6.d_2().q(stepUpSaveData);
+            String json = new com.google.gson.Gson().toJson(stepUpSaveData);
             putString("STEP_UP_GAME_SAVE_DATA", json);
         } else {
             // Putting null removes the key, so getStepUpGameSaveData then returns null.
@@ -419,12 +456,12 @@ public final class AppSharedPreferences {
     public final Set getProfileMissionUnlockedIcons() {
         // The fallback is used both when the key is absent and on a null result. A set returned by
         // getStringSet must not be modified.
-        Set<String> stringSet = prefs.getStringSet("PROFILE_MISSION_UNLOCKED_ICON", f0_2.b());
-        return stringSet == null ? f0_2.b() : stringSet;
+        Set<String> stringSet = prefs.getStringSet("PROFILE_MISSION_UNLOCKED_ICON", SetsKt.emptySet());
+        return stringSet == null ? SetsKt.emptySet() : stringSet;
     }
 
     public final void setKijiState(int xcolumnId, int kijiId, ReadState state) {
-        a0_2 s = a0_2.a;
+        StringCompanionObject s = StringCompanionObject.INSTANCE;
         // The same "kiji_%d_%d" format is used in getKijiState, so the two must change together.
         // For example, 12 and 34 give "kiji_12_34".
         String key = String.format("kiji_%d_%d", Arrays.copyOf(new Object[]{Integer.valueOf(xcolumnId), Integer.valueOf(kijiId)}, 2));
@@ -456,7 +493,7 @@ public final class AppSharedPreferences {
             // Data that fails to parse comes back as null instead of an exception, just as if
             // nothing was stored.
             try {
-                data = (StepUpSaveData) new q6.d_2().h(json, StepUpSaveData.class);
+                data = (StepUpSaveData) new com.google.gson.Gson().fromJson(json, StepUpSaveData.class);
             } catch (Exception e) {
                 return stepUpSaveData;
             }
@@ -472,7 +509,7 @@ public final class AppSharedPreferences {
     }
 
     public final ReadState getKijiState(int xcolumnId, int kijiId) {
-        a0_2 s = a0_2.a;
+        StringCompanionObject s = StringCompanionObject.INSTANCE;
         String str = String.format("kiji_%d_%d", Arrays.copyOf(new Object[]{Integer.valueOf(xcolumnId), Integer.valueOf(kijiId)}, 2));
         ReadState.Companion companion2 = ReadState.Companion;
         // A missing entry reads as ReadState.NEW.
@@ -510,7 +547,7 @@ public final class AppSharedPreferences {
         private Companion() {
         }
 
-        public Companion(h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -3,8 +3,8 @@ package app.stepup.prefs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fc.h_2;
-import fc.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.data.dao.common.MarketingDto;
 
@@ -109,34 +109,34 @@ public final class Campaign2 implements Parcelable {
             return false;
         }
         Campaign2 that = (Campaign2) other;
-        if (!m_2.b(this.marketingId, that.marketingId)) {
+        if (!Intrinsics.areEqual(this.marketingId, that.marketingId)) {
             return false;
         }
-        if (!m_2.b(this.conditionType, that.conditionType)) {
+        if (!Intrinsics.areEqual(this.conditionType, that.conditionType)) {
             return false;
         }
-        if (!m_2.b(this.accessEvent, that.accessEvent)) {
+        if (!Intrinsics.areEqual(this.accessEvent, that.accessEvent)) {
             return false;
         }
-        if (!m_2.b(this.adjustImpressionTrackingCode, that.adjustImpressionTrackingCode)) {
+        if (!Intrinsics.areEqual(this.adjustImpressionTrackingCode, that.adjustImpressionTrackingCode)) {
             return false;
         }
-        if (!m_2.b(this.adjustClickTrackingCode, that.adjustClickTrackingCode)) {
+        if (!Intrinsics.areEqual(this.adjustClickTrackingCode, that.adjustClickTrackingCode)) {
             return false;
         }
-        if (!m_2.b(this.serviceNameForAnalytic, that.serviceNameForAnalytic)) {
+        if (!Intrinsics.areEqual(this.serviceNameForAnalytic, that.serviceNameForAnalytic)) {
             return false;
         }
-        if (!m_2.b(this.conditionRequiredCount, that.conditionRequiredCount)) {
+        if (!Intrinsics.areEqual(this.conditionRequiredCount, that.conditionRequiredCount)) {
             return false;
         }
-        if (!m_2.b(this.gotoTarget, that.gotoTarget)) {
+        if (!Intrinsics.areEqual(this.gotoTarget, that.gotoTarget)) {
             return false;
         }
-        if (!m_2.b(this.bgImageUrl, that.bgImageUrl)) {
+        if (!Intrinsics.areEqual(this.bgImageUrl, that.bgImageUrl)) {
             return false;
         }
-        if (!m_2.b(this.onlyCvUser, that.onlyCvUser)) {
+        if (!Intrinsics.areEqual(this.onlyCvUser, that.onlyCvUser)) {
             return false;
         }
         if (this.maxDisplayPerDay != that.maxDisplayPerDay) {
@@ -145,13 +145,13 @@ public final class Campaign2 implements Parcelable {
         if (this.todayDisplayedCount != that.todayDisplayedCount) {
             return false;
         }
-        if (!m_2.b(this.emojiJson, that.emojiJson)) {
+        if (!Intrinsics.areEqual(this.emojiJson, that.emojiJson)) {
             return false;
         }
-        if (!m_2.b(this.imgAnimation, that.imgAnimation)) {
+        if (!Intrinsics.areEqual(this.imgAnimation, that.imgAnimation)) {
             return false;
         }
-        if (!m_2.b(this.ctaButtonJson, that.ctaButtonJson)) {
+        if (!Intrinsics.areEqual(this.ctaButtonJson, that.ctaButtonJson)) {
             return false;
         }
         return true;
@@ -260,7 +260,7 @@ public final class Campaign2 implements Parcelable {
     public static final Creator<Campaign2> CREATOR = new MarketingCreator();
 
     public static final class MarketingFactory {
-        public MarketingFactory(h_2 constructorMarker) {
+        public MarketingFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

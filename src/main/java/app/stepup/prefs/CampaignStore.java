@@ -1,6 +1,6 @@
 package app.stepup.prefs;
 
-import fc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,7 +8,7 @@ import java.util.List;
 
 import jp.co.belvarix.fxdemo.data.dao.common.MarketingDto;
 
-import vb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two separate lists of campaigns, each replaced as a whole on every set call and never

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import json.Gson
-import json.JsonSyntaxException
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import jp.co.belvarix.fxdemo.view.superchart.data.ChartFetchArgument
 import jp.co.belvarix.fxdemo.view.superchart.data.ChartTypeAndIndicatorSetting
 import kotlinx.coroutines.Dispatchers

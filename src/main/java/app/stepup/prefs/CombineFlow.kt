@@ -2,7 +2,7 @@ package app.stepup.prefs
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import rc.k_2
+import kotlinx.coroutines.flow.combineTransform
 
 // Emits true whenever at least one of the combined flows currently holds true.
 class CombineFlow(
@@ -11,8 +11,8 @@ class CombineFlow(
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Slots start null, so a flow that has not emitted yet counts as false rather than
         // blocking the result.
-        k_2.a(collector, flows, { arrayOfNulls<Boolean>(flows.size) }) { values ->
+        combineTransform(*flows) { values ->
             emit(values.any { it == true })
-        }
+        }.collect(collector)
     }
 }

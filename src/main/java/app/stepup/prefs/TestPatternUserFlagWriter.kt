@@ -1,7 +1,7 @@
 package app.stepup.prefs
 
-import f0.a_2
-import f0.f_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 class TestPatternUserFlagWriter(
     private val value: Boolean,
@@ -9,7 +9,7 @@ class TestPatternUserFlagWriter(
     /**
      * Overwrites the stored "test_pattern_user" flag with the value given at construction.
      */
-    suspend operator fun invoke(store: a_2) {
-        store.j(f_2.a("test_pattern_user"), value)
+    suspend operator fun invoke(store: MutablePreferences) {
+        store.set(booleanPreferencesKey("test_pattern_user"), value)
     }
 }

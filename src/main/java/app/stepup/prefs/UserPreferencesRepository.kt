@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class UserPreferencesRepository(private val context: Context) {
 
-    companion object
+    companion object {}
 
     /**
      * The preferencesDataStore delegate keeps one DataStore per process for the name
@@ -35,31 +36,25 @@ class UserPreferencesRepository(private val context: Context) {
      * Each observe function maps the whole DataStore stream, so it emits again on a write to any
      * key, even one the mapper ignores; add distinctUntilChanged downstream if repeats matter.
      */
-    fun observeData(): Flow<List<FilteredPremiumFlow>> {
-        return context.dataStore.data.map { preferences ->
-            preferences.toFilteredPremiumFlowList()
-        }
+    fun observeData(): Flow<Boolean> {
+        return FilteredPremiumFlow(context.dataStore.data)
     }
 
-    fun observeSettings(): Flow<StepUpStageUnlockedFlow> {
-        return context.dataStore.data.map { preferences ->
-            preferences.toStepUpStageUnlockedFlow()
-        }
+    fun observeSettings(): Flow<Boolean> {
+        return StepUpStageUnlockedFlow(context.dataStore.data)
     }
 
-    suspend fun loadSettings(): StepUpTutorialShownFlow {
+    suspend fun loadSettings(): Boolean {
         return withContext(Dispatchers.IO) {
             // first() takes one snapshot and stops collecting; later writes are not seen by the
             // returned value.
             val preferences = context.dataStore.data.first()
-            preferences.toStepUpTutorialShownFlow()
+            StepUpTutorialShownFlow(flowOf(preferences)).first()
         }
     }
 
-    fun observeHistory(): Flow<TestPatternUserFlow> {
-        return context.dataStore.data.map { preferences ->
-            preferences.toTestPatternUserFlow()
-        }
+    fun observeHistory(): Flow<Boolean> {
+        return TestPatternUserFlow(context.dataStore.data)
     }
 
     suspend fun updateString(stringKey: String) {
@@ -68,7 +63,7 @@ class UserPreferencesRepository(private val context: Context) {
             // edit on this store, and suspends until the change is on disk; an exception in the
             // block or on write leaves the stored data unchanged and reaches the caller.
             context.dataStore.edit { preferences ->
-                preferences.put(ContainsGivenKeyAction(stringKey))
+                ContainsGivenKeyAction(stringKey)(preferences)
             }
         }
     }
@@ -77,20 +72,20 @@ class UserPreferencesRepository(private val context: Context) {
         // Unlike most writers this one does not switch to Dispatchers.IO; DataStore does its own
         // file I/O off the caller's thread, so the call still only suspends.
         context.dataStore.edit { preferences ->
-            preferences.put(BadgeUnlockModalShownAction(stageChartType, difficultLevelString))
+            BadgeUnlockModalShownAction(stageChartType, difficultLevelString)(preferences)
         }
     }
 
     suspend fun updateStringPair(timestampKey: String, timestamp: String) {
         context.dataStore.edit { preferences ->
-            preferences.put(ChartEventShownAction(timestampKey, timestamp))
+            ChartEventShownAction(timestampKey, timestamp)(preferences)
         }
     }
 
     suspend fun updateFlag(value: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(TestPatternUserFlagWriter(value))
+                TestPatternUserFlagWriter(value)(preferences)
             }
         }
     }
@@ -98,15 +93,15 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun updateFlagB(value: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(LearningContentOpenWriter(value))
+                LearningContentOpenWriter(value)(preferences)
             }
         }
     }
 
-    suspend fun updatePremiumFlag(indicatorPremiumIndicatorType: PremiumIndicatorType, value: Boolean) {
+    suspend fun updatePremiumFlag(premiumIndicatorType: PremiumIndicatorType, showFlag: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(NewIndicatorWriter(indicatorPremiumIndicatorType, value))
+                NewIndicatorWriter(premiumIndicatorType, showFlag)(preferences)
             }
         }
     }
@@ -114,7 +109,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun updateStringFlag(liveRegionString: String, value: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(ProfileCampaignDialogWriter(liveRegionString, value))
+                ProfileCampaignDialogWriter(liveRegionString, value)(preferences)
             }
         }
     }
@@ -122,7 +117,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setStageId(stageLevelId: String) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(LastProfileMissionWriter(stageLevelId))
+                LastProfileMissionWriter(stageLevelId)(preferences)
             }
         }
     }
@@ -130,7 +125,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setTutorialShown(shown: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(HardStageEnableWriter(shown))
+                HardStageEnableWriter(shown).createAndRun(preferences)
             }
         }
     }
@@ -138,7 +133,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setSoundEnabled(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(HardStageUnlockDialogWriter(enabled))
+                HardStageUnlockDialogWriter(enabled).createAndRun(preferences)
             }
         }
     }
@@ -146,7 +141,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setLastPlayedId(stageId: String) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(StepUpHolidayTutorialWriter(stageId))
+                StepUpHolidayTutorialWriter(stageId).createAndRun(preferences)
             }
         }
     }
@@ -158,19 +153,17 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setChartAndLevel(stageChartType: StepUpChartType, difficultLevelString: String = StepUpDifficultLevel.NORMAL.value) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(
-                    MedalUnlockReadWriter(
-                        stageChartType, difficultLevelString
-                    )
-                )
+                MedalUnlockReadWriter(
+                    stageChartType, difficultLevelString
+                ).createAndRun(preferences)
             }
         }
     }
 
-    suspend fun resetAll() {
+    suspend fun markPinchTutorialShown() {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(PinchTutorialShownWriter())
+                PinchTutorialShownWriter().createAndRun(preferences)
             }
         }
     }
@@ -178,7 +171,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setVibrationEnabled(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(PremiumUnlockEventWriter(enabled))
+                PremiumUnlockEventWriter(enabled).createAndRun(preferences)
             }
         }
     }
@@ -186,7 +179,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setNotificationsEnabled(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(StepUpUnlockedWriter(enabled))
+                StepUpUnlockedWriter(enabled)(preferences)
             }
         }
     }
@@ -194,7 +187,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun clearFavorites() {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(StepUpTutorialWriter())
+                StepUpTutorialWriter()(preferences)
             }
         }
     }
@@ -202,7 +195,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setAutoPlay(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(RankingAbWriter(enabled))
+                RankingAbWriter(enabled)(preferences)
             }
         }
     }
@@ -210,7 +203,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setVolume(volume: Int) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(UserLevelWriter(volume))
+                UserLevelWriter(volume)(preferences)
             }
         }
     }
@@ -218,7 +211,7 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun setSpeed(speed: Int) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(StepUpPlayCountWriter(speed))
+                StepUpPlayCountWriter(speed)(preferences)
             }
         }
     }
@@ -230,26 +223,20 @@ class UserPreferencesRepository(private val context: Context) {
     suspend fun clearAll() {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences.put(ClearPreferencesAction())
+                ClearPreferencesAction()(preferences)
             }
         }
     }
 
-    fun observeChartFlow(): Flow<StepUpHolidayTutorialFlow> = context.dataStore.data.map { preferences ->
-        preferences.toStepUpHolidayTutorialFlow()
-    }
+    fun observeChartFlow(): Flow<String> = StepUpHolidayTutorialFlow(context.dataStore.data)
 
-    fun observeLevels(): Flow<StepUpTutorialShownStateFlow> = context.dataStore.data.map { preferences ->
-        preferences.toStepUpTutorialShownStateFlow()
-    }
+    fun observeLevels(): Flow<Boolean> = StepUpTutorialShownStateFlow(context.dataStore.data)
 
-    fun observeStages(): Flow<UserLevelFlow> = context.dataStore.data.map { preferences ->
-        preferences.toUserLevelFlow()
-    }
+    fun observeStages(): Flow<Int> = UserLevelFlow(context.dataStore.data)
 
-    suspend fun readFirstValue(): UserPlayCountFlow = withContext(Dispatchers.IO) {
+    suspend fun readFirstValue(): Int = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toUserPlayCountFlow()
+        UserPlayCountFlow(flowOf(preferences)).first()
     }
 
     // Combines one flow per PremiumIndicatorType into a single flow
@@ -268,77 +255,65 @@ class UserPreferencesRepository(private val context: Context) {
         return combine(indicatorFlows) { values -> values.toList() }
     }
 
-    fun observeChartLevel(chartType: StepUpChartType, difficultLevel: String): Flow<StepUpBadgeUnlockFlow> =
-        context.dataStore.data.map { preferences ->
-            preferences.toStepUpBadgeUnlockFlow(chartType, difficultLevel)
-        }
-    fun observeStageDialog(stageId: String, dialogId: String): Flow<StepUpChartEventFlow> = context.dataStore.data.map { preferences ->
-        preferences.toStepUpChartEventFlow(stageId, dialogId)
-    }
+    fun observeChartLevel(chartType: StepUpChartType, difficultLevel: String): Flow<Boolean> =
+        StepUpBadgeUnlockFlow(context.dataStore.data, chartType, difficultLevel)
+    fun observeStageDialog(stageId: String, dialogId: String): Flow<Boolean> = StepUpChartEventFlow(context.dataStore.data, stageId, dialogId)
 
-    suspend fun readStage(prefKey: String): ContainsKeyFlow = withContext(Dispatchers.IO) {
+    suspend fun readStage(prefKey: String): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toContainsKeyFlow(prefKey)
+        ContainsKeyFlow(flowOf(preferences), prefKey).first()
     }
 
-    suspend fun readSnapshot(): LearningContentOpenFlow = withContext(Dispatchers.IO) {
+    suspend fun readSnapshot(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toLearningContentOpenFlow()
+        LearningContentOpenFlow(flowOf(preferences)).first()
     }
 
-    fun observeTimestamps(): Flow<LearningContentOpenStateFlow> = context.dataStore.data.map { preferences ->
-        preferences.toLearningContentOpenStateFlow()
-    }
+    fun observeTimestamps(): Flow<Boolean> = LearningContentOpenStateFlow(context.dataStore.data)
 
-    fun observeFavorites(): Flow<RankingAbV3Flow> = context.dataStore.data.map { preferences ->
-        preferences.toRankingAbV3Flow()
-    }
+    fun observeFavorites(): Flow<Boolean> = RankingAbV3Flow(context.dataStore.data)
 
-    fun observePremiumIndicator(premiumIndicatorType: PremiumIndicatorType): Flow<NewIndicatorFlow2> =
-        context.dataStore.data.map { preferences ->
-            preferences.toNewIndicatorFlow2(premiumIndicatorType)
-        }
+    fun observePremiumIndicator(premiumIndicatorType: PremiumIndicatorType): Flow<Boolean> =
+        NewIndicatorFlow2(context.dataStore.data, premiumIndicatorType)
 
     /**
-     * Despite the name this writes: it stores status under stubNewUiTradeBoolean, and observeFlags
+     * Despite the name this writes: it stores status under is_new_ui_trade, and observeFlags
      * reflects the change.
      */
     suspend fun readFlag(status: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                preferences[stubNewUiTradeBoolean] = status
+                NewUiTradeWriter(status).createAndRun(preferences)
             }
         }
     }
 
-    fun observeFlags(): Flow<NewUiTradeFlow> = context.dataStore.data.map { preferences ->
-        preferences.toNewUiTradeFlow()
-    }
+    fun observeFlags(): Flow<Boolean> = NewUiTradeFlow(context.dataStore.data)
 
     /**
      * No dispatcher switch here; first() suspends without blocking, so callers on the main thread
      * are fine.
      */
-    suspend fun readString(liveRegionStringKey: String): CampaignShownFlow {
+    suspend fun readString(liveRegionStringKey: String): Boolean {
         val preferences = context.dataStore.data.first()
-        return preferences.toCampaignShownFlow(liveRegionStringKey)
+        return CampaignShownFlow(flowOf(preferences), liveRegionStringKey).first()
     }
 
     suspend fun readBoolean(alertStringKey: String): Boolean {
         val preferences = context.dataStore.data.first()
-        // True only when the stored value equals the given key exactly; an absent value compares
-        // unequal, so this returns false then.
-        return preferences.toLastShownDailyDialogFlow() == alertStringKey
+        // True only when the stored value equals the given key exactly; an absent value reads as
+        // "", so this returns false then unless the key is empty.
+        return LastShownDailyDialogFlow(flowOf(preferences)).first() == alertStringKey
     }
 
-    suspend fun readAll(): HardStageEnabledFlow = withContext(Dispatchers.IO) {
+    suspend fun readAll(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toHardStageEnabledFlow()
+        HardStageEnabledFlow(flowOf(preferences)).first()
     }
 
-    suspend fun readCounts(): HardStageUnlockDialogFlow = withContext(Dispatchers.IO) {
+    suspend fun readCounts(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toHardStageUnlockDialogFlow()
+        HardStageUnlockDialogFlow(flowOf(preferences)).first()
     }
 
     /**
@@ -347,19 +322,19 @@ class UserPreferencesRepository(private val context: Context) {
      */
     suspend fun readChartLevel(stageChartType: StepUpChartType, difficultLevelString: String = StepUpDifficultLevel.NORMAL.value): MedalUnlockReadFlow = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toMedalUnlockReadFlow(stageChartType, difficultLevelString)
+        MedalUnlockReadFlow(flowOf(preferences), stageChartType, difficultLevelString)
     }
 
-    suspend fun readSettings(): PinchTutorialShownFlow = withContext(Dispatchers.IO) {
+    suspend fun readSettings(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toPinchTutorialShownFlow()
+        PinchTutorialShownFlow(flowOf(preferences)).first()
     }
 
     /**
      * Despite the name this is a one-shot read, not a stream.
      */
-    suspend fun observeSettingsSnapshot(): UnlockEventFlow = withContext(Dispatchers.IO) {
+    suspend fun observeSettingsSnapshot(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
-        preferences.toUnlockEventFlow()
+        UnlockEventFlow(flowOf(preferences)).first()
     }
 }

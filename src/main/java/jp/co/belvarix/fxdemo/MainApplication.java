@@ -22,13 +22,13 @@ import app.di.DaggerAppComponent;
 import app.di.DatabaseModule;
 import app.di.SubcomponentFactory;
 
-import installer.ContextInstaller;
+import androidx.multidex.MultiDex;
 
 import jp.co.belvarix.fxdemo.message.MyFirebaseMessagingService;
 
 import app.profile2.TradePanel;
 
-import tags.Tags;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.theme.AppHolder;
 
@@ -42,7 +42,7 @@ public class MainApplication extends Application {
    protected void attachBaseContext(Context context) {
       super.attachBaseContext(context);
       // Must run before onCreate so the installer sees the context before any component uses it.
-      ContextInstaller.install(this);
+      MultiDex.install(this);
    }
 
    public void onCreate() {
@@ -65,7 +65,7 @@ public class MainApplication extends Application {
          }
       });
       Adjust.onCreate(adjustConfig);
-      Tags.register(R.id.glide_tag);
+      ViewTarget.setTagId(R.id.glide_tag);
       this.registerActivityLifecycleCallbacks(new ServiceRestartLifecycleCallbacks());
       AppHolder.getInstance().init(this.getApplicationContext());
    }

@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import analytics.AnalyticsScreen
 import analytics.ChartType2
 import analytics.DialogTrigger
-import analytics.ScreenViewType
+import analytics.BannerPlacement
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -96,10 +96,10 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.prirovio.bottomnavigator.BottomNavigator
+import navigation.BottomNavigator
 import app.util.DateHelper
 import app.util.PreferenceStore
-import events.LoadingEvent
+import app.events.LoadingEvent
 import giveaway.GiveAwayScheduler
 import giveaway.GiveAwayStateUpdater
 import java.math.BigDecimal
@@ -200,7 +200,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: LogoutEvent) {
         MemberSession.getInstance().setMemberAuth(null)
-        AppSharedPreferences(applicationContext).clearAll()
+        AppSharedPreferences(applicationContext).clear()
         viewModel.refreshPreferences()
         val intent = Intent(this, SplashActivity::class.java)
         // Preferences are cleared before the view model reloads them, so it observes the
@@ -211,7 +211,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ScreenNameEvent) {
-        bottomNavigator.addFragment(ChatFragment.newInstanceFromScreen(event.screenName))
+        bottomNavigator.addFragment(ChatFragment.newInstanceWithSource(event.screenName))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -244,7 +244,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TutorialStopLossViewEvent) {
-        binding.blurBottomNavigator.visibility = if (event.showPopUp) View.VISIBLE else View.GONE
+        binding.blurBottomNavigator.visibility = if (event.isShowPopUp) View.VISIBLE else View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -318,7 +318,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         // With no server the member session is unusable, so the user is sent back to splash before
         // analytics, ranking fetch or views are set up; later lifecycle calls still run and must
         // not assume setupViews ran.
-        if (MemberStore.getInstance().server == null) {
+        if (MemberStore.getInstance().apiBaseUrl == null) {
             val splashIntent = Intent(this, SplashActivity::class.java)
             finish()
             startActivity(splashIntent)
@@ -326,7 +326,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         }
         initAnalytics()
         RankingPageLoader(getApplicationContext()).fetchRankingPage(
-            MemberStore.getInstance().server,
+            MemberStore.getInstance().apiBaseUrl,
             MemberStore.getInstance().memberId
         )
         val intent: Intent = getIntent()
@@ -345,14 +345,14 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
             override fun onInstallReferrerServiceDisconnected() {}
         })
         setupViews()
-        lifecycleScope.launch({
+        lifecycleScope.launch {
             profileTabMissionProfileMissionProgressCheckUseCase.updateProgress()
-        })
+        }
         observeProfileMissionEvents()
     }
 
     private fun initAnalytics() {
-        analyticsService.setUserId(MemberStore.getInstance().memberId)
+        analyticsService.setUserIdFromInteger(MemberStore.getInstance().memberId)
     }
 
     private fun setupViews() {
@@ -420,12 +420,12 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         val pref = PreferenceStore.getInstance(this)
         // The A/B group is logged at most once, and the sent flag is stored only after the event
         // is logged.
-        if (pref.isSellBuy()) return
+        if (pref.isBuySellAb()) return
         val bundle = Bundle().apply {
             putString("buy_sell_ab", if (isSimpleV3) "挑戦" else "既存")
         }
         analyticsService.logEvent("abtest", bundle)
-        pref.setAbTestSent(true)
+        pref.setBuySellAb(true)
         viewModel.setAbTestLogged(true)
     }
 
@@ -442,11 +442,11 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
                 }
                 launch {
                     viewModel.campaignStateFlow.collect { state ->
-                        if (state.value is MissionTab.DailyC2A) {
+                        if (state.tab is MissionTab.DailyC2A) {
                             dialogsManager.show(
-                                CampaignDailyDialog.newInstance(
-                                    state.value.bgImageUrl,
-                                    state.value.campaignName
+                                CampaignDailyDialog.FACTORY.newInstance(
+                                    state.tab.bgImageUrl,
+                                    state.tab.campaignName
                                 ),
                                 "ProfileTabMissionDailyC2ADialogFragment"
                             )
@@ -455,7 +455,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
                 }
                 launch {
                     viewModel.campaignStateMapped.collect { show ->
-                        binding.imgProfileMissionEventActiveBalloon.visibility =
+                        binding.profileMissionBalloonImage.visibility =
                             if (show) View.VISIBLE else View.GONE
                     }
                 }
@@ -486,7 +486,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         updateBottomMenuVisibility(tab)
         when (tab) {
             MainTab.RANKING -> PreferenceStore.getInstance(this)
-                .setLastOpenedAt(DateHelper.getInstance().formatNowDateTime())
+                .setLastViewRankingTab(DateHelper.getInstance().formatNowDateTime())
             MainTab.STUDY, MainTab.NEWS, MainTab.MY_PAGE -> handleDailyCheck()
             else -> { /* no-op */ }
         }
@@ -509,7 +509,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         }
         val inPast =
             DateHelper.getInstance().secondsUntilNow(rankingUpdate) <= 0
-        val lastOpen = PreferenceStore.getInstance(this).lastRankingDate()
+        val lastOpen = PreferenceStore.getInstance(this).getLastViewRankingTab()
         val seenAfter =
             DateHelper.getInstance().secondsBetween(rankingUpdate, lastOpen) > 0
         if (inPast && !seenAfter) {
@@ -521,11 +521,11 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
 
     private fun setupBottomNavigator() {
         val builders = listOf(
-            R.id.bottom_nav_trade to { TradeFragment.create() },
-            R.id.bottom_nav_study to { StudyFragment.create() },
-            R.id.bottom_nav_ranking to { RankingFragment.newInstance3(isFromTab = true) },
+            R.id.bottom_nav_trade to { TradeFragment.newInstance() },
+            R.id.bottom_nav_study to { StudyFragment.newInstance() },
+            R.id.bottom_nav_ranking to { RankingFragment.createInstance(isTabRanking = true) },
             R.id.bottom_nav_news to { NewsTabFragment.create() },
-            R.id.bottom_nav_profile to { ProfileFragment.create() }
+            R.id.bottom_nav_profile to { ProfileFragment.newInstance() }
         ).toMap()
         bottomNavigator = BottomNavigator.onCreate(
             this,
@@ -536,7 +536,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
             false
         )
         binding.bottomNavigation.setOnTabChangedListener { tabId ->
-            val selectedTab = MainTab.fromBottomNavId(tabId)
+            val selectedTab = MainTab.Companion.fromBottomNavId(tabId)
             // Leaving the news tab flags the video fragment to close, and leaving ranking resets
             // StateNotifier.
             if (MainTab.NEWS != selectedTab) {
@@ -558,7 +558,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
                 "TradeResultFragment",
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
-            analyticsService.logTabSelected(selectedTab)
+            analyticsService.logFooterTap(selectedTab)
             when (selectedTab) {
                 MainTab.STUDY -> {
                     Adjust.trackEvent(AdjustEvent("aciof2"))
@@ -601,13 +601,13 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         val delta = (sdf.parse(today).time - lastOpenedDate.time) / 86400000
         val frequency = remoteConfigUtils.getReviewAskFrequency()
         if (delta >= frequency) {
-            if (!preferences.isNewsDismissed()) {
-                val lastNews = preferences.getLastNewsDate()
+            if (!preferences.isNeverAskReviewAgain()) {
+                val lastNews = preferences.getReviewModalDay()
                 val todayStr = DateHelper.getInstance().formatToday()
                 // The review prompt shows at most once per day, and never after the news prompt is
                 // dismissed.
                 if (lastNews != todayStr) {
-                    preferences.setLastNewsDate(todayStr)
+                    preferences.setReviewModalDay(todayStr)
                     DialogManager.getInstance().showAskReview(supportFragmentManager)
                 }
             }
@@ -638,7 +638,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
             return
         }
         if (visible) {
-            val sceneRoot = findViewById<ViewGroup>(android.R.id.content)
+            val sceneRoot = requireViewById<ViewGroup>(android.R.id.content)
             val slideTransition = Slide(Gravity.BOTTOM).apply {
                 setDuration(300L)
                 addTarget(R.id.layoutChatMenuToggle)
@@ -664,7 +664,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
     }
 
     fun updateBottomMenuVisibility(tab: MainTab?) {
-        val tabInView = tab ?: MainTab.fromBottomNavId(binding.bottomNavigation.selectedItemId)
+        val tabInView = tab ?: MainTab.Companion.fromBottomNavId(binding.bottomNavigation.selectedItemId)
         // The chat menu is hidden on the trade, study and ranking tabs; a null tab falls back to
         // the currently selected item.
         setChatMenuVisible(tabInView != MainTab.TRADE && tabInView != MainTab.STUDY && tabInView != MainTab.RANKING)
@@ -676,7 +676,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
     }
 
     override fun onMemberAuthRequested() {
-        MemberSession.getInstance().fetchMemberAuthCollection(
+        MemberSession.getInstance().loginWithCallback(
             supportFragmentManager,
             object : AuthCallback<MemberAuthCollectionDao?> {
                 override fun onFailure() {}
@@ -705,7 +705,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
     }
 
     fun navigateToScreen(screenType: AnalyticsScreen, fromScreen: String) {
-        val fragment = ChatFragment.newInstance(screenType, fromScreen)
+        val fragment = ChatFragment.newInstanceWithScreenAndSource(screenType, fromScreen)
         bottomNavigator.addFragment(fragment)
     }
 
@@ -717,7 +717,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         missionLoop@ for (mission in missions) {
             val (missionId, _, _, _, _, _, _, _, _, _, _, _, rewardsLevel1, rewardsLevel2, rewardsLevel3) = mission
             // rewardType runs over 1, 2 and 3, and it is also passed as a string key to
-            // isMissionStepDone.
+            // isMissionCompleted.
             for (rewardType in 1..<4) {
                 val levels = when (rewardType) {
                     1 -> rewardsLevel1
@@ -725,7 +725,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
                     else -> rewardsLevel3
                 }
                 for (i in levels.indices) {
-                    if (!prefs.isMissionStepDone(
+                    if (!prefs.isMissionCompleted(
                             missionId,
                             rewardType.toString(),
                             i
@@ -753,7 +753,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         refreshMissionBadge()
     }
 
-    override fun onOrderEventReceived(screenType: ScreenViewType) {
+    override fun onOrderEventReceived(screenType: BannerPlacement) {
         analyticsService.logViewRanking(screenType)
     }
 
@@ -798,7 +798,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         amount: Int,
         maxLoss: String
     ) {
-        analyticsService.logTradeOrder(
+        analyticsService.logTrade(
             currencyFrom,
             currencyTo,
             quantity,
@@ -995,11 +995,11 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         // is cleared on a later call with another tab.
         if (tab == MainTab.RANKING) {
             PreferenceStore.getInstance(this)
-                .setRankingSeenDate(DateHelper.getInstance().formatToday())
+                .setKirakiraDaily(DateHelper.getInstance().formatToday())
             return
         }
         val seen =
-            PreferenceStore.getInstance(this).isRankingSeenOn(DateHelper.getInstance().formatToday())
+            PreferenceStore.getInstance(this).isKirakiraDaily(DateHelper.getInstance().formatToday())
         if (!seen) {
             // Each unseen call inflates a new AnimationDrawable, and onStart and onStop start and
             // stop it.

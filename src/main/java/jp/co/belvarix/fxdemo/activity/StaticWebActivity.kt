@@ -17,7 +17,7 @@ import com.adjust.sdk.AdjustEvent
 import jp.co.belvarix.fxdemo.data.database.StepUpLockDialogModel
 import jp.co.belvarix.fxdemo.screen.step_up.stage_list.event.StepUpDismissStateUnlockDialogEvent
 import kotlinx.coroutines.launch
-import xc.c_2
+import org.greenrobot.eventbus.EventBus
 
 class StaticWebActivity : InjectableActivity() {
     private lateinit var binding: StaticWebBinding
@@ -99,14 +99,14 @@ class StaticWebActivity : InjectableActivity() {
                 // runs, and other fxnavi links do nothing.
                 it.contains("fxnavi://stepup/stage_lock_reward_modal", false) -> {
                     this@StaticWebActivity.finish()
-                    c_2.c()
-                        .l(StepUpDismissStateUnlockDialogEvent())
+                    EventBus.getDefault()
+                        .post(StepUpDismissStateUnlockDialogEvent())
                     trackAndShowStepUpLockDialog()
                 }
 
                 it.contains("fxnavi://chat_consultation", false) -> {
                     this@StaticWebActivity.finish()
-                    c_2.c().l(ScreenNameRequest(fromScreen))
+                    EventBus.getDefault().post(ScreenNameRequest(fromScreen))
                 }
             }
         }

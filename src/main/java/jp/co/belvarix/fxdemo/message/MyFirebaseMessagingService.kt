@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Build
-import androidx.core.app.r_2
+import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -62,7 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val appPendingIntent =
             PendingIntent.getActivity(this, 0, appIntent, flagIm)
 
-        val mBuilder: r_2.e_2?
+        val mBuilder: NotificationCompat.Builder?
         val defaultTitle =
             if (title != null && !title.isBlank()) title else "FXなび"
         val largeIcon: Bitmap =
@@ -70,21 +70,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 R.mipmap.ic_launcher) // res/mipmapsから取得
         // お知らせのタイトルと詳細文を表示
         val bigTextStyle =
-            r_2.c_2()
-        bigTextStyle.h(message)
-        bigTextStyle.i(title)
-        bigTextStyle.j(message)
-        val notificationBuilder = r_2.e_2(this,
-            "notify_001").f(true)
-            .l(-1)
-            .A(System.currentTimeMillis())
-            .u(R.drawable.ic_stat_notify_template)
-            .o(largeIcon)
-            .s(1)
-            .i(appPendingIntent)
-            .w(bigTextStyle)
-            .k(defaultTitle)
-            .j(message)
+            NotificationCompat.BigTextStyle()
+        bigTextStyle.bigText(message)
+        bigTextStyle.setBigContentTitle(title)
+        bigTextStyle.setSummaryText(message)
+        val notificationBuilder = NotificationCompat.Builder(this,
+            "notify_001").setAutoCancel(true)
+            .setDefaults(-1)
+            .setWhen(System.currentTimeMillis())
+            .setSmallIcon(R.drawable.ic_stat_notify_template)
+            .setLargeIcon(largeIcon)
+            .setPriority(1)
+            .setContentIntent(appPendingIntent)
+            .setStyle(bigTextStyle)
+            .setContentTitle(defaultTitle)
+            .setContentText(message)
 
         // リッチ画像あり
         if (richImgLink != null && !richImgLink.isBlank()) {
@@ -100,7 +100,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .load(richImgLink).into(imagePreview)
         } else { // リッチ画像なし
             mBuilder = notificationBuilder
-            notificationManager.notify(notification_id, mBuilder.b())
+            notificationManager.notify(notification_id, mBuilder.build())
         }
     }
 
@@ -132,7 +132,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private class ImagePreview(
-        private val builder: r_2.e_2,
+        private val builder: NotificationCompat.Builder,
         private val manager: NotificationManager,
         private val notificationId: Int
     ) : CustomTarget<Bitmap>() {
@@ -140,9 +140,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            builder.w(r_2.b_2().i(resource))
+            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(resource))
             // Show the big picture
-            manager.notify(notificationId, builder.b())
+            manager.notify(notificationId, builder.build())
         }
 
         /**
@@ -150,7 +150,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
-            manager.notify(notificationId, builder.b())
+            manager.notify(notificationId, builder.build())
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}

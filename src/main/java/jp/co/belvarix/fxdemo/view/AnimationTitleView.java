@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import ec.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.theme.ThemeAttributes;
 
-import nc.g_2;
+import kotlin.text.StringsKt;
 
 import app.binding.AnimationTitleBinding;
 
@@ -22,7 +22,7 @@ public final class AnimationTitleView extends FrameLayout {
     private final AnimationTitleBinding binding;
     private String title;
     private String url;
-    private a_2 clickListener;
+    private Function0 clickListener;
 
     public AnimationTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,9 +41,9 @@ public final class AnimationTitleView extends FrameLayout {
     private void loadAnimationFromUrl() {
         String animationUrl = url;
 
-        // Only non-empty URLs that pass the g_2.v check with "http" reach the animation view. Any
+        // Only non-empty URLs that start with "http" reach the animation view. Any
         // other value leaves the current animation as it is.
-        if (animationUrl != null && !animationUrl.isEmpty() && g_2.v(animationUrl, "http", false, 2, null)) {
+        if (animationUrl != null && !animationUrl.isEmpty() && StringsKt.startsWith(animationUrl, "http", false)) {
             binding.animationView.setAnimationFromUrl(animationUrl);
         }
     }
@@ -57,7 +57,7 @@ public final class AnimationTitleView extends FrameLayout {
         loadAnimationFromUrl();
     }
 
-    public final void setonClickListener(a_2 listener) {
+    public final void setonClickListener(Function0 listener) {
         this.clickListener = listener;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.util.DeviceInfo;
 
-import app.display.DpConverter;
+import util.DpConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;

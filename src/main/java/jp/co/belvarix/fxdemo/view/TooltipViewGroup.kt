@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.binding.TooltipViewBinding
 import jp.co.belvarix.fxdemo.R
-import util.dpOffset
+import app.extensions.dpOffset
 
 class TooltipViewGroup(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {

@@ -50,8 +50,8 @@ public final class TradeResultPositionInfoView extends FrameLayout {
     private void setRateText(TextView textView, BigDecimal rate) {
         // The rate is formatted to 3 decimal places before the rate text is built.
         String formatOrderRate = NumberFormatKt.formatScaled(rate, 3);
-        String roundOrderRateText = StringKt.toRateText(formatOrderRate, getContext(), false, 2, null);
-        CharSequence orderRateText = StringKt.toStyledText(roundOrderRateText, 0.0F, 1, null);
+        String roundOrderRateText = StringKt.appendYen(formatOrderRate, getContext(), false);
+        CharSequence orderRateText = StringKt.shrinkLastChar(roundOrderRateText, 0.75F);
 
         int textColor = ContextCompat.getColor(getContext(), android.R.color.black);
         // Covers only the last character of the text, which is colored black. Example: text of

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Reveals text one character at a time on the main-thread Handler, then notifies the listener once
  * when the full text is showing.
  */
-public class Typewriter extends m1_2
+public class Typewriter extends AppCompatTextView
 {
     private CharSequence text; // テキスト
     private int          index; // 現在の文字インデックス

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.binding.ViewPagerIndicatorBinding
 import jp.co.belvarix.fxdemo.R
-import util.dpToPx
+import app.extensions.dpToPx
 
 class ViewPagerIndicator(
     context: Context,

@@ -9,13 +9,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Button that swaps its text for a spinning quarter-arc while loading, drawn over the normal
  * button in the text's own color.
  */
-public final class LoadingButton extends f_2 {
+public final class LoadingButton extends AppCompatButton {
    private boolean loading;
    private CharSequence savedText;
    private ValueAnimator animator;

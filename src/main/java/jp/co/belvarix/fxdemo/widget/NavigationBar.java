@@ -35,7 +35,7 @@ public final class NavigationBar extends FrameLayout implements View.OnClickList
       if (current != null) {
          // Removes the fragment in a transaction with an exit animation; does nothing until
          // configure has set a fragment.
-         current.getParentFragmentManager().p().w(0, R.anim.from_top_to_bottom, 0, 0).r(current).i();
+         current.getParentFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.from_top_to_bottom, 0, 0).remove(current).commit();
       }
 
    }

@@ -100,12 +100,12 @@ public final class RateListViewsFactory implements RemoteViewsService.RemoteView
          chartView.layout(0, 0, this.chartWidth, this.chartHeight);
       }
 
-      views.setTextViewText(R.id.tvRate, StringKt.shrinkLastChar(StringKt.appendYen(NumberFormatKt.formatScaled(item.getRate(), 3), this.context, false, 2, null), 0.0F, 1, null));
+      views.setTextViewText(R.id.tvRate, StringKt.shrinkLastChar(StringKt.appendYen(NumberFormatKt.formatScaled(item.getRate(), 3), this.context, false), 0.75F));
       if (!item.getChartEntryList().isEmpty()) {
          // Change is the last chart point minus the start rate; e.g. 151.20 - 150.00 = 1.20 counts
          // as up.
          BigDecimal diff = ((WidgetRateChart)CollectionsKt.last(item.getChartEntryList())).getRate().subtract(item.getStartRate());
-         views.setTextViewText(R.id.tvRateDiff, StringKt.shrinkLastChar(StringKt.appendYen(NumberFormatKt.formatJapanese(diff, true, true, 3), this.context, false, 2, null), 0.0F, 1, null));
+         views.setTextViewText(R.id.tvRateDiff, StringKt.shrinkLastChar(StringKt.appendYen(NumberFormatKt.formatJapanese(diff, true, true, 3), this.context, false), 0.75F));
          int textColor;
          boolean notFalling;
          if (diff.compareTo(BigDecimal.ZERO) > 0) {

@@ -9,11 +9,11 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import extensions.appendYen
-import extensions.formatScaled
-import extensions.formatSigned
-import extensions.logMessage
-import extensions.shrinkLastChar
+import app.extensions.appendYen
+import app.extensions.formatScaled
+import app.extensions.formatSigned
+import app.extensions.logMessage
+import app.extensions.shrinkLastChar
 import app.widget.WidgetRateFetcher
 import jp.co.belvarix.fxdemo.R
 import jp.co.belvarix.fxdemo.activity.SplashActivity
@@ -113,11 +113,11 @@ class RateSmallListWidgetProvider : AppWidgetProvider() {
 
                         views.setTextViewText(
                             rateView.tvRateNameId,
-                            CurrencyWidgetUtils.getPairLabel(rateView.rateName)
+                            CurrencyWidgetUtils.companion.getPairLabel(rateView.rateName)
                         )
                         views.setImageViewResource(
                             rateView.imgFlagId,
-                            CurrencyWidgetUtils.getFlagResource(rateView.rateName)
+                            CurrencyWidgetUtils.companion.getFlagResource(rateView.rateName)
                         )
 
                         // Without a stored rate only the label and the flag are set

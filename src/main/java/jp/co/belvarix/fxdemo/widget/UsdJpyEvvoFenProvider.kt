@@ -8,11 +8,11 @@ import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import extensions.appendYen
-import extensions.formatJapanese
-import extensions.formatScaled
-import extensions.logMessage
-import extensions.shrinkLastChar
+import app.extensions.appendYen
+import app.extensions.formatJapanese
+import app.extensions.formatScaled
+import app.extensions.logMessage
+import app.extensions.shrinkLastChar
 import java.math.BigDecimal
 import jp.co.belvarix.fxdemo.R
 import jp.co.belvarix.fxdemo.activity.SplashActivity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.DpConverter
-import widget.FetchHandler
+import app.widget.WidgetRateFetcher
 import app.widget.RateChartView
 
 class UsdJpyEvvoFenProvider : AppWidgetProvider() {
@@ -81,9 +81,9 @@ class UsdJpyEvvoFenProvider : AppWidgetProvider() {
                     val rView = RemoteViews(context.packageName, R.layout.widget_rate_small_jpyusd)
                     rView.setOnClickPendingIntent(R.id.widgetContainer, pending)
                     rView.setTextViewText(
-                            R.id.tvCurrencyPairLabel, EvvoFenHelper.getPairLabel(currencyPair))
+                            R.id.tvCurrencyPairLabel, CurrencyWidgetUtils.companion.getPairLabel(currencyPair))
                     rView.setImageViewResource(
-                            R.id.imgCurrencyPairFlag, EvvoFenHelper.getFlagResource(currencyPair))
+                            R.id.imgCurrencyPairFlag, CurrencyWidgetUtils.companion.getFlagResource(currencyPair))
 
                     // When no stored rate exists, the widget is still updated with only the label,
                     // flag and click intent.
@@ -167,7 +167,7 @@ class UsdJpyEvvoFenProvider : AppWidgetProvider() {
                             )
 
                             // Chart.
-                            chartView?.let { EvvoFenHelper.captureBitmap(it) }?.also { bitmap ->
+                            chartView?.let { CurrencyWidgetUtils.companion.captureBitmap(it) }?.also { bitmap ->
                                 rView.setImageViewBitmap(R.id.imgChart, bitmap)
                             }
                         }
@@ -196,7 +196,7 @@ class UsdJpyEvvoFenProvider : AppWidgetProvider() {
         if (appWidgetIds != null && context != null) {
             // Widgets are redrawn only after the fetch completes, so they show the newly stored
             // rates.
-            FetchHandler(context).fetch {
+            WidgetRateFetcher(context).fetch {
                 launchUpdates(context, appWidgetIds, appWidgetManager)
             }
         }

@@ -2,34 +2,34 @@ package jp.co.belvarix.fxdemo.data.dao
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable event modal record. Every field is a non-null string, including flags and dates such
  * as visible and created_at.
  */
 data class EventModalDao(
-    @c_2("adjust")
+    @SerializedName("adjust")
     val adjust: String,
-    @c_2("adjust_a")
+    @SerializedName("adjust_a")
     val adjustA: String,
-    @c_2("conditions")
+    @SerializedName("conditions")
     var conditions: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("disp_limit")
+    @SerializedName("disp_limit")
     val dispLimit: String,
-    @c_2("game_id")
+    @SerializedName("game_id")
     val gameId: String,
-    @c_2("game_modal_id")
+    @SerializedName("game_modal_id")
     val gameModalId: String,
-    @c_2("image")
+    @SerializedName("image")
     val image: String,
-    @c_2("link")
+    @SerializedName("link")
     val link: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @c_2("visible")
+    @SerializedName("visible")
     val visible: String,
 ) : Parcelable {
     /**

@@ -3,111 +3,111 @@ package jp.co.belvarix.fxdemo.data.dao;
 import jp.co.belvarix.fxdemo.data.dao.level_up.LevelUpDefault;
 import jp.co.belvarix.fxdemo.data.dao.level_up.LevelUpInfoDao;
 
-import json.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FinanceConfirmorderCollectionDao {
-    @Exposed
-    @NameAlias("add_exp")
+    @Expose
+    @SerializedName("add_exp")
     private Integer addExp;
-    @Exposed
-    @NameAlias("add_trophy")
+    @Expose
+    @SerializedName("add_trophy")
     private Integer addTrophy;
     /**
      * The only primitive here: when the key is absent this stays 0, whereas every boxed field
      * stays null, so callers cannot tell a missing count from a zero count.
      */
-    @Exposed
-    @NameAlias("campaign_wincount")
+    @Expose
+    @SerializedName("campaign_wincount")
     private int campaignWinCount;
     /**
      * Kept as text although it reads as a number; parse before doing arithmetic, and expect the
      * parse to fail on null or non-numeric input.
      */
-    @Exposed
-    @NameAlias("exp_nextlevel")
+    @Expose
+    @SerializedName("exp_nextlevel")
     private String expNextlevel;
-    @Exposed
-    @NameAlias("exp_startlevel")
+    @Expose
+    @SerializedName("exp_startlevel")
     private String expStartlevel;
     /**
      * The alias is camel case, unlike the snake_case keys around it, and must match the incoming
      * key exactly.
      */
-    @Exposed
-    @NameAlias("levelBonus")
+    @Expose
+    @SerializedName("levelBonus")
     private Integer levelBonus;
-    @Exposed
-    @NameAlias("level_up_default")
+    @Expose
+    @SerializedName("level_up_default")
     private LevelUpDefault levelUpDefault;
-    @Exposed
-    @NameAlias("level_up_info")
+    @Expose
+    @SerializedName("level_up_info")
     private LevelUpInfoDao levelUpInfo;
     /**
      * A String, not a boolean, so any truth test has to compare the text itself.
      */
-    @Exposed
-    @NameAlias("levelup")
+    @Expose
+    @SerializedName("levelup")
     private String levelup;
-    @Exposed
-    @NameAlias("member")
+    @Expose
+    @SerializedName("member")
     private FinanceConfirmorderMemberDao member;
-    @Exposed
-    @NameAlias("playbonus")
+    @Expose
+    @SerializedName("playbonus")
     private Integer playbonus;
     /**
      * Double, so amounts carry binary floating-point rounding; null means the key was absent, not
      * zero.
      */
-    @Exposed
-    @NameAlias("profits")
+    @Expose
+    @SerializedName("profits")
     private Double profits;
-    @Exposed
-    @NameAlias("rankday")
+    @Expose
+    @SerializedName("rankday")
     private Integer rankday;
     /**
      * The alias keeps this exact spelling; correcting it in the string would stop the key from
      * binding.
      */
-    @Exposed
-    @NameAlias("ressurect")
+    @Expose
+    @SerializedName("ressurect")
     private Integer ressurect;
-    @Exposed
-    @NameAlias("result_img")
+    @Expose
+    @SerializedName("result_img")
     private String resultImg;
-    @Exposed
-    @NameAlias("result_link")
+    @Expose
+    @SerializedName("result_link")
     private String resultLink;
-    @Exposed
-    @NameAlias("tip")
+    @Expose
+    @SerializedName("tip")
     private String tip;
-    @Exposed
-    @NameAlias("totalprofits")
+    @Expose
+    @SerializedName("totalprofits")
     private Double totalprofits;
     /**
      * The unlock* values are all held as raw strings and none of them is validated or converted
      * here.
      */
-    @Exposed
-    @NameAlias("unlockchtime")
+    @Expose
+    @SerializedName("unlockchtime")
     private String unlockchtime;
-    @Exposed
-    @NameAlias("unlockleverage")
+    @Expose
+    @SerializedName("unlockleverage")
     private String unlockleverage;
-    @Exposed
-    @NameAlias("unlockmaxlots")
+    @Expose
+    @SerializedName("unlockmaxlots")
     private String unlockmaxlots;
-    @Exposed
-    @NameAlias("unlockmaxtime")
+    @Expose
+    @SerializedName("unlockmaxtime")
     private String unlockmaxtime;
-    @Exposed
-    @NameAlias("unlockpair")
+    @Expose
+    @SerializedName("unlockpair")
     private String unlockpair;
-    @Exposed
-    @NameAlias("unlocktitle")
+    @Expose
+    @SerializedName("unlocktitle")
     private String unlocktitle;
-    @Exposed
-    @NameAlias("wincount")
+    @Expose
+    @SerializedName("wincount")
     private Integer wincount;
 
     public Integer getAddExp() {

@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import json.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member record nested under the "member" key of a confirm-order response. Every value, even
@@ -13,184 +13,184 @@ public class FinanceConfirmorderMemberDao {
      * Carries a credential as plain text; it shows up wherever this object is logged or
      * serialized.
      */
-    @Exposed
-    @NameAlias("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @Exposed
-    @NameAlias("bank_id")
+    @Expose
+    @SerializedName("bank_id")
     private String bankId;
-    @Exposed
-    @NameAlias("cert_status")
+    @Expose
+    @SerializedName("cert_status")
     private String certStatus;
-    @Exposed
-    @NameAlias("charge")
+    @Expose
+    @SerializedName("charge")
     private String charge;
-    @Exposed
-    @NameAlias("chargesecs")
+    @Expose
+    @SerializedName("chargesecs")
     private String chargesecs;
-    @Exposed
-    @NameAlias("chtime")
+    @Expose
+    @SerializedName("chtime")
     private String chtime;
-    @Exposed
-    @NameAlias("conv_b1")
+    @Expose
+    @SerializedName("conv_b1")
     private String convB1;
-    @Exposed
-    @NameAlias("conv_b2")
+    @Expose
+    @SerializedName("conv_b2")
     private String convB2;
-    @Exposed
-    @NameAlias("conv_b3")
+    @Expose
+    @SerializedName("conv_b3")
     private String convB3;
-    @Exposed
-    @NameAlias("conv_chat")
+    @Expose
+    @SerializedName("conv_chat")
     private String convChat;
-    @Exposed
-    @NameAlias("conv_life")
+    @Expose
+    @SerializedName("conv_life")
     private String convLife;
-    @Exposed
-    @NameAlias("conv_pair")
+    @Expose
+    @SerializedName("conv_pair")
     private String convPair;
-    @Exposed
-    @NameAlias("create_app_ver")
+    @Expose
+    @SerializedName("create_app_ver")
     private String createAppVer;
     /**
      * A timestamp kept as raw text; its format is whatever the source sent, and nothing here
      * parses or validates it.
      */
-    @Exposed
-    @NameAlias("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Typed Object so any JSON shape binds, whether null, text or a nested value; callers must
      * check the runtime type before casting.
      */
-    @Exposed
-    @NameAlias("device_token")
+    @Expose
+    @SerializedName("device_token")
     private Object deviceToken;
-    @Exposed
-    @NameAlias("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * Object for the same reason as deviceToken; nothing here fixes what type it will hold.
      */
-    @Exposed
-    @NameAlias("env")
+    @Expose
+    @SerializedName("env")
     private Object env;
     /**
      * Held as text even though it is a count; parse it before comparing with the Integer exp
      * fields of the collection DAO.
      */
-    @Exposed
-    @NameAlias("exp")
+    @Expose
+    @SerializedName("exp")
     private String exp;
-    @Exposed
-    @NameAlias("fxhist")
+    @Expose
+    @SerializedName("fxhist")
     private String fxhist;
-    @Exposed
-    @NameAlias("idfa")
+    @Expose
+    @SerializedName("idfa")
     private String idfa;
-    @Exposed
-    @NameAlias("imgurl")
+    @Expose
+    @SerializedName("imgurl")
     private String imgurl;
-    @Exposed
-    @NameAlias("intro")
+    @Expose
+    @SerializedName("intro")
     private String intro;
-    @Exposed
-    @NameAlias("invite_status")
+    @Expose
+    @SerializedName("invite_status")
     private String inviteStatus;
-    @Exposed
-    @NameAlias("ip_address")
+    @Expose
+    @SerializedName("ip_address")
     private String ipAddress;
-    @Exposed
-    @NameAlias("kaisetupair")
+    @Expose
+    @SerializedName("kaisetupair")
     private String kaisetupair;
     /**
      * The alias "key" is generic; keep it exactly as written, since the mapping depends on the
      * literal string.
      */
-    @Exposed
-    @NameAlias("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @Exposed
-    @NameAlias("level")
+    @Expose
+    @SerializedName("level")
     private String level;
-    @Exposed
-    @NameAlias("leverage")
+    @Expose
+    @SerializedName("leverage")
     private String leverage;
-    @Exposed
-    @NameAlias("life")
+    @Expose
+    @SerializedName("life")
     private String life;
-    @Exposed
-    @NameAlias("logined_at")
+    @Expose
+    @SerializedName("logined_at")
     private String loginedAt;
-    @Exposed
-    @NameAlias("maxlife")
+    @Expose
+    @SerializedName("maxlife")
     private String maxlife;
-    @Exposed
-    @NameAlias("maxlots")
+    @Expose
+    @SerializedName("maxlots")
     private String maxlots;
-    @Exposed
-    @NameAlias("maxtime")
+    @Expose
+    @SerializedName("maxtime")
     private String maxtime;
-    @Exposed
-    @NameAlias("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
-    @Exposed
-    @NameAlias("member_status")
+    @Expose
+    @SerializedName("member_status")
     private String memberStatus;
     /**
      * Money is kept as a string, which preserves the sender's exact digits; parsing it to double
      * would introduce rounding.
      */
-    @Exposed
-    @NameAlias("money")
+    @Expose
+    @SerializedName("money")
     private String money;
-    @Exposed
-    @NameAlias("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @Exposed
-    @NameAlias("now_app_ver")
+    @Expose
+    @SerializedName("now_app_ver")
     private String nowAppVer;
-    @Exposed
-    @NameAlias("occupation")
+    @Expose
+    @SerializedName("occupation")
     private String occupation;
-    @Exposed
-    @NameAlias("os")
+    @Expose
+    @SerializedName("os")
     private String os;
     /**
      * The alias is camel case, unlike most keys here, and must match the incoming key exactly.
      */
-    @Exposed
-    @NameAlias("playTimes")
+    @Expose
+    @SerializedName("playTimes")
     private String playTimes;
     /**
      * A flag kept as a string; compare the text rather than assuming boolean parsing.
      */
-    @Exposed
-    @NameAlias("push_enable")
+    @Expose
+    @SerializedName("push_enable")
     private String pushEnable;
-    @Exposed
-    @NameAlias("push_enable_trade")
+    @Expose
+    @SerializedName("push_enable_trade")
     private String pushEnableTrade;
-    @Exposed
-    @NameAlias("push_lastid")
+    @Expose
+    @SerializedName("push_lastid")
     private String pushLastid;
     /**
      * Typed Object like deviceToken, since the value may be null or a form other than text.
      */
-    @Exposed
-    @NameAlias("push_sent_at")
+    @Expose
+    @SerializedName("push_sent_at")
     private Object pushSentAt;
-    @Exposed
-    @NameAlias("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Exposed
-    @NameAlias("twitter_id")
+    @Expose
+    @SerializedName("twitter_id")
     private String twitterId;
-    @Exposed
-    @NameAlias("usepair")
+    @Expose
+    @SerializedName("usepair")
     private String usepair;
-    @Exposed
-    @NameAlias("uuid")
+    @Expose
+    @SerializedName("uuid")
     private String uuid;
 
     public String getAccessToken() {

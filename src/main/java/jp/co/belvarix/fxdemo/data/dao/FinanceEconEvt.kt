@@ -2,31 +2,31 @@ package jp.co.belvarix.fxdemo.data.dao
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable economic calendar entry. Only dateLocal and transSml may be null.
  */
 data class FinanceEconEvt(
-    @c_2("country_id")
+    @SerializedName("country_id")
     val countryId: String,
-    @c_2("currency_pair_id")
+    @SerializedName("currency_pair_id")
     val currencyPairId: String,
-    @c_2("date_ja")
+    @SerializedName("date_ja")
     val dateJa: String,
-    @c_2("date_local")
+    @SerializedName("date_local")
     val dateLocal: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("importance")
+    @SerializedName("importance")
     val importance: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("time_ja")
+    @SerializedName("time_ja")
     val timeJa: String,
-    @c_2("trans_sml")
+    @SerializedName("trans_sml")
     val transSml: String?,
-    @c_2("uts_ja")
+    @SerializedName("uts_ja")
     val utsJa: String
 ) : Parcelable {
     /**

@@ -3,8 +3,8 @@ package jp.co.belvarix.fxdemo.data.dao;
 import jp.co.belvarix.fxdemo.data.dao.level_up.LevelUpDefault;
 import jp.co.belvarix.fxdemo.data.dao.level_up.LevelUpInfoDao;
 
-import json.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder for get-order. The level-up types are shared with
@@ -12,21 +12,21 @@ import app.annotations.NameAlias;
  * confirm-order member, so the two member classes are not interchangeable.
  */
 public class FinanceGetorderCollectionDao {
-    @Exposed
-    @NameAlias("level_up_default")
+    @Expose
+    @SerializedName("level_up_default")
     private LevelUpDefault levelUpDefault;
-    @Exposed
-    @NameAlias("level_up_info")
+    @Expose
+    @SerializedName("level_up_info")
     private LevelUpInfoDao levelUpInfo;
-    @Exposed
-    @NameAlias("member")
+    @Expose
+    @SerializedName("member")
     private FinanceGetorderMemberDao member;
     /**
      * The order payload reuses the order-start type, so any change to FinanceOrderstartOrderDao
      * changes what this response can bind.
      */
-    @Exposed
-    @NameAlias("order")
+    @Expose
+    @SerializedName("order")
     private FinanceOrderstartOrderDao order;
 
     public LevelUpDefault getLevelUpDefault() {

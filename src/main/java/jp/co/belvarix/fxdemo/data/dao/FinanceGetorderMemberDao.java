@@ -1,171 +1,171 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one member record as the server sends it; each field is filled through the key named in
- * its NameAlias, so renaming a Java field is safe but changing an alias breaks the mapping.
+ * its SerializedName, so renaming a Java field is safe but changing an alias breaks the mapping.
  */
 public class FinanceGetorderMemberDao {
     /**
      * Every field is kept as a String, including counts, money and timestamps, so callers must
      * parse them and handle null when a key is absent.
      */
-    @Exposed
-    @NameAlias("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @Exposed
-    @NameAlias("bank_id")
+    @Expose
+    @SerializedName("bank_id")
     private String bankId;
-    @Exposed
-    @NameAlias("cert_status")
+    @Expose
+    @SerializedName("cert_status")
     private String certStatus;
-    @Exposed
-    @NameAlias("charge")
+    @Expose
+    @SerializedName("charge")
     private String charge;
-    @Exposed
-    @NameAlias("chargesecs")
+    @Expose
+    @SerializedName("chargesecs")
     private String chargesecs;
-    @Exposed
-    @NameAlias("conv_b1")
+    @Expose
+    @SerializedName("conv_b1")
     private String convB1;
-    @Exposed
-    @NameAlias("conv_b2")
+    @Expose
+    @SerializedName("conv_b2")
     private String convB2;
-    @Exposed
-    @NameAlias("conv_b3")
+    @Expose
+    @SerializedName("conv_b3")
     private String convB3;
-    @Exposed
-    @NameAlias("conv_chat")
+    @Expose
+    @SerializedName("conv_chat")
     private String convChat;
-    @Exposed
-    @NameAlias("conv_life")
+    @Expose
+    @SerializedName("conv_life")
     private String convLife;
-    @Exposed
-    @NameAlias("conv_pair")
+    @Expose
+    @SerializedName("conv_pair")
     private String convPair;
-    @Exposed
-    @NameAlias("create_app_ver")
+    @Expose
+    @SerializedName("create_app_ver")
     private String createAppVer;
-    @Exposed
-    @NameAlias("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Declared as Object because the value may arrive as something other than a string, such as
      * null or a nested value; callers must check the type before casting.
      */
-    @Exposed
-    @NameAlias("device_token")
+    @Expose
+    @SerializedName("device_token")
     private Object deviceToken;
-    @Exposed
-    @NameAlias("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * Typed as Object like deviceToken, so its runtime type depends on what the response carries.
      */
-    @Exposed
-    @NameAlias("env")
+    @Expose
+    @SerializedName("env")
     private Object env;
-    @Exposed
-    @NameAlias("exp")
+    @Expose
+    @SerializedName("exp")
     private String exp;
-    @Exposed
-    @NameAlias("fxhist")
+    @Expose
+    @SerializedName("fxhist")
     private String fxhist;
-    @Exposed
-    @NameAlias("idfa")
+    @Expose
+    @SerializedName("idfa")
     private String idfa;
-    @Exposed
-    @NameAlias("imgurl")
+    @Expose
+    @SerializedName("imgurl")
     private String imgurl;
-    @Exposed
-    @NameAlias("intro")
+    @Expose
+    @SerializedName("intro")
     private String intro;
-    @Exposed
-    @NameAlias("invite_status")
+    @Expose
+    @SerializedName("invite_status")
     private String inviteStatus;
-    @Exposed
-    @NameAlias("ip_address")
+    @Expose
+    @SerializedName("ip_address")
     private String ipAddress;
-    @Exposed
-    @NameAlias("kaisetupair")
+    @Expose
+    @SerializedName("kaisetupair")
     private String kaisetupair;
     /**
      * Raw values such as this key and the access token are stored and returned unchanged by this
      * class.
      */
-    @Exposed
-    @NameAlias("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @Exposed
-    @NameAlias("level")
+    @Expose
+    @SerializedName("level")
     private String level;
-    @Exposed
-    @NameAlias("leverage")
+    @Expose
+    @SerializedName("leverage")
     private String leverage;
-    @Exposed
-    @NameAlias("life")
+    @Expose
+    @SerializedName("life")
     private String life;
-    @Exposed
-    @NameAlias("logined_at")
+    @Expose
+    @SerializedName("logined_at")
     private String loginedAt;
-    @Exposed
-    @NameAlias("maxlife")
+    @Expose
+    @SerializedName("maxlife")
     private String maxlife;
-    @Exposed
-    @NameAlias("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
-    @Exposed
-    @NameAlias("member_status")
+    @Expose
+    @SerializedName("member_status")
     private String memberStatus;
-    @Exposed
-    @NameAlias("money")
+    @Expose
+    @SerializedName("money")
     private String money;
-    @Exposed
-    @NameAlias("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @Exposed
-    @NameAlias("now_app_ver")
+    @Expose
+    @SerializedName("now_app_ver")
     private String nowAppVer;
-    @Exposed
-    @NameAlias("occupation")
+    @Expose
+    @SerializedName("occupation")
     private String occupation;
-    @Exposed
-    @NameAlias("os")
+    @Expose
+    @SerializedName("os")
     private String os;
     /**
      * This alias is camel case, unlike the other keys, and must match the response key exactly.
      */
-    @Exposed
-    @NameAlias("playTimes")
+    @Expose
+    @SerializedName("playTimes")
     private String playTimes;
-    @Exposed
-    @NameAlias("push_enable")
+    @Expose
+    @SerializedName("push_enable")
     private String pushEnable;
-    @Exposed
-    @NameAlias("push_enable_trade")
+    @Expose
+    @SerializedName("push_enable_trade")
     private String pushEnableTrade;
-    @Exposed
-    @NameAlias("push_lastid")
+    @Expose
+    @SerializedName("push_lastid")
     private String pushLastid;
     /**
      * Kept as Object, so a missing or non-text send time needs no string conversion here.
      */
-    @Exposed
-    @NameAlias("push_sent_at")
+    @Expose
+    @SerializedName("push_sent_at")
     private Object pushSentAt;
-    @Exposed
-    @NameAlias("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Exposed
-    @NameAlias("twitter_id")
+    @Expose
+    @SerializedName("twitter_id")
     private String twitterId;
-    @Exposed
-    @NameAlias("usepair")
+    @Expose
+    @SerializedName("usepair")
     private String usepair;
-    @Exposed
-    @NameAlias("uuid")
+    @Expose
+    @SerializedName("uuid")
     private String uuid;
 
     /**

@@ -2,8 +2,8 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.List;
 
-import annotations.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ranking response: the list of entries plus the caller's own rank.
@@ -12,14 +12,14 @@ public class FinanceGlobalrankingCollectionDao {
     /**
      * Stays null when the response has no list, so check it before iterating.
      */
-    @Exposed
-    @NameAlias("list")
+    @Expose
+    @SerializedName("list")
     private List<FinanceGlobalrankingListDao> list = null;
     /**
      * Boxed Integer, so a missing rank is null rather than zero.
      */
-    @Exposed
-    @NameAlias("myrank")
+    @Expose
+    @SerializedName("myrank")
     private Integer myrank;
 
     public List<FinanceGlobalrankingListDao> getList() {

@@ -2,21 +2,21 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.List;
 
-import annotations.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same shape as the collection class but holds list item entries.
  */
 public class FinanceGlobalrankingDao {
-    @Exposed
-    @NameAlias("list")
+    @Expose
+    @SerializedName("list")
     private List<FinanceGlobalrankingListItemDao> list = null;
     /**
      * Null when the rank is absent; unboxing it without a check throws.
      */
-    @Exposed
-    @NameAlias("myrank")
+    @Expose
+    @SerializedName("myrank")
     private Integer myrank;
 
     public List<FinanceGlobalrankingListItemDao> getList() {

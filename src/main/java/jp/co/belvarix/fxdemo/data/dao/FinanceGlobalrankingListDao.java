@@ -1,30 +1,30 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ranking row; every value, profit included, is a String and must be parsed before any numeric
  * comparison.
  */
 public class FinanceGlobalrankingListDao {
-    @Exposed
-    @NameAlias("bank_id")
+    @Expose
+    @SerializedName("bank_id")
     private String bankId;
-    @Exposed
-    @NameAlias("imgurl")
+    @Expose
+    @SerializedName("imgurl")
     private String imgurl;
-    @Exposed
-    @NameAlias("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
-    @Exposed
-    @NameAlias("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
     /**
      * Kept as text, so sorting on it directly orders by characters, not by value.
      */
-    @Exposed
-    @NameAlias("profit")
+    @Expose
+    @SerializedName("profit")
     private String profit;
 
     public String getBankId() {

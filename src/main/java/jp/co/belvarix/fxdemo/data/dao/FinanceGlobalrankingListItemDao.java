@@ -1,30 +1,30 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and aliases as the ranking list class; a change to one of the two is not applied to
  * the other.
  */
 public class FinanceGlobalrankingListItemDao {
-    @Exposed
-    @NameAlias("bank_id")
+    @Expose
+    @SerializedName("bank_id")
     private String bankId;
-    @Exposed
-    @NameAlias("imgurl")
+    @Expose
+    @SerializedName("imgurl")
     private String imgurl;
-    @Exposed
-    @NameAlias("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
-    @Exposed
-    @NameAlias("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
     /**
      * Text value, so parse it before any arithmetic or ordering.
      */
-    @Exposed
-    @NameAlias("profit")
+    @Expose
+    @SerializedName("profit")
     private String profit;
 
     public String getBankId() {

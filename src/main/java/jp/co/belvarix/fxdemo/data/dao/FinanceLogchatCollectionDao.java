@@ -1,14 +1,14 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Exposed;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has only the result field and no accessors, so the value is reachable only by reflection-based
  * mapping.
  */
 public class FinanceLogchatCollectionDao {
-    @Exposed
-    @NameAlias("result")
+    @Expose
+    @SerializedName("result")
     private String result;
 }

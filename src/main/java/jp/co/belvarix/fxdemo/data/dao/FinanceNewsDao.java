@@ -3,15 +3,15 @@ package jp.co.belvarix.fxdemo.data.dao;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * News response that mixes infeed entries into the article list for display.
  */
 public class FinanceNewsDao {
-    @NameAlias("list")
+    @SerializedName("list")
     private List<FinanceNewsListDao> list;
-    @NameAlias("infeed")
+    @SerializedName("infeed")
     private List<FinanceNewsInfeedDao> infeed;
     /**
      * Built lazily from list and infeed; setList clears it, but setInfeed does not.

@@ -1,37 +1,37 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promotional entry that is turned into a news list row before display.
  */
 public class FinanceNewsInfeedDao {
-    @NameAlias("category")
+    @SerializedName("category")
     private String category;
-    @NameAlias("create_date")
+    @SerializedName("create_date")
     private String createDate;
-    @NameAlias("disp_date")
+    @SerializedName("disp_date")
     private String dispDate;
-    @NameAlias("img")
+    @SerializedName("img")
     private String img;
-    @NameAlias("infeed_id")
+    @SerializedName("infeed_id")
     private String infeedId;
     /**
      * Kept as text and not used for ordering anywhere in this class; placement in the combined
      * list follows infeed list order.
      */
-    @NameAlias("junban")
+    @SerializedName("junban")
     private String junban;
-    @NameAlias("shoptop")
+    @SerializedName("shoptop")
     private String shoptop;
     /**
      * Not copied into the combined rows, which take category in its place.
      */
-    @NameAlias("site")
+    @SerializedName("site")
     private String site;
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
-    @NameAlias("url")
+    @SerializedName("url")
     private String url;
 
 

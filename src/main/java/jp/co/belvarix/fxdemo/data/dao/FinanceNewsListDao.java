@@ -1,46 +1,46 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Article row, also built from infeed entries, where only site, category, img, dispDate, title and
  * url are set.
  */
 public class FinanceNewsListDao {
-    @NameAlias("access")
+    @SerializedName("access")
     private String access;
-    @NameAlias("category")
+    @SerializedName("category")
     private String category;
-    @NameAlias("create_date")
+    @SerializedName("create_date")
     private String createDate;
-    @NameAlias("disp_date")
+    @SerializedName("disp_date")
     private String dispDate;
     /**
      * Like the other time fields it is kept as the raw response text with no parsing.
      */
-    @NameAlias("dynotime")
+    @SerializedName("dynotime")
     private String dynotime;
-    @NameAlias("img")
+    @SerializedName("img")
     private String img;
-    @NameAlias("insertTime")
+    @SerializedName("insertTime")
     private String insertTime;
-    @NameAlias("report")
+    @SerializedName("report")
     private String report;
     /**
      * For inserted infeed rows this holds the category, not a site name.
      */
-    @NameAlias("site")
+    @SerializedName("site")
     private String site;
     /**
      * Null on inserted infeed rows, so a caller that opens threads must check it.
      */
-    @NameAlias("thread_id")
+    @SerializedName("thread_id")
     private String threadId;
-    @NameAlias("time")
+    @SerializedName("time")
     private String time;
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
-    @NameAlias("url")
+    @SerializedName("url")
     private String url;
 
     public String getAccess() {

@@ -3,15 +3,15 @@ package jp.co.belvarix.fxdemo.data.dao;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video counterpart of the news response, with the same insertion rule.
  */
 public class FinanceNewsVideoDao {
-    @NameAlias("list")
+    @SerializedName("list")
     private List<FinanceNewsVideoListDao> list;
-    @NameAlias("infeed")
+    @SerializedName("infeed")
     private List<FinanceNewsVideoInfeedDao> infeed;
     private List<FinanceNewsVideoListDao> combined;
 

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.data.dao
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is kept as the raw string from the payload, so numeric or date-like fields such as
@@ -8,21 +8,21 @@ import app.annotations.c_2
  * may be absent.
  */
 data class FinanceNewsXcolumnItemDao(
-    @field:c_2("xcolumn_id") val xcolumnId: String,
-    @field:c_2("type") val type: String,
-    @field:c_2("title") val title: String,
-    @field:c_2("url") val url: String,
-    @field:c_2("site") val site: String,
-    @field:c_2("category") val category: String,
-    @field:c_2("img") val img: String,
-    @field:c_2("img_new_ver") val imgNewVer: String?,
-    @field:c_2("junban") val junban: String,
-    @field:c_2("pick_up") val pickUp: String,
-    @field:c_2("enable") val enable: String,
-    @field:c_2("create_date") val createDate: String,
-    @field:c_2("disp_date") val dispDate: String,
-    @field:c_2("video_url") val videoUrl: String?,
-    @field:c_2("cvlink") val cvlink: String?,
-    @field:c_2("bubble_text") val bubbleText: String?,
-    @field:c_2("bank_name") val bankName: String?,
+    @field:SerializedName("xcolumn_id") val xcolumnId: String,
+    @field:SerializedName("type") val type: String,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("url") val url: String,
+    @field:SerializedName("site") val site: String,
+    @field:SerializedName("category") val category: String,
+    @field:SerializedName("img") val img: String,
+    @field:SerializedName("img_new_ver") val imgNewVer: String?,
+    @field:SerializedName("junban") val junban: String,
+    @field:SerializedName("pick_up") val pickUp: String,
+    @field:SerializedName("enable") val enable: String,
+    @field:SerializedName("create_date") val createDate: String,
+    @field:SerializedName("disp_date") val dispDate: String,
+    @field:SerializedName("video_url") val videoUrl: String?,
+    @field:SerializedName("cvlink") val cvlink: String?,
+    @field:SerializedName("bubble_text") val bubbleText: String?,
+    @field:SerializedName("bank_name") val bankName: String?,
 )

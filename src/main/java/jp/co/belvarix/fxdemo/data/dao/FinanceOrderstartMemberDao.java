@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.a_2;
-import app.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one member record as plain fields with getters and setters and no checks, so every value,
@@ -10,200 +10,200 @@ import app.annotations.c_2;
  */
 public class FinanceOrderstartMemberDao {
 
-    @a_2
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
 
-    @a_2
-    @c_2("bank_id")
+    @Expose
+    @SerializedName("bank_id")
     private String bankId;
 
-    @a_2
-    @c_2("cert_status")
+    @Expose
+    @SerializedName("cert_status")
     private String certStatus;
 
-    @a_2
-    @c_2("charge")
+    @Expose
+    @SerializedName("charge")
     private String charge;
 
-    @a_2
-    @c_2("chargesecs")
+    @Expose
+    @SerializedName("chargesecs")
     private String chargesecs;
 
-    @a_2
-    @c_2("conv_b1")
+    @Expose
+    @SerializedName("conv_b1")
     private String convB1;
 
-    @a_2
-    @c_2("conv_b2")
+    @Expose
+    @SerializedName("conv_b2")
     private String convB2;
 
-    @a_2
-    @c_2("conv_b3")
+    @Expose
+    @SerializedName("conv_b3")
     private String convB3;
 
-    @a_2
-    @c_2("conv_chat")
+    @Expose
+    @SerializedName("conv_chat")
     private String convChat;
 
-    @a_2
-    @c_2("conv_life")
+    @Expose
+    @SerializedName("conv_life")
     private String convLife;
 
-    @a_2
-    @c_2("conv_pair")
+    @Expose
+    @SerializedName("conv_pair")
     private String convPair;
 
-    @a_2
-    @c_2("create_app_ver")
+    @Expose
+    @SerializedName("create_app_ver")
     private String createAppVer;
 
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * This field, env and pushSentAt are typed Object rather than String, so callers must check
      * the runtime type before treating them as text.
      */
-    @a_2
-    @c_2("device_token")
+    @Expose
+    @SerializedName("device_token")
     private Object deviceToken;
 
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a_2
-    @c_2("env")
+    @Expose
+    @SerializedName("env")
     private Object env;
 
-    @a_2
-    @c_2("exp")
+    @Expose
+    @SerializedName("exp")
     private String exp;
 
-    @a_2
-    @c_2("fxhist")
+    @Expose
+    @SerializedName("fxhist")
     private String fxhist;
 
-    @a_2
-    @c_2("idfa")
+    @Expose
+    @SerializedName("idfa")
     private String idfa;
 
-    @a_2
-    @c_2("imgurl")
+    @Expose
+    @SerializedName("imgurl")
     private String imgurl;
 
-    @a_2
-    @c_2("intro")
+    @Expose
+    @SerializedName("intro")
     private String intro;
 
-    @a_2
-    @c_2("invite_status")
+    @Expose
+    @SerializedName("invite_status")
     private String inviteStatus;
 
-    @a_2
-    @c_2("ip_address")
+    @Expose
+    @SerializedName("ip_address")
     private String ipAddress;
 
-    @a_2
-    @c_2("kaisetupair")
+    @Expose
+    @SerializedName("kaisetupair")
     private String kaisetupair;
 
     /**
-     * The string given to c_2 here is simply "key"; it belongs to this field alone and is not a
+     * The string given to SerializedName here is simply "key"; it belongs to this field alone and is not a
      * lookup key for this object.
      */
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
 
-    @a_2
-    @c_2("level")
+    @Expose
+    @SerializedName("level")
     private String level;
 
-    @a_2
-    @c_2("leverage")
+    @Expose
+    @SerializedName("leverage")
     private String leverage;
 
-    @a_2
-    @c_2("life")
+    @Expose
+    @SerializedName("life")
     private String life;
 
-    @a_2
-    @c_2("logined_at")
+    @Expose
+    @SerializedName("logined_at")
     private String loginedAt;
 
-    @a_2
-    @c_2("maxlife")
+    @Expose
+    @SerializedName("maxlife")
     private String maxlife;
 
-    @a_2
-    @c_2("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
 
-    @a_2
-    @c_2("member_status")
+    @Expose
+    @SerializedName("member_status")
     private String memberStatus;
 
-    @a_2
-    @c_2("money")
+    @Expose
+    @SerializedName("money")
     private String money;
 
-    @a_2
-    @c_2("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
 
-    @a_2
-    @c_2("now_app_ver")
+    @Expose
+    @SerializedName("now_app_ver")
     private String nowAppVer;
 
-    @a_2
-    @c_2("occupation")
+    @Expose
+    @SerializedName("occupation")
     private String occupation;
 
-    @a_2
-    @c_2("os")
+    @Expose
+    @SerializedName("os")
     private String os;
 
     /**
-     * The string given to c_2 here is camelCase, while every other field in this class uses
+     * The string given to SerializedName here is camelCase, while every other field in this class uses
      * snake_case; renaming it to match would change the key this field is tied to.
      */
-    @a_2
-    @c_2("playTimes")
+    @Expose
+    @SerializedName("playTimes")
     private String  playTimes;
 
-    @a_2
-    @c_2("push_enable")
+    @Expose
+    @SerializedName("push_enable")
     private String pushEnable;
 
-    @a_2
-    @c_2("push_enable_trade")
+    @Expose
+    @SerializedName("push_enable_trade")
     private String pushEnableTrade;
 
-    @a_2
-    @c_2("push_lastid")
+    @Expose
+    @SerializedName("push_lastid")
     private String pushLastid;
 
-    @a_2
-    @c_2("push_sent_at")
+    @Expose
+    @SerializedName("push_sent_at")
     private Object pushSentAt;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("twitter_id")
+    @Expose
+    @SerializedName("twitter_id")
     private String twitterId;
 
-    @a_2
-    @c_2("usepair")
+    @Expose
+    @SerializedName("usepair")
     private String usepair;
 
-    @a_2
-    @c_2("uuid")
+    @Expose
+    @SerializedName("uuid")
     private String uuid;
 
 

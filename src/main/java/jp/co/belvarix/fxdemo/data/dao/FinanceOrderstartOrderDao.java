@@ -3,8 +3,8 @@ package jp.co.belvarix.fxdemo.data.dao;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations.a_2;
-import app.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one order with every value kept as a String; it implements Parcelable so it can be written
@@ -12,95 +12,95 @@ import app.annotations.c_2;
  */
 public class FinanceOrderstartOrderDao implements Parcelable {
 
-    @a_2
-    @c_2("order_id")
+    @Expose
+    @SerializedName("order_id")
     private String orderId;
 
-    @a_2
-    @c_2("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
 
-    @a_2
-    @c_2("ostatus")
+    @Expose
+    @SerializedName("ostatus")
     private String ostatus;
 
-    @a_2
-    @c_2("orate_start")
+    @Expose
+    @SerializedName("orate_start")
     private String orateStart;
 
-    @a_2
-    @c_2("orate_end")
+    @Expose
+    @SerializedName("orate_end")
     private String orateEnd;
 
-    @a_2
-    @c_2("leverage")
+    @Expose
+    @SerializedName("leverage")
     private String leverage;
 
-    @a_2
-    @c_2("lot")
+    @Expose
+    @SerializedName("lot")
     private String lot;
 
-    @a_2
-    @c_2("odir")
+    @Expose
+    @SerializedName("odir")
     private String odir;
 
-    @a_2
-    @c_2("pair")
+    @Expose
+    @SerializedName("pair")
     private String pair;
 
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
 
-    @a_2
-    @c_2("profit")
+    @Expose
+    @SerializedName("profit")
     private String profit;
 
-    @a_2
-    @c_2("maxhours")
+    @Expose
+    @SerializedName("maxhours")
     private String maxhours;
 
-    @a_2
-    @c_2("create_date")
+    @Expose
+    @SerializedName("create_date")
     private String createDate;
 
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     private String endDate;
 
-    @a_2
-    @c_2("cutoff_date")
+    @Expose
+    @SerializedName("cutoff_date")
     private String cutoffDate;
 
-    @a_2
-    @c_2("add_exp")
+    @Expose
+    @SerializedName("add_exp")
     private String addExp;
 
-    @a_2
-    @c_2("pfrom")
+    @Expose
+    @SerializedName("pfrom")
     private String pfrom;
 
-    @a_2
-    @c_2("pto")
+    @Expose
+    @SerializedName("pto")
     private String pto;
 
-    @a_2
-    @c_2("oremain")
+    @Expose
+    @SerializedName("oremain")
     private String oremain;
 
-    @a_2
-    @c_2("is_force")
+    @Expose
+    @SerializedName("is_force")
     private String isForce;
 
-    @a_2
-    @c_2("stoploss")
+    @Expose
+    @SerializedName("stoploss")
     private String stopLoss;
 
     /**
-     * Unlike the other fields, this one carries c_2 without a_2, so the handling it receives may
+     * Unlike the other fields, this one carries SerializedName without Expose, so the handling it receives may
      * differ from its neighbours.
      */
-    @c_2("is_stoploss")
+    @SerializedName("is_stoploss")
     private String isStopLoss;
 
 

@@ -2,8 +2,8 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.List;
 
-import app.annotations.a_2;
-import app.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 他人の成績
@@ -13,8 +13,8 @@ public class FinanceOtherhistoryCollectionDao {
     /**
      * Stays null until it is set, so callers must check for null as well as for an empty list.
      */
-    @a_2
-    @c_2("list")
+    @Expose
+    @SerializedName("list")
     private List<FinanceOtherhistoryListDao> list;
 
     public List<FinanceOtherhistoryListDao> getList() {

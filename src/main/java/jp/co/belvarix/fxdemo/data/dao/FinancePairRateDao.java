@@ -1,26 +1,26 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one rate row with ask, bid and rate all kept as Strings; the fields carry c_2 only,
- * without a_2.
+ * Holds one rate row with ask, bid and rate all kept as Strings; the fields carry SerializedName only,
+ * without Expose.
  */
 public class FinancePairRateDao {
 
-    @c_2("ask")
+    @SerializedName("ask")
     private String ask;
 
-    @c_2("bid")
+    @SerializedName("bid")
     private String bid;
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String create_date;
 
-    @c_2("rate")
+    @SerializedName("rate")
     private String rate;
 
-    @c_2("tick_rate_id")
+    @SerializedName("tick_rate_id")
     private String tick_rate_id;
 
     public String getAsk() {

@@ -2,15 +2,15 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.List;
 
-import app.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FinancePairRateListDao {
 
     /**
-     * The key given to c_2 is "pairrates", which differs from the field name; the list is null
+     * The key given to SerializedName is "pairrates", which differs from the field name; the list is null
      * until it is set.
      */
-    @c_2("pairrates")
+    @SerializedName("pairrates")
     private List<FinancePairRateDao> pairRateList;
 
     public List<FinancePairRateDao> getPairRateList() {

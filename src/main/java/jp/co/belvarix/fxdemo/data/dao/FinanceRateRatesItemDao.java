@@ -1,28 +1,28 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Expose;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain holder for one rate record, filled field by field through the NameAlias keys; every value
+ * Plain holder for one rate record, filled field by field through the SerializedName keys; every value
  * except the three ids is kept as the raw string, so callers parse numbers themselves and must
  * expect null for any key that was absent.
  */
 public class FinanceRateRatesItemDao {
     /**
-     * Each NameAlias must match the source key exactly; renaming a Java field is harmless, but
+     * Each SerializedName must match the source key exactly; renaming a Java field is harmless, but
      * changing an alias silently leaves that field null.
      */
     @Expose
-    @NameAlias("ask")
+    @SerializedName("ask")
     private String ask;
 
     @Expose
-    @NameAlias("bid")
+    @SerializedName("bid")
     private String bid;
 
     @Expose
-    @NameAlias("cnded1")
+    @SerializedName("cnded1")
     private String cnded1;
 
     /**
@@ -30,39 +30,39 @@ public class FinanceRateRatesItemDao {
      * 15, 30, 60, 240, 1440), so a new suffix needs a field in every group to keep them aligned.
      */
     @Expose
-    @NameAlias("cnded1440")
+    @SerializedName("cnded1440")
     private String cnded1440;
 
     @Expose
-    @NameAlias("cnded15")
+    @SerializedName("cnded15")
     private String cnded15;
 
     @Expose
-    @NameAlias("cnded240")
+    @SerializedName("cnded240")
     private String cnded240;
 
     @Expose
-    @NameAlias("cnded30")
+    @SerializedName("cnded30")
     private String cnded30;
 
     @Expose
-    @NameAlias("cnded5")
+    @SerializedName("cnded5")
     private String cnded5;
 
     @Expose
-    @NameAlias("cnded60")
+    @SerializedName("cnded60")
     private String cnded60;
 
     @Expose
-    @NameAlias("cndst1")
+    @SerializedName("cndst1")
     private String cndst1;
 
     @Expose
-    @NameAlias("conversn")
+    @SerializedName("conversn")
     private String conversn;
 
     @Expose
-    @NameAlias("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
     /**
@@ -70,7 +70,7 @@ public class FinanceRateRatesItemDao {
      * cannot be told apart from a real zero id.
      */
     @Expose
-    @NameAlias("day_rate_id")
+    @SerializedName("day_rate_id")
     private int dayRateId;
 
     /**
@@ -78,91 +78,91 @@ public class FinanceRateRatesItemDao {
      * adding or removing a suffix.
      */
     @Expose
-    @NameAlias("dcnded1")
+    @SerializedName("dcnded1")
     private String dcnded1;
 
     @Expose
-    @NameAlias("dcnded1440")
+    @SerializedName("dcnded1440")
     private String dcnded1440;
 
     @Expose
-    @NameAlias("dcnded15")
+    @SerializedName("dcnded15")
     private String dcnded15;
 
     @Expose
-    @NameAlias("dcnded240")
+    @SerializedName("dcnded240")
     private String dcnded240;
 
     @Expose
-    @NameAlias("dcnded30")
+    @SerializedName("dcnded30")
     private String dcnded30;
 
     @Expose
-    @NameAlias("dcnded5")
+    @SerializedName("dcnded5")
     private String dcnded5;
 
     @Expose
-    @NameAlias("dcnded60")
+    @SerializedName("dcnded60")
     private String dcnded60;
 
     @Expose
-    @NameAlias("dcndst1")
+    @SerializedName("dcndst1")
     private String dcndst1;
 
     @Expose
-    @NameAlias("dmax1")
+    @SerializedName("dmax1")
     private String dmax1;
 
     @Expose
-    @NameAlias("dmax1440")
+    @SerializedName("dmax1440")
     private String dmax1440;
 
     @Expose
-    @NameAlias("dmax15")
+    @SerializedName("dmax15")
     private String dmax15;
 
     @Expose
-    @NameAlias("dmax240")
+    @SerializedName("dmax240")
     private String dmax240;
 
     @Expose
-    @NameAlias("dmax30")
+    @SerializedName("dmax30")
     private String dmax30;
 
     @Expose
-    @NameAlias("dmax5")
+    @SerializedName("dmax5")
     private String dmax5;
 
     @Expose
-    @NameAlias("dmax60")
+    @SerializedName("dmax60")
     private String dmax60;
 
     @Expose
-    @NameAlias("dmin1")
+    @SerializedName("dmin1")
     private String dmin1;
 
     @Expose
-    @NameAlias("dmin1440")
+    @SerializedName("dmin1440")
     private String dmin1440;
 
     @Expose
-    @NameAlias("dmin15")
+    @SerializedName("dmin15")
     private String dmin15;
 
     @Expose
-    @NameAlias("dmin240")
+    @SerializedName("dmin240")
     private String dmin240;
 
     @Expose
-    @NameAlias("dmin30")
+    @SerializedName("dmin30")
     private String dmin30;
 
     @Expose
-    @NameAlias("dmin5")
+    @SerializedName("dmin5")
     private String dmin5;
 
     @Expose
-    @NameAlias("dmin60")
+    @SerializedName("dmin60")
     private String dmin60;
 
     /**
@@ -170,7 +170,7 @@ public class FinanceRateRatesItemDao {
      * caller.
      */
     @Expose
-    @NameAlias("drate")
+    @SerializedName("drate")
     private String drate;
 
     /**
@@ -178,85 +178,85 @@ public class FinanceRateRatesItemDao {
      * survive unchanged.
      */
     @Expose
-    @NameAlias("hour")
+    @SerializedName("hour")
     private String hour;
 
     @Expose
-    @NameAlias("max1")
+    @SerializedName("max1")
     private String max1;
 
     @Expose
-    @NameAlias("max1440")
+    @SerializedName("max1440")
     private String max1440;
 
     @Expose
-    @NameAlias("max15")
+    @SerializedName("max15")
     private String max15;
 
     @Expose
-    @NameAlias("max240")
+    @SerializedName("max240")
     private String max240;
 
     @Expose
-    @NameAlias("max30")
+    @SerializedName("max30")
     private String max30;
 
     @Expose
-    @NameAlias("max5")
+    @SerializedName("max5")
     private String max5;
 
     @Expose
-    @NameAlias("max60")
+    @SerializedName("max60")
     private String max60;
 
     @Expose
-    @NameAlias("min1")
+    @SerializedName("min1")
     private String min1;
 
     @Expose
-    @NameAlias("min1440")
+    @SerializedName("min1440")
     private String min1440;
 
     @Expose
-    @NameAlias("min15")
+    @SerializedName("min15")
     private String min15;
 
     @Expose
-    @NameAlias("min240")
+    @SerializedName("min240")
     private String min240;
 
     @Expose
-    @NameAlias("min30")
+    @SerializedName("min30")
     private String min30;
 
     @Expose
-    @NameAlias("min5")
+    @SerializedName("min5")
     private String min5;
 
     @Expose
-    @NameAlias("min60")
+    @SerializedName("min60")
     private String min60;
 
     @Expose
-    @NameAlias("minute")
+    @SerializedName("minute")
     private String minute;
 
     /**
      * Same rule as dayRateId: an int field defaults to 0 when the key is missing.
      */
     @Expose
-    @NameAlias("money_rate_id")
+    @SerializedName("money_rate_id")
     private int moneyRateId;
 
     @Expose
-    @NameAlias("rate")
+    @SerializedName("rate")
     private String rate;
 
     /**
      * Same rule as dayRateId: an int field defaults to 0 when the key is missing.
      */
     @Expose
-    @NameAlias("tick_rate_id")
+    @SerializedName("tick_rate_id")
     private int tickRateId;
 
     /**

@@ -1,25 +1,25 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single similar-news entry; every value is kept as the raw response string.
  */
 public class FinanceSelteRenItemDao {
-    @NameAlias("desc")
+    @SerializedName("desc")
     private String desc;
-    @NameAlias("disp_date")
+    @SerializedName("disp_date")
     private String dispDate;
-    @NameAlias("sim_date")
+    @SerializedName("sim_date")
     private String simDate;
     /**
      * The Java name differs in case from its alias, and the alias controls mapping.
      */
-    @NameAlias("simrank_id")
+    @SerializedName("simrank_id")
     private String simRankId;
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
-    @NameAlias("url")
+    @SerializedName("url")
     private String url;
 
     public String getDesc() {

@@ -2,13 +2,13 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.List;
 
-import app.annotations.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the similar-news list; it is null when the key is missing.
  */
 public class FinanceSelteRenListDao {
-    @NameAlias("list")
+    @SerializedName("list")
     private List<FinanceSelteRenItemDao> list;
 
     public List<FinanceSelteRenItemDao> getList() {

@@ -2,15 +2,15 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.List;
 
-import annotations.Expose;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose only content is the list stored under the "list" key.
  */
 public class FinanceShindanCollectionDao {
     @Expose
-    @NameAlias("list")
+    @SerializedName("list")
     private List<FinanceShindanListDao> list;
 
     /**

@@ -1,33 +1,33 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Expose;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the shindan list; every value, ids included, stays a string exactly as received.
  */
 public class FinanceShindanListDao {
     @Expose
-    @NameAlias("adimg_1")
+    @SerializedName("adimg_1")
     private String adimg1;
 
     @Expose
-    @NameAlias("adimg_2")
+    @SerializedName("adimg_2")
     private String adimg2;
 
     @Expose
-    @NameAlias("choice1")
+    @SerializedName("choice1")
     private String choice1;
 
     @Expose
-    @NameAlias("choice2")
+    @SerializedName("choice2")
     private String choice2;
 
     /**
      * Kept as text; any conversion to a number or a delay is done by the caller.
      */
     @Expose
-    @NameAlias("delayt")
+    @SerializedName("delayt")
     private String delayt;
 
     /**
@@ -35,50 +35,50 @@ public class FinanceShindanListDao {
      * fields only have 1 and 2; keep those index sets consistent when adding entries.
      */
     @Expose
-    @NameAlias("goto_0")
+    @SerializedName("goto_0")
     private String goto0;
 
     @Expose
-    @NameAlias("goto_1")
+    @SerializedName("goto_1")
     private String goto1;
 
     @Expose
-    @NameAlias("goto_2")
+    @SerializedName("goto_2")
     private String goto2;
 
     @Expose
-    @NameAlias("hyojoimg")
+    @SerializedName("hyojoimg")
     private String hyojoimg;
 
     /**
      * Indexed alongside goto_0 to goto_2 by the same suffix.
      */
     @Expose
-    @NameAlias("ktype_0")
+    @SerializedName("ktype_0")
     private String ktype0;
 
     @Expose
-    @NameAlias("ktype_1")
+    @SerializedName("ktype_1")
     private String ktype1;
 
     @Expose
-    @NameAlias("ktype_2")
+    @SerializedName("ktype_2")
     private String ktype2;
 
     @Expose
-    @NameAlias("link_1")
+    @SerializedName("link_1")
     private String link1;
 
     @Expose
-    @NameAlias("link_2")
+    @SerializedName("link_2")
     private String link2;
 
     @Expose
-    @NameAlias("qhelp")
+    @SerializedName("qhelp")
     private String qhelp;
 
     @Expose
-    @NameAlias("question")
+    @SerializedName("question")
     private String question;
 
     /**
@@ -86,11 +86,11 @@ public class FinanceShindanListDao {
      * rather than numeric checks.
      */
     @Expose
-    @NameAlias("shindan_id")
+    @SerializedName("shindan_id")
     private String shindanId;
 
     @Expose
-    @NameAlias("stamp_1")
+    @SerializedName("stamp_1")
     private String stamp1;
 
     /**

@@ -2,15 +2,15 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.List;
 
-import annotations.Expose;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the list stored under the "orders" key.
  */
 public class FinanceWeekordersDao {
     @Expose
-    @NameAlias("orders")
+    @SerializedName("orders")
     private List<FinanceWeekordersOrderDao> orders = null;
 
     public List<FinanceWeekordersOrderDao> getOrders() {

@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Expose;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One order record; amounts, rates, dates and flags all stay raw strings, so parsing and null
@@ -9,30 +9,30 @@ import app.annotations.NameAlias;
  */
 public class FinanceWeekordersOrderDao {
     @Expose
-    @NameAlias("add_exp")
+    @SerializedName("add_exp")
     private String addExp;
 
     @Expose
-    @NameAlias("amount")
+    @SerializedName("amount")
     private String amount;
 
     @Expose
-    @NameAlias("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
     @Expose
-    @NameAlias("cutoff_date")
+    @SerializedName("cutoff_date")
     private String cutoffDate;
 
     @Expose
-    @NameAlias("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
     /**
      * Flag value kept as received; the code here does not turn it into a boolean.
      */
     @Expose
-    @NameAlias("isfake")
+    @SerializedName("isfake")
     private String isfake;
 
     /**
@@ -40,23 +40,23 @@ public class FinanceWeekordersOrderDao {
      * them first.
      */
     @Expose
-    @NameAlias("leverage")
+    @SerializedName("leverage")
     private String leverage;
 
     @Expose
-    @NameAlias("lot")
+    @SerializedName("lot")
     private String lot;
 
     @Expose
-    @NameAlias("maxhours")
+    @SerializedName("maxhours")
     private String maxhours;
 
     @Expose
-    @NameAlias("member_id")
+    @SerializedName("member_id")
     private String memberId;
 
     @Expose
-    @NameAlias("odir")
+    @SerializedName("odir")
     private String odir;
 
     /**
@@ -64,49 +64,49 @@ public class FinanceWeekordersOrderDao {
      * profit.
      */
     @Expose
-    @NameAlias("orate_end")
+    @SerializedName("orate_end")
     private String orateEnd;
 
     @Expose
-    @NameAlias("orate_start")
+    @SerializedName("orate_start")
     private String orateStart;
 
     /**
      * The order id is a string and must be compared with equals.
      */
     @Expose
-    @NameAlias("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
     @Expose
-    @NameAlias("oremain")
+    @SerializedName("oremain")
     private String oremain;
 
     @Expose
-    @NameAlias("ostatus")
+    @SerializedName("ostatus")
     private String ostatus;
 
     @Expose
-    @NameAlias("pair")
+    @SerializedName("pair")
     private String pair;
 
     @Expose
-    @NameAlias("pfrom")
+    @SerializedName("pfrom")
     private String pfrom;
 
     @Expose
-    @NameAlias("profit")
+    @SerializedName("profit")
     private String profit;
 
     @Expose
-    @NameAlias("pto")
+    @SerializedName("pto")
     private String pto;
 
     /**
      * A status flag stored as text in the same way as isfake.
      */
     @Expose
-    @NameAlias("push_sent")
+    @SerializedName("push_sent")
     private String pushSent;
 
     /**

@@ -1,21 +1,21 @@
 package jp.co.belvarix.fxdemo.data.dao
 
-import app.annotations.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String, numeric rates included, so callers must parse ask, bid and the rate
- * bounds themselves. Each property maps to the snake_case key named in its NameAlias, and renaming
+ * bounds themselves. Each property maps to the snake_case key named in its SerializedName, and renaming
  * a property keeps that key.
  */
 data class FinanceWidgetRatesPairrate(
-    @NameAlias("ask") val ask: String,
-    @NameAlias("bid") val bid: String,
-    @NameAlias("chart") val chart: List<FinanceWidgetRatesPairrateChart>,
-    @NameAlias("create_date") val createDate: String,
-    @NameAlias("maxrate") val maxrate: String,
-    @NameAlias("minrate") val minrate: String,
-    @NameAlias("pair") val pair: String,
-    @NameAlias("rate") val rate: String,
-    @NameAlias("srate") val srate: String,
-    @NameAlias("tick_rate_id") val tickRateId: String
+    @SerializedName("ask") val ask: String,
+    @SerializedName("bid") val bid: String,
+    @SerializedName("chart") val chart: List<FinanceWidgetRatesPairrateChart>,
+    @SerializedName("create_date") val createDate: String,
+    @SerializedName("maxrate") val maxrate: String,
+    @SerializedName("minrate") val minrate: String,
+    @SerializedName("pair") val pair: String,
+    @SerializedName("rate") val rate: String,
+    @SerializedName("srate") val srate: String,
+    @SerializedName("tick_rate_id") val tickRateId: String
 )

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable: the single field is final and set only in the constructor, so a new instance is
@@ -9,9 +9,9 @@ import app.annotations.NameAlias;
 public final class IntroductionSetting {
 
     /**
-     * Unlike the other records here it carries no Expose annotation, only the NameAlias.
+     * Unlike the other records here it carries no Expose annotation, only the SerializedName.
      */
-    @NameAlias("video")
+    @SerializedName("video")
     private final String video;
 
     public IntroductionSetting(final String video) {

@@ -1,30 +1,30 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Expose;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad wheel entry; every value, including the id and the order field, is a raw string.
  */
 public class MemberAuthAdWheelDao {
     @Expose
-    @NameAlias("ad_img")
+    @SerializedName("ad_img")
     private String adImg;
 
     @Expose
-    @NameAlias("ad_link")
+    @SerializedName("ad_link")
     private String adLink;
 
     @Expose
-    @NameAlias("ad_title")
+    @SerializedName("ad_title")
     private String adTitle;
 
     @Expose
-    @NameAlias("adwheel_id")
+    @SerializedName("adwheel_id")
     private String adwheelId;
 
     @Expose
-    @NameAlias("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
@@ -32,7 +32,7 @@ public class MemberAuthAdWheelDao {
      * string.
      */
     @Expose
-    @NameAlias("enabled")
+    @SerializedName("enabled")
     private String enabled;
 
     /**
@@ -40,7 +40,7 @@ public class MemberAuthAdWheelDao {
      * a number first.
      */
     @Expose
-    @NameAlias("junban")
+    @SerializedName("junban")
     private String junban;
 
     /**

@@ -1,17 +1,17 @@
 package jp.co.belvarix.fxdemo.data.dao
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, and startAt and endAt remain unparsed strings.
  */
 data class MemberAuthMissionCampaignWinnerNotification(
-        @c_2("comment")
+        @SerializedName("comment")
     val comment: String,
-        @c_2("end_at")
+        @SerializedName("end_at")
     val endAt: String,
-        @c_2("mission_tab_id")
+        @SerializedName("mission_tab_id")
     val missionTabId: String,
-        @c_2("start_at")
+        @SerializedName("start_at")
     val startAt: String
 )

@@ -1,13 +1,13 @@
 package jp.co.belvarix.fxdemo.data.dao
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null; an absent key cannot be represented, only an empty list.
  */
 data class MemberAuthTopcolumns(
-        @c_2("simrank")
+        @SerializedName("simrank")
     val simrank: List<MemberAuthTopcolumnsSimrank>,
-        @c_2("xcols")
+        @SerializedName("xcols")
     val xcols: List<MemberAuthTopcolumnsXcol>
 )

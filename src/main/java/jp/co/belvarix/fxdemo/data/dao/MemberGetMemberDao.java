@@ -4,8 +4,8 @@ import java.util.List;
 
 import jp.co.belvarix.fxdemo.data.dao.common.Mission;
 
-import annotations.Serialized;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MemberGetMemberDao {
 
@@ -13,222 +13,222 @@ public class MemberGetMemberDao {
      * The alias strings are the contract: they must match the incoming keys exactly, including the
      * snake_case and the one camelCase key "playTimes" further down.
      */
-    @Serialized
-    @NameAlias("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @Serialized
-    @NameAlias("age")
+    @Expose
+    @SerializedName("age")
     private String age;
-    @Serialized
-    @NameAlias("bank_id")
+    @Expose
+    @SerializedName("bank_id")
     private String bankId;
-    @Serialized
-    @NameAlias("cert_status")
+    @Expose
+    @SerializedName("cert_status")
     private String certStatus;
-    @Serialized
-    @NameAlias("charge")
+    @Expose
+    @SerializedName("charge")
     private String charge;
     /**
      * chargesecs, life, maxlife and trophies are boxed Integer, so an absent value can stay null;
      * callers must null-check before unboxing.
      */
-    @Serialized
-    @NameAlias("chargesecs")
+    @Expose
+    @SerializedName("chargesecs")
     private Integer chargesecs;
-    @Serialized
-    @NameAlias("chtime")
+    @Expose
+    @SerializedName("chtime")
     private String chtime;
-    @Serialized
-    @NameAlias("conv_b1")
+    @Expose
+    @SerializedName("conv_b1")
     private String convB1;
-    @Serialized
-    @NameAlias("conv_b2")
+    @Expose
+    @SerializedName("conv_b2")
     private String convB2;
-    @Serialized
-    @NameAlias("conv_b3")
+    @Expose
+    @SerializedName("conv_b3")
     private String convB3;
-    @Serialized
-    @NameAlias("conv_chat")
+    @Expose
+    @SerializedName("conv_chat")
     private String convChat;
-    @Serialized
-    @NameAlias("conv_chat_msgid")
+    @Expose
+    @SerializedName("conv_chat_msgid")
     private String convChatMsgId;
-    @Serialized
-    @NameAlias("conv_chat_msgid2")
+    @Expose
+    @SerializedName("conv_chat_msgid2")
     private String convChatMsgId2;
-    @Serialized
-    @NameAlias("conv_chat_status")
+    @Expose
+    @SerializedName("conv_chat_status")
     private String convChatStatus;
-    @Serialized
-    @NameAlias("conv_life")
+    @Expose
+    @SerializedName("conv_life")
     private String convLife;
-    @Serialized
-    @NameAlias("conv_pair")
+    @Expose
+    @SerializedName("conv_pair")
     private String convPair;
-    @Serialized
-    @NameAlias("create_app_ver")
+    @Expose
+    @SerializedName("create_app_ver")
     private String createAppVer;
-    @Serialized
-    @NameAlias("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @Serialized
-    @NameAlias("cvlink_suggest")
+    @Expose
+    @SerializedName("cvlink_suggest")
     private String cvlinkSuggest;
     /**
      * deviceToken, env and pushSentAt are typed Object, so whatever value shape arrives is kept as
      * is and callers must check the runtime type before casting.
      */
-    @Serialized
-    @NameAlias("device_token")
+    @Expose
+    @SerializedName("device_token")
     private Object deviceToken;
-    @Serialized
-    @NameAlias("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @Serialized
-    @NameAlias("env")
+    @Expose
+    @SerializedName("env")
     private Object env;
-    @Serialized
-    @NameAlias("exp")
+    @Expose
+    @SerializedName("exp")
     private String exp;
-    @Serialized
-    @NameAlias("fxhist")
+    @Expose
+    @SerializedName("fxhist")
     private String fxhist;
-    @Serialized
-    @NameAlias("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
     /**
      * hasnoconvqa is a primitive int, unlike the other numeric fields, so it reads as 0 when never
      * set; 0 cannot be told apart from an absent value.
      */
-    @Serialized
-    @NameAlias("hasnoconvqa")
+    @Expose
+    @SerializedName("hasnoconvqa")
     private int hasnoconvqa;
-    @Serialized
-    @NameAlias("idfa")
+    @Expose
+    @SerializedName("idfa")
     private String idfa;
-    @Serialized
-    @NameAlias("imgurl")
+    @Expose
+    @SerializedName("imgurl")
     private String imgurl;
-    @Serialized
-    @NameAlias("intro")
+    @Expose
+    @SerializedName("intro")
     private String intro;
-    @Serialized
-    @NameAlias("invite_status")
+    @Expose
+    @SerializedName("invite_status")
     private String inviteStatus;
-    @Serialized
-    @NameAlias("ip_address")
+    @Expose
+    @SerializedName("ip_address")
     private String ipAddress;
-    @Serialized
-    @NameAlias("kaisetupair")
+    @Expose
+    @SerializedName("kaisetupair")
     private String kaisetupair;
-    @Serialized
-    @NameAlias("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @Serialized
-    @NameAlias("lbonus_enable")
+    @Expose
+    @SerializedName("lbonus_enable")
     private String lbonusEnable;
-    @Serialized
-    @NameAlias("level")
+    @Expose
+    @SerializedName("level")
     private String level;
-    @Serialized
-    @NameAlias("leverage")
+    @Expose
+    @SerializedName("leverage")
     private String leverage;
-    @Serialized
-    @NameAlias("life")
+    @Expose
+    @SerializedName("life")
     private Integer life;
-    @Serialized
-    @NameAlias("logined_at")
+    @Expose
+    @SerializedName("logined_at")
     private String loginedAt;
-    @Serialized
-    @NameAlias("maxlife")
+    @Expose
+    @SerializedName("maxlife")
     private Integer maxlife;
-    @Serialized
-    @NameAlias("maxlots")
+    @Expose
+    @SerializedName("maxlots")
     private String maxlots;
-    @Serialized
-    @NameAlias("maxtime")
+    @Expose
+    @SerializedName("maxtime")
     private String maxtime;
-    @Serialized
-    @NameAlias("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
-    @Serialized
-    @NameAlias("member_status")
+    @Expose
+    @SerializedName("member_status")
     private String memberStatus;
     /**
      * The list is stored and returned by reference with no copy, so changes made through the
      * getter or after the setter show up in this object.
      */
-    @Serialized
-    @NameAlias("missions")
+    @Expose
+    @SerializedName("missions")
     private List<Mission> missions;
-    @Serialized
-    @NameAlias("money")
+    @Expose
+    @SerializedName("money")
     private String money;
-    @Serialized
-    @NameAlias("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
     /**
      * Nested object mapped from the "noconvqa" key; it is null when never set, so check it before
      * reading its pstatus.
      */
-    @Serialized
-    @NameAlias("noconvqa")
+    @Expose
+    @SerializedName("noconvqa")
     private MemberNoconvqaDao noconvqa;
-    @Serialized
-    @NameAlias("now_app_ver")
+    @Expose
+    @SerializedName("now_app_ver")
     private String nowAppVer;
-    @Serialized
-    @NameAlias("occupation")
+    @Expose
+    @SerializedName("occupation")
     private String occupation;
-    @Serialized
-    @NameAlias("os")
+    @Expose
+    @SerializedName("os")
     private String os;
     /**
      * The alias here is camelCase, unlike the snake_case keys around it; keep it exactly as
      * written.
      */
-    @Serialized
-    @NameAlias("playTimes")
+    @Expose
+    @SerializedName("playTimes")
     private String playTimes;
-    @Serialized
-    @NameAlias("push_enable")
+    @Expose
+    @SerializedName("push_enable")
     private String pushEnable;
-    @Serialized
-    @NameAlias("push_enable_trade")
+    @Expose
+    @SerializedName("push_enable_trade")
     private String pushEnableTrade;
-    @Serialized
-    @NameAlias("push_lastid")
+    @Expose
+    @SerializedName("push_lastid")
     private String pushLastid;
-    @Serialized
-    @NameAlias("push_sent_at")
+    @Expose
+    @SerializedName("push_sent_at")
     private Object pushSentAt;
-    @Serialized
-    @NameAlias("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Serialized
-    @NameAlias("transfer_code")
+    @Expose
+    @SerializedName("transfer_code")
     private String transferCode;
-    @Serialized
-    @NameAlias("transfer_until")
+    @Expose
+    @SerializedName("transfer_until")
     private String transferUntil;
-    @Serialized
-    @NameAlias("trophies")
+    @Expose
+    @SerializedName("trophies")
     private Integer trophies;
-    @Serialized
-    @NameAlias("twitter_id")
+    @Expose
+    @SerializedName("twitter_id")
     private String twitterId;
     /**
      * Stored by reference like missions; the field stays null until set, so callers must not
      * assume an empty list.
      */
-    @Serialized
-    @NameAlias("unlocked_icons")
+    @Expose
+    @SerializedName("unlocked_icons")
     private List<String> unlockedIcons;
-    @Serialized
-    @NameAlias("usepair")
+    @Expose
+    @SerializedName("usepair")
     private String usepair;
-    @Serialized
-    @NameAlias("uuid")
+    @Expose
+    @SerializedName("uuid")
     private String uuid;
 
     public String getAccessToken() {

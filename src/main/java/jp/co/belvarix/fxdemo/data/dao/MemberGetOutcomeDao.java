@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Serialized;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three string values read from the keys "daily", "invite_from" and "invite_to"; any of them
@@ -9,14 +9,14 @@ import app.annotations.NameAlias;
  */
 public class MemberGetOutcomeDao {
 
-    @Serialized
-    @NameAlias("daily")
+    @Expose
+    @SerializedName("daily")
     private String daily;
-    @Serialized
-    @NameAlias("invite_from")
+    @Expose
+    @SerializedName("invite_from")
     private String inviteFrom;
-    @Serialized
-    @NameAlias("invite_to")
+    @Expose
+    @SerializedName("invite_to")
     private String inviteTo;
 
     public String getDaily() {

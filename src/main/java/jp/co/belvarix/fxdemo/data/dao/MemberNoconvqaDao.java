@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Serialized;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the single "pstatus" key. It is nested under MemberGetMemberDao.noconvqa.
@@ -10,8 +10,8 @@ public class MemberNoconvqaDao {
     /**
      * Boxed Integer, so an unset status is null rather than 0.
      */
-    @Serialized
-    @NameAlias("pstatus")
+    @Expose
+    @SerializedName("pstatus")
     private Integer pstatus;
 
     public Integer getPstatus() {

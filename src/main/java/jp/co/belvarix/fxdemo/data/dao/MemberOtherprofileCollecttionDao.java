@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import annotations.Serialized;
-import app.annotations.NameAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile statistics record. Ranks and counts are Integer, profit figures are Double, and the exp
@@ -13,67 +13,67 @@ public class MemberOtherprofileCollecttionDao {
      * Every numeric field here is boxed, so each one can be null when its key is absent;
      * null-check before unboxing or comparing.
      */
-    @Serialized
-    @NameAlias("avatar_n")
+    @Expose
+    @SerializedName("avatar_n")
     private Integer avatarN;
     /**
      * The level bounds arrive as strings. Converting them, for example "1200" and "800", gives the
      * numbers to subtract for progress within the level.
      */
-    @Serialized
-    @NameAlias("exp_nextlevel")
+    @Expose
+    @SerializedName("exp_nextlevel")
     private String expNextlevel;
-    @Serialized
-    @NameAlias("exp_startlevel")
+    @Expose
+    @SerializedName("exp_startlevel")
     private String expStartlevel;
     /**
      * The profit fields are Double, so money amounts are approximate binary floats; for example
      * 0.1 + 0.2 gives 0.30000000000000004. Round before display or comparison.
      */
-    @Serialized
-    @NameAlias("monthprofits")
+    @Expose
+    @SerializedName("monthprofits")
     private Double monthprofits;
     /**
      * Nested objects for the "other" and "outcome" keys; each is null when absent.
      */
-    @Serialized
-    @NameAlias("other")
+    @Expose
+    @SerializedName("other")
     private MemberOtherprofileOtherDao other;
-    @Serialized
-    @NameAlias("outcome")
+    @Expose
+    @SerializedName("outcome")
     private MemberOtherprofileOutcomeDao outcome;
-    @Serialized
-    @NameAlias("profits")
+    @Expose
+    @SerializedName("profits")
     private Double profits;
     /**
      * The rank* fields come from separate keys, so each one is null independently of the others.
      */
-    @Serialized
-    @NameAlias("rankall")
+    @Expose
+    @SerializedName("rankall")
     private Integer rankall;
-    @Serialized
-    @NameAlias("rankday")
+    @Expose
+    @SerializedName("rankday")
     private Integer rankday;
-    @Serialized
-    @NameAlias("rankmonth")
+    @Expose
+    @SerializedName("rankmonth")
     private Integer rankmonth;
-    @Serialized
-    @NameAlias("ranktrophy")
+    @Expose
+    @SerializedName("ranktrophy")
     private Integer ranktrophy;
-    @Serialized
-    @NameAlias("rankweek")
+    @Expose
+    @SerializedName("rankweek")
     private Integer rankweek;
-    @Serialized
-    @NameAlias("rankwin")
+    @Expose
+    @SerializedName("rankwin")
     private Integer rankwin;
-    @Serialized
-    @NameAlias("totalprofits")
+    @Expose
+    @SerializedName("totalprofits")
     private Double totalprofits;
-    @Serialized
-    @NameAlias("weekprofits")
+    @Expose
+    @SerializedName("weekprofits")
     private Double weekprofits;
-    @Serialized
-    @NameAlias("wincount")
+    @Expose
+    @SerializedName("wincount")
     private Integer wincount;
 
     public Integer getAvatarN() {

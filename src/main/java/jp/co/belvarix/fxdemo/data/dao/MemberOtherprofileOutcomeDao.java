@@ -1,21 +1,21 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.a_2;
-import app.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the three values under the keys "daily", "invite_from" and "invite_to", all kept as
  * Strings.
  */
 public class MemberOtherprofileOutcomeDao {
-    @a_2
-    @c_2("daily")
+    @Expose
+    @SerializedName("daily")
     private String daily;
-    @a_2
-    @c_2("invite_from")
+    @Expose
+    @SerializedName("invite_from")
     private String inviteFrom;
-    @a_2
-    @c_2("invite_to")
+    @Expose
+    @SerializedName("invite_to")
     private String inviteTo;
 
 

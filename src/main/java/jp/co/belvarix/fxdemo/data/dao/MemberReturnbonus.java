@@ -1,21 +1,21 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.a_2;
-import app.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper with an error string and a nested member; either may be null when absent.
  */
 public class MemberReturnbonus {
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private String error;
     /**
      * Typed as the subclass so this response keeps its own type while sharing fields with
      * MemberAuthMemberItemDao.
      */
-    @a_2
-    @c_2("member")
+    @Expose
+    @SerializedName("member")
     private MemberReturnbonusMemberDao member;
 
     public String getError() {

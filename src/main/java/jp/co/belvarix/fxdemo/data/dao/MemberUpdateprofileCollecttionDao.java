@@ -1,17 +1,17 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.a_2;
-import app.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding an error string and the updated member, each null when absent.
  */
 public class MemberUpdateprofileCollecttionDao {
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private String error;
-    @a_2
-    @c_2("member")
+    @Expose
+    @SerializedName("member")
     private MemberUpdateprofileMemberDao member;
 
     public String getError() {

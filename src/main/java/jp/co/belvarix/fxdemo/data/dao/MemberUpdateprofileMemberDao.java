@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.data.dao;
 
-import app.annotations.a_2;
-import app.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member record for the profile update, overlapping the other profile class but adding age,
@@ -9,179 +9,179 @@ import app.annotations.c_2;
  */
 public class MemberUpdateprofileMemberDao {
     /**
-     * Each c_2 key must match the incoming name exactly; the Java field name is free to differ.
+     * Each SerializedName key must match the incoming name exactly; the Java field name is free to differ.
      */
-    @a_2
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @a_2
-    @c_2("age")
+    @Expose
+    @SerializedName("age")
     private String age;
-    @a_2
-    @c_2("bank_id")
+    @Expose
+    @SerializedName("bank_id")
     private String bankId;
-    @a_2
-    @c_2("cert_status")
+    @Expose
+    @SerializedName("cert_status")
     private String certStatus;
-    @a_2
-    @c_2("charge")
+    @Expose
+    @SerializedName("charge")
     private String charge;
-    @a_2
-    @c_2("chargesecs")
+    @Expose
+    @SerializedName("chargesecs")
     private String chargesecs;
-    @a_2
-    @c_2("conv_b1")
+    @Expose
+    @SerializedName("conv_b1")
     private String convB1;
-    @a_2
-    @c_2("conv_b2")
+    @Expose
+    @SerializedName("conv_b2")
     private String convB2;
-    @a_2
-    @c_2("conv_b3")
+    @Expose
+    @SerializedName("conv_b3")
     private String convB3;
-    @a_2
-    @c_2("conv_chat")
+    @Expose
+    @SerializedName("conv_chat")
     private String convChat;
-    @a_2
-    @c_2("conv_life")
+    @Expose
+    @SerializedName("conv_life")
     private String convLife;
-    @a_2
-    @c_2("conv_pair")
+    @Expose
+    @SerializedName("conv_pair")
     private String convPair;
-    @a_2
-    @c_2("create_app_ver")
+    @Expose
+    @SerializedName("create_app_ver")
     private String createAppVer;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Unlike the String device_token in the other profile class, this one is Object, so the two
      * cannot be copied across without a type check.
      */
-    @a_2
-    @c_2("device_token")
+    @Expose
+    @SerializedName("device_token")
     private Object deviceToken;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * Kept as Object, so the raw value under "env" is stored without conversion.
      */
-    @a_2
-    @c_2("env")
+    @Expose
+    @SerializedName("env")
     private Object env;
-    @a_2
-    @c_2("exp")
+    @Expose
+    @SerializedName("exp")
     private String exp;
-    @a_2
-    @c_2("fxhist")
+    @Expose
+    @SerializedName("fxhist")
     private String fxhist;
-    @a_2
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a_2
-    @c_2("idfa")
+    @Expose
+    @SerializedName("idfa")
     private String idfa;
-    @a_2
-    @c_2("imgurl")
+    @Expose
+    @SerializedName("imgurl")
     private String imgurl;
-    @a_2
-    @c_2("intro")
+    @Expose
+    @SerializedName("intro")
     private String intro;
-    @a_2
-    @c_2("invite_status")
+    @Expose
+    @SerializedName("invite_status")
     private String inviteStatus;
-    @a_2
-    @c_2("ip_address")
+    @Expose
+    @SerializedName("ip_address")
     private String ipAddress;
-    @a_2
-    @c_2("kaisetupair")
+    @Expose
+    @SerializedName("kaisetupair")
     private String kaisetupair;
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
     /**
      * A String flag like the push flags, not a boolean.
      */
-    @a_2
-    @c_2("lbonus_enable")
+    @Expose
+    @SerializedName("lbonus_enable")
     private String lbonusEnable;
-    @a_2
-    @c_2("level")
+    @Expose
+    @SerializedName("level")
     private String level;
-    @a_2
-    @c_2("leverage")
+    @Expose
+    @SerializedName("leverage")
     private String leverage;
-    @a_2
-    @c_2("life")
+    @Expose
+    @SerializedName("life")
     private String life;
-    @a_2
-    @c_2("logined_at")
+    @Expose
+    @SerializedName("logined_at")
     private String loginedAt;
-    @a_2
-    @c_2("maxlife")
+    @Expose
+    @SerializedName("maxlife")
     private String maxlife;
-    @a_2
-    @c_2("member_id")
+    @Expose
+    @SerializedName("member_id")
     private String memberId;
-    @a_2
-    @c_2("member_status")
+    @Expose
+    @SerializedName("member_status")
     private String memberStatus;
-    @a_2
-    @c_2("money")
+    @Expose
+    @SerializedName("money")
     private String money;
-    @a_2
-    @c_2("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
-    @a_2
-    @c_2("now_app_ver")
+    @Expose
+    @SerializedName("now_app_ver")
     private String nowAppVer;
-    @a_2
-    @c_2("occupation")
+    @Expose
+    @SerializedName("occupation")
     private String occupation;
-    @a_2
-    @c_2("os")
+    @Expose
+    @SerializedName("os")
     private String os;
     /**
      * Mixed-case key, unlike its underscore neighbours; keep the exact spelling.
      */
-    @a_2
-    @c_2("playTimes")
+    @Expose
+    @SerializedName("playTimes")
     private String playTimes;
-    @a_2
-    @c_2("push_enable")
+    @Expose
+    @SerializedName("push_enable")
     private String pushEnable;
     /**
      * Alert and stoploss flags appear only in this class, not in the other profile class.
      */
-    @a_2
-    @c_2("push_enable_alert")
+    @Expose
+    @SerializedName("push_enable_alert")
     private String pushEnableAlert;
-    @a_2
-    @c_2("push_enable_stoploss")
+    @Expose
+    @SerializedName("push_enable_stoploss")
     private String pushEnableStoploss;
-    @a_2
-    @c_2("push_enable_trade")
+    @Expose
+    @SerializedName("push_enable_trade")
     private String pushEnableTrade;
-    @a_2
-    @c_2("push_lastid")
+    @Expose
+    @SerializedName("push_lastid")
     private String pushLastid;
     /**
      * Object here though String in the other profile class; callers should not assume it is text.
      */
-    @a_2
-    @c_2("push_sent_at")
+    @Expose
+    @SerializedName("push_sent_at")
     private Object pushSentAt;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("twitter_id")
+    @Expose
+    @SerializedName("twitter_id")
     private String twitterId;
-    @a_2
-    @c_2("usepair")
+    @Expose
+    @SerializedName("usepair")
     private String usepair;
-    @a_2
-    @c_2("uuid")
+    @Expose
+    @SerializedName("uuid")
     private String uuid;
 
     /**

@@ -2,22 +2,22 @@ package jp.co.belvarix.fxdemo.data.dao;
 
 import java.util.Date;
 
-import app.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain mutable holder for one stamp record; each field is filled from the response key named in
  * its annotation, so renaming a Java field does not change the key it maps to.
  */
 public class StampDao {
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @c_2("bonus")
+    @SerializedName("bonus")
     private String bonus;
-    @c_2("create_date")
+    @SerializedName("create_date")
     private Date createDate;
-    @c_2("day")
+    @SerializedName("day")
     private String day;
-    @c_2("stamp_id")
+    @SerializedName("stamp_id")
     private String stampId;
 
     public String getAmount() {

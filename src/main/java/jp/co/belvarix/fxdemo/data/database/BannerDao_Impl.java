@@ -15,14 +15,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ub.v_2;
+import kotlin.Unit;
 
-import v0.b_2;
-import v0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import xb.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed implementation of the banner table access; each public method runs as a suspending
@@ -47,37 +47,37 @@ public final class BannerDao_Impl implements BannerDao {
       }
 
       @Override
-      public void bind(@NonNull final n_2 statement, @NonNull final Banner entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Banner entity) {
         // Every column is nullable: a null getter value binds SQL NULL instead of a string.
         if (entity.getAdbannersId() == null) {
-          statement.d0(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getAdbannersId());
+          statement.bindString(1, entity.getAdbannersId());
         }
         if (entity.getHelpLinkMacd() == null) {
-          statement.d0(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getHelpLinkMacd());
+          statement.bindString(2, entity.getHelpLinkMacd());
         }
         if (entity.getHelpLinkRsi() == null) {
-          statement.d0(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getHelpLinkRsi());
+          statement.bindString(3, entity.getHelpLinkRsi());
         }
         if (entity.getHelpLinkBollinger() == null) {
-          statement.d0(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getHelpLinkBollinger());
+          statement.bindString(4, entity.getHelpLinkBollinger());
         }
         if (entity.getHelpLinkSma() == null) {
-          statement.d0(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, entity.getHelpLinkSma());
+          statement.bindString(5, entity.getHelpLinkSma());
         }
         if (entity.getHelpLinkIchimoku() == null) {
-          statement.d0(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getHelpLinkIchimoku());
+          statement.bindString(6, entity.getHelpLinkIchimoku());
         }
       }
     };
@@ -94,18 +94,18 @@ public final class BannerDao_Impl implements BannerDao {
   }
 
   @Override
-  public Object insert(final Banner banner, final d_2<? super v_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+  public Object insert(final Banner banner, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The single insert runs in its own transaction so a failure rolls back and endTransaction
         // always runs.
         __db.beginTransaction();
         try {
           __insertionAdapterOfBanner.insert(banner);
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -114,19 +114,19 @@ public final class BannerDao_Impl implements BannerDao {
   }
 
   @Override
-  public Object deleteAll(final d_2<? super v_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<v_2>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public v_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the transaction begins and released only after it ends, so the shared
         // statement is not handed out while still in use.
-        final n_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.q();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return v_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -136,24 +136,24 @@ public final class BannerDao_Impl implements BannerDao {
   }
 
   @Override
-  public Object getBanner(final d_2<? super Banner> continuation) {
+  public Object getBanner(final Continuation<? super Banner> continuation) {
     // Only the row with the greatest id is returned. The id is compared as stored text, so with
     // string values "9" sorts above "10".
     final String _sql = "SELECT * FROM banners ORDER BY adbanners_id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Passed to the query so the read can stop if the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = c_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Banner>() {
       @Override
       public Banner call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAdbannersId = b_2.e(_cursor, "adbanners_id");
-          final int _cursorIndexOfHelpLinkMacd = b_2.e(_cursor, "help_link_macd");
-          final int _cursorIndexOfHelpLinkRsi = b_2.e(_cursor, "help_link_rsi");
-          final int _cursorIndexOfHelpLinkBollinger = b_2.e(_cursor, "help_link_bollinger");
-          final int _cursorIndexOfHelpLinkSma = b_2.e(_cursor, "help_link_sma");
-          final int _cursorIndexOfHelpLinkIchimoku = b_2.e(_cursor, "help_link_ichimoku");
+          final int _cursorIndexOfAdbannersId = CursorUtil.getColumnIndexOrThrow(_cursor, "adbanners_id");
+          final int _cursorIndexOfHelpLinkMacd = CursorUtil.getColumnIndexOrThrow(_cursor, "help_link_macd");
+          final int _cursorIndexOfHelpLinkRsi = CursorUtil.getColumnIndexOrThrow(_cursor, "help_link_rsi");
+          final int _cursorIndexOfHelpLinkBollinger = CursorUtil.getColumnIndexOrThrow(_cursor, "help_link_bollinger");
+          final int _cursorIndexOfHelpLinkSma = CursorUtil.getColumnIndexOrThrow(_cursor, "help_link_sma");
+          final int _cursorIndexOfHelpLinkIchimoku = CursorUtil.getColumnIndexOrThrow(_cursor, "help_link_ichimoku");
           final Banner _result;
           // An empty table gives null rather than an exception, so callers must handle a missing
           // banner.
@@ -211,7 +211,7 @@ public final class BannerDao_Impl implements BannerDao {
 
   @Override
   public Object deleteThenInsertAllTransaction(final Banner banner,
-      final d_2<? super v_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Runs the interface's default delete-then-insert inside one transaction, so readers never see
     // the table empty between the two steps.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> BannerDao.DefaultImpls.deleteThenInsertAllTransaction(BannerDao_Impl.this, banner, __cont), continuation);

@@ -1,15 +1,15 @@
 package jp.co.belvarix.fxdemo.data.database;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new banner model each time get is called, fetching the dao from its own
  * provider at that moment.
  */
-public final class BannerModel_Factory implements a_2<BannerModel> {
-  private final a_2<BannerDao> bannerDaoProvider;
+public final class BannerModel_Factory implements Provider<BannerModel> {
+  private final Provider<BannerDao> bannerDaoProvider;
 
-  public BannerModel_Factory(a_2<BannerDao> bannerDaoProvider) {
+  public BannerModel_Factory(Provider<BannerDao> bannerDaoProvider) {
     this.bannerDaoProvider = bannerDaoProvider;
   }
 
@@ -18,7 +18,7 @@ public final class BannerModel_Factory implements a_2<BannerModel> {
     return newInstance(bannerDaoProvider.get());
   }
 
-  public static BannerModel_Factory create(a_2<BannerDao> bannerDaoProvider) {
+  public static BannerModel_Factory create(Provider<BannerDao> bannerDaoProvider) {
     return new BannerModel_Factory(bannerDaoProvider);
   }
 

@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import v0.b_2;
-import v0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the new_campaign table, keyed by the integer value of a CampaignType; every read
@@ -48,99 +48,99 @@ public final class CampaignDao_Impl implements CampaignDao {
             }
 
             @Override
-            public void bind(final n_2 stmt, final Campaign value) {
+            public void bind(final SupportSQLiteStatement stmt, final Campaign value) {
                 // The id is stored as the CampaignType's int value, e.g. CAMPAIGN_PROFILE_BANNER
                 // is written as 2.
-                stmt.J(1, __converters.toInt(value.getId()));
+                stmt.bindLong(1, __converters.toInt(value.getId()));
                 // Each nullable string is bound as SQL NULL when absent, so a null field reads
                 // back as null rather than as an empty string.
                 if (value.getStart() == null) {
-                    stmt.d0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getStart());
+                    stmt.bindString(2, value.getStart());
                 }
                 if (value.getEnd() == null) {
-                    stmt.d0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, value.getEnd());
+                    stmt.bindString(3, value.getEnd());
                 }
                 if (value.getCondition() == null) {
-                    stmt.d0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, value.getCondition());
+                    stmt.bindString(4, value.getCondition());
                 }
                 // number_of_times is a primitive int, so it never needs a null check and is always
                 // bound.
-                stmt.J(5, value.getNumberOfTimes());
+                stmt.bindLong(5, value.getNumberOfTimes());
                 if (value.getAchievedIcon() == null) {
-                    stmt.d0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, value.getAchievedIcon());
+                    stmt.bindString(6, value.getAchievedIcon());
                 }
                 if (value.getAchievedScreen() == null) {
-                    stmt.d0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.n(7, value.getAchievedScreen());
+                    stmt.bindString(7, value.getAchievedScreen());
                 }
                 if (value.getAchievedBanner() == null) {
-                    stmt.d0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.n(8, value.getAchievedBanner());
+                    stmt.bindString(8, value.getAchievedBanner());
                 }
                 if (value.getAchievedBannerScreen() == null) {
-                    stmt.d0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, value.getAchievedBannerScreen());
+                    stmt.bindString(9, value.getAchievedBannerScreen());
                 }
                 if (value.getUnAchievedBanner() == null) {
-                    stmt.d0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getUnAchievedBanner());
+                    stmt.bindString(10, value.getUnAchievedBanner());
                 }
                 if (value.getUnAchievedBannerScreen() == null) {
-                    stmt.d0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.n(11, value.getUnAchievedBannerScreen());
+                    stmt.bindString(11, value.getUnAchievedBannerScreen());
                 }
                 if (value.getCampaignStart() == null) {
-                    stmt.d0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, value.getCampaignStart());
+                    stmt.bindString(12, value.getCampaignStart());
                 }
                 if (value.getCampaignEnd() == null) {
-                    stmt.d0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.n(13, value.getCampaignEnd());
+                    stmt.bindString(13, value.getCampaignEnd());
                 }
                 if (value.getUnachievedIcon() == null) {
-                    stmt.d0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.n(14, value.getUnachievedIcon());
+                    stmt.bindString(14, value.getUnachievedIcon());
                 }
                 if (value.getUnachievedScreen() == null) {
-                    stmt.d0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.n(15, value.getUnachievedScreen());
+                    stmt.bindString(15, value.getUnachievedScreen());
                 }
                 if (value.getUnconditionalIcon() == null) {
-                    stmt.d0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.n(16, value.getUnconditionalIcon());
+                    stmt.bindString(16, value.getUnconditionalIcon());
                 }
                 if (value.getUnconditionalScreen() == null) {
-                    stmt.d0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.n(17, value.getUnconditionalScreen());
+                    stmt.bindString(17, value.getUnconditionalScreen());
                 }
                 if (value.getUnconditionalBanner() == null) {
-                    stmt.d0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.n(18, value.getUnconditionalBanner());
+                    stmt.bindString(18, value.getUnconditionalBanner());
                 }
                 if (value.getUnconditionalBannerScreen() == null) {
-                    stmt.d0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.n(19, value.getUnconditionalBannerScreen());
+                    stmt.bindString(19, value.getUnconditionalBannerScreen());
                 }
             }
         };
@@ -166,29 +166,29 @@ public final class CampaignDao_Impl implements CampaignDao {
             public Campaign call() throws Exception {
                 // Runs on each emission; the cursor is closed in the finally block on every path,
                 // including exceptions.
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, not position, so a SELECT * with a different
                     // column order still maps correctly.
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfStart = b_2.e(_cursor, "start");
-                    final int _cursorIndexOfEnd = b_2.e(_cursor, "end");
-                    final int _cursorIndexOfCondition = b_2.e(_cursor, "condition");
-                    final int _cursorIndexOfNumberOfTimes = b_2.e(_cursor, "number_of_times");
-                    final int _cursorIndexOfAchievedIcon = b_2.e(_cursor, "achieved_icon");
-                    final int _cursorIndexOfAchievedScreen = b_2.e(_cursor, "achieved_screen");
-                    final int _cursorIndexOfAchievedBanner = b_2.e(_cursor, "achieved_banner");
-                    final int _cursorIndexOfAchievedBannerScreen = b_2.e(_cursor, "achieved_banner_screen");
-                    final int _cursorIndexOfUnAchievedBanner = b_2.e(_cursor, "unachieved_banner");
-                    final int _cursorIndexOfUnAchievedBannerScreen = b_2.e(_cursor, "unachieved_banner_screen");
-                    final int _cursorIndexOfCampaignStart = b_2.e(_cursor, "campaign_start");
-                    final int _cursorIndexOfCampaignEnd = b_2.e(_cursor, "campaign_end");
-                    final int _cursorIndexOfUnachievedIcon = b_2.e(_cursor, "unachieved_icon");
-                    final int _cursorIndexOfUnachievedScreen = b_2.e(_cursor, "unachieved_screen");
-                    final int _cursorIndexOfUnconditionalIcon = b_2.e(_cursor, "unconditional_icon");
-                    final int _cursorIndexOfUnconditionalScreen = b_2.e(_cursor, "unconditional_screen");
-                    final int _cursorIndexOfUnconditionalBanner = b_2.e(_cursor, "unconditional_banner");
-                    final int _cursorIndexOfUnconditionalBannerScreen = b_2.e(_cursor, "unconditional_banner_screen");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+                    final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+                    final int _cursorIndexOfCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "condition");
+                    final int _cursorIndexOfNumberOfTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "number_of_times");
+                    final int _cursorIndexOfAchievedIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_icon");
+                    final int _cursorIndexOfAchievedScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_screen");
+                    final int _cursorIndexOfAchievedBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_banner");
+                    final int _cursorIndexOfAchievedBannerScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_banner_screen");
+                    final int _cursorIndexOfUnAchievedBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_banner");
+                    final int _cursorIndexOfUnAchievedBannerScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_banner_screen");
+                    final int _cursorIndexOfCampaignStart = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign_start");
+                    final int _cursorIndexOfCampaignEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign_end");
+                    final int _cursorIndexOfUnachievedIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_icon");
+                    final int _cursorIndexOfUnachievedScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_screen");
+                    final int _cursorIndexOfUnconditionalIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_icon");
+                    final int _cursorIndexOfUnconditionalScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_screen");
+                    final int _cursorIndexOfUnconditionalBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_banner");
+                    final int _cursorIndexOfUnconditionalBannerScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_banner_screen");
                     final Campaign _result;
                     // LIMIT 1 means at most one row; an empty result yields null instead of
                     // throwing.
@@ -326,27 +326,27 @@ public final class CampaignDao_Impl implements CampaignDao {
         // Rejects calls made from inside a suspending transaction, where a blocking query here
         // could deadlock.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfStart = b_2.e(_cursor, "start");
-            final int _cursorIndexOfEnd = b_2.e(_cursor, "end");
-            final int _cursorIndexOfCondition = b_2.e(_cursor, "condition");
-            final int _cursorIndexOfNumberOfTimes = b_2.e(_cursor, "number_of_times");
-            final int _cursorIndexOfAchievedIcon = b_2.e(_cursor, "achieved_icon");
-            final int _cursorIndexOfAchievedScreen = b_2.e(_cursor, "achieved_screen");
-            final int _cursorIndexOfAchievedBanner = b_2.e(_cursor, "achieved_banner");
-            final int _cursorIndexOfAchievedBannerScreen = b_2.e(_cursor, "achieved_banner_screen");
-            final int _cursorIndexOfUnAchievedBanner = b_2.e(_cursor, "unachieved_banner");
-            final int _cursorIndexOfUnAchievedBannerScreen = b_2.e(_cursor, "unachieved_banner_screen");
-            final int _cursorIndexOfCampaignStart = b_2.e(_cursor, "campaign_start");
-            final int _cursorIndexOfCampaignEnd = b_2.e(_cursor, "campaign_end");
-            final int _cursorIndexOfUnachievedIcon = b_2.e(_cursor, "unachieved_icon");
-            final int _cursorIndexOfUnachievedScreen = b_2.e(_cursor, "unachieved_screen");
-            final int _cursorIndexOfUnconditionalIcon = b_2.e(_cursor, "unconditional_icon");
-            final int _cursorIndexOfUnconditionalScreen = b_2.e(_cursor, "unconditional_screen");
-            final int _cursorIndexOfUnconditionalBanner = b_2.e(_cursor, "unconditional_banner");
-            final int _cursorIndexOfUnconditionalBannerScreen = b_2.e(_cursor, "unconditional_banner_screen");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+            final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+            final int _cursorIndexOfCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "condition");
+            final int _cursorIndexOfNumberOfTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "number_of_times");
+            final int _cursorIndexOfAchievedIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_icon");
+            final int _cursorIndexOfAchievedScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_screen");
+            final int _cursorIndexOfAchievedBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_banner");
+            final int _cursorIndexOfAchievedBannerScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "achieved_banner_screen");
+            final int _cursorIndexOfUnAchievedBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_banner");
+            final int _cursorIndexOfUnAchievedBannerScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_banner_screen");
+            final int _cursorIndexOfCampaignStart = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign_start");
+            final int _cursorIndexOfCampaignEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign_end");
+            final int _cursorIndexOfUnachievedIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_icon");
+            final int _cursorIndexOfUnachievedScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unachieved_screen");
+            final int _cursorIndexOfUnconditionalIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_icon");
+            final int _cursorIndexOfUnconditionalScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_screen");
+            final int _cursorIndexOfUnconditionalBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_banner");
+            final int _cursorIndexOfUnconditionalBannerScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "unconditional_banner_screen");
             final Campaign _result;
             if(_cursor.moveToFirst()) {
                 final CampaignType _tmpId;

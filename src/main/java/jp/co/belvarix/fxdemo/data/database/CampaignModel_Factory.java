@@ -1,19 +1,19 @@
 package jp.co.belvarix.fxdemo.data.database;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory that builds a new CampaignModel on every get(), pulling the DAO
  * from its provider at that moment.
  */
-public final class CampaignModel_Factory implements a_2 {
-    private final a_2 campaignDaoProvider;
+public final class CampaignModel_Factory implements Provider {
+    private final Provider campaignDaoProvider;
 
-    public CampaignModel_Factory(a_2 campaignDaoProvider) {
+    public CampaignModel_Factory(Provider campaignDaoProvider) {
         this.campaignDaoProvider = campaignDaoProvider;
     }
 
-    public static CampaignModel_Factory create(a_2 provider) {
+    public static CampaignModel_Factory create(Provider provider) {
         return new CampaignModel_Factory(provider);
     }
 

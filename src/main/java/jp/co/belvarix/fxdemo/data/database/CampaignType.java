@@ -1,13 +1,13 @@
 package jp.co.belvarix.fxdemo.data.database;
 
-import fc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kc.f_2;
+import kotlin.ranges.RangesKt;
 
-import vb.z_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Campaign kinds persisted by their int value; the values are stored in the database, so existing
@@ -26,7 +26,7 @@ public enum CampaignType {
         private Companion() {
         }
 
-        public Companion(h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -44,7 +44,7 @@ public enum CampaignType {
     static {
         CampaignType[] values = values();
         // The map is sized from the entry count, with a floor of 16 buckets.
-        Map<Integer, CampaignType> linkedHashMap = new LinkedHashMap<>(f_2.b(z_2.b(values.length), 16));
+        Map<Integer, CampaignType> linkedHashMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16));
         for (CampaignType campaignType : values) {
             // If two entries ever shared a value, the later one would replace the earlier in the
             // map and the first could no longer be found by fromInt.

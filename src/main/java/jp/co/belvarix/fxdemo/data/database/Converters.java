@@ -57,7 +57,7 @@ public final class Converters {
      * Unlike the enum converters above, this one takes a String rather than an int.
      */
     public final MissionRouteType toMMissionRouteType(String str) {
-        return MissionRouteType.Companion.fromString(str);
+        return MissionRouteType.Companion.fromTargetRoute(str);
     }
 
     public final String fromMissionObjective(MissionObjective missionObjectiveType) {
@@ -65,7 +65,7 @@ public final class Converters {
     }
 
     public final MissionObjective toMissionObjective(String str) {
-        return MissionObjective.Companion.fromString(str);
+        return MissionObjective.Companion.fromObjective(str);
     }
 
     public final int toInt(CampaignType campaignType) {

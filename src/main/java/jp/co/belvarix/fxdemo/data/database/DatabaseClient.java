@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import fc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database holding all DAOs; one process-wide instance is kept in the static field.
@@ -40,7 +40,7 @@ public abstract class DatabaseClient extends RoomDatabase {
         private Companion() {
         }
 
-        public Companion(h_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -54,7 +54,7 @@ public abstract class DatabaseClient extends RoomDatabase {
                 // The file name must match DB_FILE_NAME, or a separate, empty database would be
                 // opened.
                 RoomDatabase.Builder<DatabaseClient> databaseBuilder = Room.databaseBuilder(context, DatabaseClient.class, "demotrade_db");
-                DatabaseClient.instance = (DatabaseClient) databaseBuilder.c().a().b();
+                DatabaseClient.instance = (DatabaseClient) databaseBuilder.fallbackToDestructiveMigration().allowMainThreadQueries().build();
             }
             databaseClient = DatabaseClient.instance;
             return databaseClient;

@@ -1,68 +1,68 @@
 package jp.co.belvarix.fxdemo.data.database
 
-import app.annotations.NameAlias
+import com.google.gson.annotations.SerializedName
 import app.core.DateUtils
 import jp.co.belvarix.fxdemo.data.dao.MemberAuthMissionCampaign
 import org.joda.time.LocalDateTime
 
 /**
- * Each field's NameAlias gives its snake_case key. The four schedule times may be null, but every
+ * Each field's SerializedName gives its snake_case key. The four schedule times may be null, but every
  * string and the winner flag are always non-null, so readers never need null checks on them.
  */
 data class ProfileTabCampaign(
 
-    @field:NameAlias("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:NameAlias("mission_start_at")
+    @field:SerializedName("mission_start_at")
     val missionStartAt: LocalDateTime?,
 
-    @field:NameAlias("mission_end_at")
+    @field:SerializedName("mission_end_at")
     val missionEndAt: LocalDateTime?,
 
-    @field:NameAlias("winner_notification_start_at")
+    @field:SerializedName("winner_notification_start_at")
     val winnerNotificationStartAt: LocalDateTime?,
 
-    @field:NameAlias("winner_notification_end_at")
+    @field:SerializedName("winner_notification_end_at")
     val winnerNotificationEndAt: LocalDateTime?,
 
-    @field:NameAlias("win_icon")
+    @field:SerializedName("win_icon")
     val winIcon: String,
 
-    @field:NameAlias("campaign_page_url")
+    @field:SerializedName("campaign_page_url")
     val campaignPageUrl: String,
 
-    @field:NameAlias("banner_url")
+    @field:SerializedName("banner_url")
     val bannerUrl: String,
 
-    @field:NameAlias("background_url")
+    @field:SerializedName("background_url")
     val backgroundUrl: String,
 
-    @field:NameAlias("finish_background_url")
+    @field:SerializedName("finish_background_url")
     val finishBackgroundUrl: String,
 
-    @field:NameAlias("popup_start_img_url")
+    @field:SerializedName("popup_start_img_url")
     val popupStartImgUrl: String,
 
-    @field:NameAlias("popup_finish_img_url")
+    @field:SerializedName("popup_finish_img_url")
     val popupFinishImgUrl: String,
 
-    @field:NameAlias("mission_clear_icon_url")
+    @field:SerializedName("mission_clear_icon_url")
     val missionClearIconUrl: String,
 
-    @field:NameAlias("mission_clear_cover_url")
+    @field:SerializedName("mission_clear_cover_url")
     val missionClearCoverUrl: String,
 
-    @field:NameAlias("gift_code_img")
+    @field:SerializedName("gift_code_img")
     val giftCodeImg: String,
 
-    @field:NameAlias("is_winner")
+    @field:SerializedName("is_winner")
     val isWinner: Boolean,
 
-    @field:NameAlias("campaign_result_message")
+    @field:SerializedName("campaign_result_message")
     val campaignResultMessage: String,
 
-    @field:NameAlias("mission_campaign_eng_name")
+    @field:SerializedName("mission_campaign_eng_name")
     val missionCampaignEngName: String,
 ) {
 

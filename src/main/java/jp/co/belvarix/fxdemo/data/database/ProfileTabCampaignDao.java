@@ -6,22 +6,22 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.joda.time.LocalDateTime;
 
-import ub.v_2;
+import kotlin.Unit;
 
-import xb.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style DAO: the Object-returning methods take a coroutine continuation as their last
  * argument.
  */
 public interface ProfileTabCampaignDao {
-    Object deleteAllCampaign(d_2<? super v_2> continuation);
+    Object deleteAllCampaign(Continuation<? super Unit> continuation);
 
-    Object deleteAllMission(d_2<? super v_2> continuation);
+    Object deleteAllMission(Continuation<? super Unit> continuation);
 
-    Object getActiveMissionsDuringMissionPeriod(LocalDateTime localDateTime, d_2<? super ProfileTabCampaignWithMission> continuation);
+    Object getActiveMissionsDuringMissionPeriod(LocalDateTime localDateTime, Continuation<? super ProfileTabCampaignWithMission> continuation);
 
-    Flow getCampaignWithMissions();
+    Flow<ProfileTabCampaignWithMission> getCampaignWithMissions();
 
     /**
      * Only getCampaigns here is blocking, so it must not be called on the main thread.
@@ -30,12 +30,12 @@ public interface ProfileTabCampaignDao {
 
     Flow getMissionsByCampaignId(int i);
 
-    Object insertAllMissions(List<ProfileTabMission> list, d_2<? super v_2> continuation);
+    Object insertAllMissions(List<ProfileTabMission> list, Continuation<? super Unit> continuation);
 
-    Object insertCampaign(ProfileTabCampaign profileTabCampaign, d_2<? super v_2> continuation);
+    Object insertCampaign(ProfileTabCampaign profileTabCampaign, Continuation<? super Unit> continuation);
 
     /**
      * Upsert: writing a mission that already exists updates that row instead of adding another.
      */
-    Object upsertMission(ProfileTabMission profileTabMission, d_2<? super v_2> continuation);
+    Object upsertMission(ProfileTabMission profileTabMission, Continuation<? super Unit> continuation);
 }

@@ -25,11 +25,11 @@ class ProfileTabCampaignModel(
      */
     private fun getMissionCompletedUi(campaign: ProfileTabCampaign, missions: List<ProfileTabMission>) =
         MissionDialogUi(
-            campaignEngName = campaign.missionCampaignEngName,
-            isAllCompleted = isAllMissionCompleted(missions),
-            startFrontSideImage = campaign.popupStartImgUrl,
-            startBackSideImage = campaign.popupFinishImgUrl,
-            icon = campaign.winIcon,
+            campaign.missionCampaignEngName,
+            isAllMissionCompleted(missions),
+            campaign.popupStartImgUrl,
+            campaign.popupFinishImgUrl,
+            campaign.winIcon,
         )
 
     private fun isAllMissionCompleted(missions: List<ProfileTabMission>): Boolean {
@@ -58,7 +58,7 @@ class ProfileTabCampaignModel(
         val now = dateTimeUtils.getNow()
         return databaseClient
             .getProfileTabCampaignDao()
-            .getActiveMissionsDuringMissionPeriod(zonedDateTime = now)
+            .getActiveMissionsDuringMissionPeriod(now)
             ?.missions
             ?: emptyList()
     }
@@ -77,32 +77,30 @@ class ProfileTabCampaignModel(
                     campaignWithMission != null && campaignWithMission.campaign.missionStartAt != null && campaignWithMission.campaign.missionEndAt != null &&
                         dateTimeUtils
                             .isInRange(
-                                startDate = campaignWithMission.campaign.missionStartAt,
-                                endDate = campaignWithMission.campaign.missionEndAt,
-                                zonedDateTime = now,
+                                campaignWithMission.campaign.missionStartAt,
+                                campaignWithMission.campaign.missionEndAt,
+                                now,
                             ) ->
 
-                        MissionState.Mission2(
-                            campaignId = campaignWithMission.campaign.id,
-                            campaignEngName = campaignWithMission.campaign.missionCampaignEngName,
-                            completedUi = getMissionCompletedUi(campaignWithMission.campaign, campaignWithMission.missions),
-                            images =
+                        MissionState.Mission(
+                            campaignWithMission.campaign.id,
+                            campaignWithMission.campaign.missionCampaignEngName,
+                            getMissionCompletedUi(campaignWithMission.campaign, campaignWithMission.missions),
                             CampaignImages(
-                                backgroundImage = campaignWithMission.campaign.backgroundUrl,
-                                bannerImage = campaignWithMission.campaign.bannerUrl,
+                                backgroundImageUrl = campaignWithMission.campaign.backgroundUrl,
+                                bannerImageUrl = campaignWithMission.campaign.bannerUrl,
                                 campaignDetailsLink = campaignWithMission.campaign.campaignPageUrl,
                             ),
-                            missions =
                             campaignWithMission.missions.map {
                                 // The clear icon and cover image come from the campaign, so every
                                 // mission item shares the same pair.
                                 MissionListItemUi(
-                                    id = it.id,
-                                    title = it.name,
-                                    clearIconUrl = campaignWithMission.campaign.missionClearIconUrl,
-                                    clearCoverImage = campaignWithMission.campaign.missionClearCoverUrl,
-                                    progressPercent = it.progressPercent,
-                                    missionLink = it.missionGoto,
+                                    it.id,
+                                    it.name,
+                                    campaignWithMission.campaign.missionClearIconUrl,
+                                    campaignWithMission.campaign.missionClearCoverUrl,
+                                    it.progressPercent,
+                                    it.missionGoto,
                                 )
                             },
                         )
@@ -113,23 +111,22 @@ class ProfileTabCampaignModel(
                     campaignWithMission != null && campaignWithMission.campaign.winnerNotificationStartAt != null && campaignWithMission.campaign.winnerNotificationEndAt != null &&
                         dateTimeUtils
                             .isInRange(
-                                startDate = campaignWithMission.campaign.winnerNotificationStartAt,
-                                endDate = campaignWithMission.campaign.winnerNotificationEndAt,
-                                zonedDateTime = now,
+                                campaignWithMission.campaign.winnerNotificationStartAt,
+                                campaignWithMission.campaign.winnerNotificationEndAt,
+                                now,
                             ) ->
 
                         MissionState.Result(
-                            completedUi = getMissionCompletedUi(campaignWithMission.campaign, campaignWithMission.missions),
-                            resultUi =
+                            getMissionCompletedUi(campaignWithMission.campaign, campaignWithMission.missions),
                             ResultUi(
-                                image = campaignWithMission.campaign.finishBackgroundUrl,
-                                winnerImage = campaignWithMission.campaign.giftCodeImg,
-                                winnerMessage = campaignWithMission.campaign.campaignResultMessage,
-                                isWinner = campaignWithMission.campaign.isWinner(),
+                                campaignWithMission.campaign.finishBackgroundUrl,
+                                campaignWithMission.campaign.giftCodeImg,
+                                campaignWithMission.campaign.campaignResultMessage,
+                                campaignWithMission.campaign.isWinner,
                             ),
                         )
 
-                    else -> MissionState.Idle
+                    else -> MissionState.Idle.INSTANCE
                 }
             }
 

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.data.database;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 import app.core.DateUtils;
 
@@ -8,20 +8,20 @@ import app.core.DateUtils;
  * Dependency-injection factory; each get() builds a new ProfileTabCampaignModel from whatever the
  * two providers return at that moment.
  */
-public final class ProfileTabCampaignModel_Factory implements a_2 {
-    private final a_2 databaseClientProvider;
+public final class ProfileTabCampaignModel_Factory implements Provider {
+    private final Provider databaseClientProvider;
     /**
      * This field holds the provider passed in as dateUtilsProvider; despite its name it must yield
      * a DateUtils.
      */
-    private final a_2 dateTimeUtilsProvider;
+    private final Provider dateTimeUtilsProvider;
 
-    public ProfileTabCampaignModel_Factory(a_2 databaseClientProvider, a_2 dateUtilsProvider) {
+    public ProfileTabCampaignModel_Factory(Provider databaseClientProvider, Provider dateUtilsProvider) {
         this.databaseClientProvider = databaseClientProvider;
         this.dateTimeUtilsProvider = dateUtilsProvider;
     }
 
-    public static ProfileTabCampaignModel_Factory create(a_2 databaseClientProvider, a_2 dateUtilsProvider) {
+    public static ProfileTabCampaignModel_Factory create(Provider databaseClientProvider, Provider dateUtilsProvider) {
         return new ProfileTabCampaignModel_Factory(databaseClientProvider, dateUtilsProvider);
     }
 

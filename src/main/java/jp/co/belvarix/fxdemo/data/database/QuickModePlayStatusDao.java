@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
  * thread.
  */
 public interface QuickModePlayStatusDao {
-    LiveData getDoneCountByDate(String str);
+    LiveData<Integer> getDoneCountByDate(String str);
 
     int getGameDoneCountById(String str);
 

@@ -89,7 +89,7 @@ public final class StepUpLockDialogDao_Impl implements StepUpLockDialogDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -106,10 +106,10 @@ public final class StepUpLockDialogDao_Impl implements StepUpLockDialogDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfServiceName = CursorUtil.e(_cursor, "service_name");
-      final int _cursorIndexOfCvLink = CursorUtil.e(_cursor, "cv_link");
-      final int _cursorIndexOfCvImage = CursorUtil.e(_cursor, "cv_image");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "service_name");
+      final int _cursorIndexOfCvLink = CursorUtil.getColumnIndexOrThrow(_cursor, "cv_link");
+      final int _cursorIndexOfCvImage = CursorUtil.getColumnIndexOrThrow(_cursor, "cv_image");
       // Null when the table is empty, so callers must handle a missing dialog.
       final StepUpLockDialog _result;
       if (_cursor.moveToFirst()) {

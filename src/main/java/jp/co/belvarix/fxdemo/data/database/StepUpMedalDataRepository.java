@@ -8,7 +8,7 @@ import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import vb.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed catalogue of step-up medals: one NORMAL and one HARD entry for each of six chart types, in
@@ -39,8 +39,8 @@ public final class StepUpMedalDataRepository {
      * Builds a new list on every call from constants; nothing is cached or read from the database.
      */
     public final List<StepUpMedalItem> getStepUpMedalList() {
-      // 192 is the default-argument mask: the two trailing flags take their default values
-      return h_2.f(new StepUpMedalItem[]{
+      // The two trailing flags (isUnlocked, isNew) are passed as their defaults, false
+      return CollectionsKt.listOf(new StepUpMedalItem[]{
               new StepUpMedalItem(
                       StepUpChartType.TYPE_1_MOVING_AVERAGE,
                       "移動平均線",
@@ -49,9 +49,7 @@ public final class StepUpMedalDataRepository {
                       "移動平均線のステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
                       StepUpDifficultLevel.NORMAL,
                       false,
-                      false,
-                      192,
-                      null
+                      false
               ),
 
               new StepUpMedalItem(
@@ -62,9 +60,7 @@ public final class StepUpMedalDataRepository {
                       "移動平均線のステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
                       StepUpDifficultLevel.HARD,
                       false,
-                      false,
-                      192,
-                      null
+                      false
               )
       ,new StepUpMedalItem(
               StepUpChartType.TYPE_2_BOLLINGER,
@@ -74,9 +70,7 @@ public final class StepUpMedalDataRepository {
               "ボリンジャーバンドのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
               StepUpDifficultLevel.NORMAL,
               false,
-              false,
-              192,
-              null
+              false
       ),
 
               new StepUpMedalItem(
@@ -87,9 +81,7 @@ public final class StepUpMedalDataRepository {
                       "ボリンジャーバンドのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
                       StepUpDifficultLevel.HARD,
                       false,
-                      false,
-                      192,
-                      null
+                      false
               )
       ,new StepUpMedalItem(
               StepUpChartType.TYPE_3_BOLLINGER_N_RSI,
@@ -99,9 +91,7 @@ public final class StepUpMedalDataRepository {
               "ボリンジャー×RSIのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
               StepUpDifficultLevel.NORMAL,
               false,
-              false,
-              192,
-              null
+              false
       ),
 
               new StepUpMedalItem(
@@ -112,9 +102,7 @@ public final class StepUpMedalDataRepository {
                       "ボリンジャー×RSIのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
                       StepUpDifficultLevel.HARD,
                       false,
-                      false,
-                      192,
-                      null
+                      false
               )
       ,new StepUpMedalItem(
               StepUpChartType.TYPE_4_MACD,
@@ -124,9 +112,7 @@ public final class StepUpMedalDataRepository {
               "MACDのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
               StepUpDifficultLevel.NORMAL,
               false,
-              false,
-              192,
-              null
+              false
       ),
 
               new StepUpMedalItem(
@@ -137,9 +123,7 @@ public final class StepUpMedalDataRepository {
                       "MACDのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
                       StepUpDifficultLevel.HARD,
                       false,
-                      false,
-                      192,
-                      null
+                      false
               )
       ,new StepUpMedalItem(
               StepUpChartType.TYPE_5_RSI,
@@ -149,9 +133,7 @@ public final class StepUpMedalDataRepository {
               "RSIのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
               StepUpDifficultLevel.NORMAL,
               false,
-              false,
-              192,
-              null
+              false
       ),
 
               new StepUpMedalItem(
@@ -162,9 +144,7 @@ public final class StepUpMedalDataRepository {
                       "RSIのステージでプレイして\n星を3つ獲得するのじゃ！\n星を獲得できる金額はステージごとに変わるぞ",
                       StepUpDifficultLevel.HARD,
                       false,
-                      false,
-                      192,
-                      null
+                      false
               )
       ,new StepUpMedalItem(
               StepUpChartType.TYPE_6_ICHIMOKU_CLOUD,
@@ -174,9 +154,7 @@ public final class StepUpMedalDataRepository {
               "一目衡表のステージでプレイして\n星を3つ獲得するのじゃ！\n 星を獲得できる金額はステージごとに変わるぞ",
               StepUpDifficultLevel.NORMAL,
               false,
-              false,
-              192,
-              null
+              false
       ),
 
               new StepUpMedalItem(
@@ -187,9 +165,7 @@ public final class StepUpMedalDataRepository {
                       "一目衡表のステージでプレイして\n星を3つ獲得するのじゃ！\n 星を獲得できる金額はステージごとに変わるぞ",
                       StepUpDifficultLevel.HARD,
                       false,
-                      false,
-                      192,
-                      null
+                      false
               )
       });
     }

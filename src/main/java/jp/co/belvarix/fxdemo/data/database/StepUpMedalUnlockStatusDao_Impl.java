@@ -87,7 +87,7 @@ public final class StepUpMedalUnlockStatusDao_Impl implements StepUpMedalUnlockS
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.q();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -103,9 +103,9 @@ public final class StepUpMedalUnlockStatusDao_Impl implements StepUpMedalUnlockS
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChartType = CursorUtil.e(_cursor, "chart_type");
-      final int _cursorIndexOfDifficultLevel = CursorUtil.e(_cursor, "difficult_level");
-      final int _cursorIndexOfIsUnlocked = CursorUtil.e(_cursor, "is_unlocked");
+      final int _cursorIndexOfChartType = CursorUtil.getColumnIndexOrThrow(_cursor, "chart_type");
+      final int _cursorIndexOfDifficultLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficult_level");
+      final int _cursorIndexOfIsUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unlocked");
       // The list is presized to the cursor's row count to avoid regrowth.
       final List<StepUpMedalUnlockStatus> _result = new ArrayList<StepUpMedalUnlockStatus>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -159,9 +159,9 @@ public final class StepUpMedalUnlockStatusDao_Impl implements StepUpMedalUnlockS
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChartType = CursorUtil.e(_cursor, "chart_type");
-      final int _cursorIndexOfDifficultLevel = CursorUtil.e(_cursor, "difficult_level");
-      final int _cursorIndexOfIsUnlocked = CursorUtil.e(_cursor, "is_unlocked");
+      final int _cursorIndexOfChartType = CursorUtil.getColumnIndexOrThrow(_cursor, "chart_type");
+      final int _cursorIndexOfDifficultLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "difficult_level");
+      final int _cursorIndexOfIsUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unlocked");
       final StepUpMedalUnlockStatus _result;
       // At most the first matching row is read; no match yields null.
       if (_cursor.moveToFirst()) {

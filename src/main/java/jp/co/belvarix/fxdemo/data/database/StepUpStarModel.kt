@@ -28,8 +28,8 @@ class StepUpStarModel(
     ): StepUpStar? = withContext(Dispatchers.IO) {
         // Returns null when no row matches the menu ID and difficulty level.
         return@withContext stepUpStarDao.getStarCountByMenuIdAndDifficultLevel(
-            learningContentsMenuId = learningContentsMenuId,
-            difficultLevel = difficultLevel
+            learningContentsMenuId,
+            difficultLevel
         )
     }
 
@@ -41,7 +41,7 @@ class StepUpStarModel(
         difficultLevel: StepUpDifficultLevel
     ): LiveData<StepUpStar?> =
         stepUpStarDao.getStarCountByMenuIdAndDifficultLevelLiveData(
-            learningContentsMenuId = learningContentsMenuId,
-            difficultLevel = difficultLevel
+            learningContentsMenuId,
+            difficultLevel
         )
 }

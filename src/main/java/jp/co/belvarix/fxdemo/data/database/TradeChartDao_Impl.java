@@ -300,19 +300,19 @@ public final class TradeChartDao_Impl implements TradeChartDao {
   @Override
   public Object deleteThenInsertAllEconEventTransaction(final List<TradeEcoEventEntry> events,
       Continuation<? super Unit> p1) {
-    return RoomDatabaseKt.withTransaction(__db, (__db) -> TradeChartDao.DefaultImpls.deleteThenInsertAllEconEventTransaction(TradeChartDao_Impl.this, events, __db), p1);
+    return RoomDatabaseKt.withTransaction(__db, (__db) -> TradeChartDao.super.deleteThenInsertAllEconEventTransaction(events, __db), p1);
   }
 
   @Override
   public Object deleteThenInsertAllTransaction(final List<TradeChartEntry> chart,
       Continuation<? super Unit> p1) {
-    return RoomDatabaseKt.withTransaction(__db, (__db) -> TradeChartDao.DefaultImpls.deleteThenInsertAllTransaction(TradeChartDao_Impl.this, chart, __db), p1);
+    return RoomDatabaseKt.withTransaction(__db, (__db) -> TradeChartDao.super.deleteThenInsertAllTransaction(chart, __db), p1);
   }
 
   @Override
   public Object deleteOldestAndAndNewTransaction(final TradeChartEntry chart,
       Continuation<? super Unit> p1) {
-    return RoomDatabaseKt.withTransaction(__db, (__db) -> TradeChartDao.DefaultImpls.deleteOldestAndAndNewTransaction(TradeChartDao_Impl.this, chart, __db), p1);
+    return RoomDatabaseKt.withTransaction(__db, (__db) -> TradeChartDao.super.deleteOldestAndAndNewTransaction(chart, __db), p1);
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class TutorialDataSource {
                     default:
                         // Any side other than BID or ASK throws here. This is outside the try
                         // block, so the exception reaches the caller instead of being logged.
-                        throw new ub.m_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 break;
             // SPREAD uses one response for both sides and does not read orderType.
@@ -53,7 +53,7 @@ public final class TutorialDataSource {
         FinanceOrderstartOrderDao result = null;
         try {
             // Parse failures are swallowed after logging, so result stays null.
-            result = new q6.d_2().h(json, FinanceOrderstartOrderDao.class);
+            result = new com.google.gson.Gson().fromJson(json, FinanceOrderstartOrderDao.class);
         } catch (Exception e) {
             // The message carries both arguments, so a logged failure shows which branch produced
             // the bad JSON.
@@ -83,7 +83,7 @@ public final class TutorialDataSource {
                         break;
                     default:
                         // Like the start method, an unmatched side throws outside the try block.
-                        throw new ub.m_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 break;
             case SPREAD:
@@ -98,7 +98,7 @@ public final class TutorialDataSource {
         FinanceOrderstartOrderDao result = null;
         try {
             // A parse failure returns null after logging, and the exception is not rethrown.
-            result = new q6.d_2().h(json, FinanceOrderstartOrderDao.class);
+            result = new com.google.gson.Gson().fromJson(json, FinanceOrderstartOrderDao.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(new RuntimeException("9.4.0 getMockOrderSettle parse fail orderType " + orderType + " tutorialType " + tutorialType));
         }
@@ -484,7 +484,7 @@ public final class TutorialDataSource {
             // The TypeToken keeps the Float element type through erasure, so the parser knows what
             // type to build for each element.
             Type listType = new TypeToken<List<Float>>() {}.getType();
-            data = new q6.d_2().i(mockData, listType);
+            data = new com.google.gson.Gson().fromJson(mockData, listType);
         } catch (Exception e) {
             // The log has no argument detail because this method has no input. The stack trace of
             // the new exception points only to this line, not to the original cause.

@@ -1,12 +1,12 @@
 package jp.co.belvarix.fxdemo.data.database;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; create() always returns the same shared instance, while get() builds a new
  * TutorialDataSource each call.
  */
-public final class TutorialDataSource_Factory implements a_2 {
+public final class TutorialDataSource_Factory implements Provider {
   @Override
   public TutorialDataSource get() {
     return newInstance();

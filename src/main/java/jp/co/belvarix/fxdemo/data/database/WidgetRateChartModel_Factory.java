@@ -1,15 +1,15 @@
 package jp.co.belvarix.fxdemo.data.database;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WidgetRateChartModel on each get(), pulling the DAO from the provider; the
  * provider's result is cast to WidgetRateChartDao.
  */
-public final class WidgetRateChartModel_Factory implements a_2 {
-  private final a_2 widgetRateChartDaoProvider;
+public final class WidgetRateChartModel_Factory implements Provider {
+  private final Provider widgetRateChartDaoProvider;
 
-  public WidgetRateChartModel_Factory(a_2 widgetRateChartDaoProvider) {
+  public WidgetRateChartModel_Factory(Provider widgetRateChartDaoProvider) {
     this.widgetRateChartDaoProvider = widgetRateChartDaoProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WidgetRateChartModel_Factory implements a_2 {
   }
 
   public static WidgetRateChartModel_Factory create(
-      a_2 widgetRateChartDaoProvider) {
+      Provider widgetRateChartDaoProvider) {
     return new WidgetRateChartModel_Factory(widgetRateChartDaoProvider);
   }
 

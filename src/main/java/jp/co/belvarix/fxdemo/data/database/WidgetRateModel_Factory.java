@@ -1,14 +1,14 @@
 package jp.co.belvarix.fxdemo.data.database;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WidgetRateModel on each get(), casting the provider's result to WidgetRateDao.
  */
-public final class WidgetRateModel_Factory implements a_2 {
-  private final a_2 widgetRateDaoProvider;
+public final class WidgetRateModel_Factory implements Provider {
+  private final Provider widgetRateDaoProvider;
 
-  public WidgetRateModel_Factory(a_2 widgetRateDaoProvider) {
+  public WidgetRateModel_Factory(Provider widgetRateDaoProvider) {
     this.widgetRateDaoProvider = widgetRateDaoProvider;
   }
 
@@ -17,7 +17,7 @@ public final class WidgetRateModel_Factory implements a_2 {
     return newInstance((WidgetRateDao) widgetRateDaoProvider.get());
   }
 
-  public static WidgetRateModel_Factory create(a_2 widgetRateDaoProvider) {
+  public static WidgetRateModel_Factory create(Provider widgetRateDaoProvider) {
     return new WidgetRateModel_Factory(widgetRateDaoProvider);
   }
 

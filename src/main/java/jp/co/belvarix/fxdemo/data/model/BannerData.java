@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tab.MainTab;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable banner entry; start and end stay strings and are only interpreted by DateUtils when
@@ -61,7 +61,7 @@ public final class BannerData {
         }
         if (Intrinsics.areEqual(this.goTo, "url")) {
             CharSequence charSequence = this.gotoUrl;
-            if (!(charSequence == null || charSequence.length() == 0) && StringUtil.startsWith(this.gotoUrl, "http", false, 2, null)) {
+            if (!(charSequence == null || charSequence.length() == 0) && StringsKt.startsWith(this.gotoUrl, "http", false)) {
                 return true;
             }
         }
@@ -107,8 +107,8 @@ public final class BannerData {
 
     public final void presentForGoto(String referrer, String eventName, AnalyticsLogger analyticsLogger) {
         String value;
-        Intrinsics.g(referrer, "referrer");
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(referrer, "referrer");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         // The referrer tag gets "-rank" or "-column" appended, e.g. "home" becomes "home-rank", so
         // the destination can tell which entry opened it.
         if (Intrinsics.areEqual(this.goTo, "ranking")) {
@@ -121,7 +121,7 @@ public final class BannerData {
             value = this.gotoUrl;
             // Unlike canGoTo, an empty URL cannot pass here, since it cannot start with "http"; an
             // unusable URL only logs the event and navigates nowhere.
-            if (value != null && StringUtil.startsWith(value, "http", false, 2, null)) {
+            if (value != null && StringsKt.startsWith(value, "http", false)) {
                 value = new StringBuilder().append(referrer).append("-column").toString();
                 if (analyticsLogger != null) {
                     analyticsLogger.logBanner(eventName, this.gotoUrl);

@@ -58,7 +58,7 @@ public final class IntroActivity extends InjectableActivity {
 
     private static final void trackIntroSlider(IntroActivity introActivity) {
         Intrinsics.checkNotNullParameter(introActivity, "this$0");
-        AnalyticsLogger.logScreenViewEvent$default(introActivity.getAnalyticsService(), AnalyticsScreen.INTRO_SLIDER, null, 2, null);
+        introActivity.getAnalyticsService().logScreenViewEvent(AnalyticsScreen.INTRO_SLIDER);
     }
 
     public final AnalyticsLogger getAnalyticsService() {

@@ -129,7 +129,7 @@ public final class TermsFragment extends InjectableFragment {
                 elementId = UiElementId.TUTORIAL_NO_START;
             }
             // Logs TUTORIAL_START or TUTORIAL_NO_START, depending on which branch ran.
-            AnalyticsLogger.logButtonFormatted$default(analyticsService, elementId, null, 2, null);
+            analyticsService.logButtonFormatted(elementId, null);
             return;
         }
         TermNConditionBinding nonNullBinding2 = binding;
@@ -161,15 +161,15 @@ public final class TermsFragment extends InjectableFragment {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                // The base URL from getMaxTime is used as-is, so it must end with a slash for the
+                // The base URL from getApiBaseUrl is used as-is, so it must end with a slash for the
                 // path below to join correctly.
-                String maxTime = MemberStore.getInstance().getMaxTime();
+                String maxTime = MemberStore.getInstance().getApiBaseUrl();
                 StringBuilder appendHttp = new StringBuilder();
                 appendHttp.append(maxTime);
                 appendHttp.append("page/static?p=pb");
                 final String pageUrl = appendHttp.toString();
                 TermsFragment.navigateToWebPage(TermsFragment.this, pageUrl);
-                AnalyticsLogger.logButtonFormatted$default(TermsFragment.this.getAnalyticsService(), UiElementId.TUTORIAL_KIYAKU, null, 2, null);
+                TermsFragment.this.getAnalyticsService().logButtonFormatted(UiElementId.TUTORIAL_KIYAKU, null);
             }
         }, 0, 4, 0);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.textLink)), 5, 15, 0);
@@ -177,13 +177,13 @@ public final class TermsFragment extends InjectableFragment {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                String maxTime = MemberStore.getInstance().getMaxTime();
+                String maxTime = MemberStore.getInstance().getApiBaseUrl();
                 StringBuilder appendHttp = new StringBuilder();
                 appendHttp.append(maxTime);
                 appendHttp.append("page/static?p=privacypolicy");
                 final String pageUrl = appendHttp.toString();
                 TermsFragment.navigateToWebPage(TermsFragment.this, pageUrl);
-                AnalyticsLogger.logButtonFormatted$default(TermsFragment.this.getAnalyticsService(), UiElementId.TUTORIAL_PRIVACY, null, 2, null);
+                TermsFragment.this.getAnalyticsService().logButtonFormatted(UiElementId.TUTORIAL_PRIVACY, null);
             }
         }, 5, 15, 0);
         TermNConditionBinding nonNullBinding = binding;
@@ -295,7 +295,7 @@ public final class TermsFragment extends InjectableFragment {
         checkBox.setChecked(!nonNullBinding2.acceptCheckBox.isChecked());
         AnalyticsLogger nonNullBinding3 = this$0.getAnalyticsService();
         UiElementId elementId = UiElementId.TUTORIAL_CHECK;
-        AnalyticsLogger.logButtonFormatted$default(nonNullBinding3, elementId, null, 2, null);
+        nonNullBinding3.logButtonFormatted(elementId, null);
     }
 
     private static final void onNextButtonClick(TermsFragment this$0, View it) {

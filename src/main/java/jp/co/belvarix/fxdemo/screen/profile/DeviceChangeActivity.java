@@ -25,7 +25,7 @@ public class DeviceChangeActivity extends AppCompatActivity {
         btnBack.setOnClickListener(backClickListener);
         // Puts the device change fragment into the content container on every create, so the whole
         // screen is that fragment.
-        i0().p().s(R.id.contentContainerDeviceChange, DeviceChangeFragment.newInstance()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.contentContainerDeviceChange, DeviceChangeFragment.newInstance()).commit();
     }
 
     @Override

@@ -27,6 +27,6 @@ class HideViewListener extends AnimationListenerAdapter {
         activity.busy = false;
         activity.moveHighlightTo(highlightView, 57, 45);
         hideView.setVisibility(View.GONE);
-        activity.binding.overlayView.setVisibility(View.GONE);
+        activity.binding.viewWholeScreenTouchable.setVisibility(View.GONE);
     }
 }

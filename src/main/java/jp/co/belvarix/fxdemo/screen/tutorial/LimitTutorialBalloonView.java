@@ -31,7 +31,7 @@ public final class LimitTutorialBalloonView extends FrameLayout {
         this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.show_balloon);
         // Captures the container's inflated constraints once as the base that each attach starts
         // from, so earlier margins do not pile up.
-        this.constraintSet.g(this.binding.container);
+        this.constraintSet.clone(this.binding.container);
     }
 
     private LimitTutorialBalloonBinding binding;
@@ -55,7 +55,7 @@ public final class LimitTutorialBalloonView extends FrameLayout {
      * The text is typed out and the callback runs only when that finishes.
      */
     private void showThenCallback(final String message, final Function0 onFinished) {
-        this.binding.balloonText.animateText(
+        this.binding.balloonText.startTyping(
             message,
             () -> onFinished.invoke()
         );
@@ -95,7 +95,7 @@ public final class LimitTutorialBalloonView extends FrameLayout {
     public final void attachToTarget(final Rect targetView, final TailPosition type, final String message, final boolean animate, final Function0 onFinished) {
         final ConstraintSet constraints = new ConstraintSet();
         // Works on a copy so the saved base layout stays untouched.
-        constraints.h(this.constraintSet);
+        constraints.clone(this.constraintSet);
 
         // Clears first so the old text never shows during the show animation.
         this.clearMessage();
@@ -103,46 +103,46 @@ public final class LimitTutorialBalloonView extends FrameLayout {
         // places the tail anchor and drawable.
         switch (type) {
             case TAIL_ABOVE_CENTER:
-                constraints.y(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(14));
-                constraints.y(this.binding.balloonBg.getId(), 3, DeviceInfo.getInstance().dpToPx(2));
+                constraints.setMargin(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(14));
+                constraints.setMargin(this.binding.balloonBg.getId(), 3, DeviceInfo.getInstance().dpToPx(2));
                 break;
 
             case TAIL_BELOW_LEFT:
             case TAIL_BELOW_RIGHT:
             case TAIL_BELOW_CENTER:
-                constraints.y(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(14));
-                constraints.y(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
+                constraints.setMargin(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(14));
+                constraints.setMargin(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
                 break;
 
             case CUSTOM_01:
-                constraints.y(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(74));
-                constraints.y(this.binding.balloonBg.getId(), 3, DeviceInfo.getInstance().dpToPx(2));
+                constraints.setMargin(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(74));
+                constraints.setMargin(this.binding.balloonBg.getId(), 3, DeviceInfo.getInstance().dpToPx(2));
                 break;
 
             case CUSTOM_02:
-                constraints.y(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(30));
-                constraints.y(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(30));
+                constraints.setMargin(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(30));
+                constraints.setMargin(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(30));
                 // Equal start and end margins keep the text centered horizontally inside the
                 // balloon.
-                constraints.y(this.binding.balloonText.getId(), 6, DeviceInfo.getInstance().dpToPx(114));
-                constraints.y(this.binding.balloonText.getId(), 1, DeviceInfo.getInstance().dpToPx(114));
-                constraints.y(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
+                constraints.setMargin(this.binding.balloonText.getId(), 6, DeviceInfo.getInstance().dpToPx(114));
+                constraints.setMargin(this.binding.balloonText.getId(), 1, DeviceInfo.getInstance().dpToPx(114));
+                constraints.setMargin(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
                 break;
 
             case CUSTOM_03:
-                constraints.y(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(75));
-                constraints.y(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(17));
-                constraints.y(this.binding.balloonText.getId(), 6, DeviceInfo.getInstance().dpToPx(136));
-                constraints.y(this.binding.balloonText.getId(), 1, DeviceInfo.getInstance().dpToPx(136));
-                constraints.y(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
+                constraints.setMargin(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(75));
+                constraints.setMargin(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(17));
+                constraints.setMargin(this.binding.balloonText.getId(), 6, DeviceInfo.getInstance().dpToPx(136));
+                constraints.setMargin(this.binding.balloonText.getId(), 1, DeviceInfo.getInstance().dpToPx(136));
+                constraints.setMargin(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
                 break;
 
             case CUSTOM_04:
-                constraints.y(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(32));
-                constraints.y(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(23));
-                constraints.y(this.binding.balloonText.getId(), 6, DeviceInfo.getInstance().dpToPx(106));
-                constraints.y(this.binding.balloonText.getId(), 1, DeviceInfo.getInstance().dpToPx(106));
-                constraints.y(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
+                constraints.setMargin(this.binding.balloonText.getId(), 3, DeviceInfo.getInstance().dpToPx(32));
+                constraints.setMargin(this.binding.balloonText.getId(), 4, DeviceInfo.getInstance().dpToPx(23));
+                constraints.setMargin(this.binding.balloonText.getId(), 6, DeviceInfo.getInstance().dpToPx(106));
+                constraints.setMargin(this.binding.balloonText.getId(), 1, DeviceInfo.getInstance().dpToPx(106));
+                constraints.setMargin(this.binding.balloonBg.getId(), 4, DeviceInfo.getInstance().dpToPx(2));
                 break;
 
             default:
@@ -154,84 +154,84 @@ public final class LimitTutorialBalloonView extends FrameLayout {
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_limit_price_balloon_l);
                 // A below tail hangs from the target's top edge, so the balloon sits above the
                 // target.
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
                 // Giving the same center x as both margins pins the zero-width anchor at the
                 // target's horizontal center.
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
                 // Balloon bottom meets the anchor, lifting the balloon above the target.
-                constraints.i(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
-                constraints.i(this.binding.balloonBg.getId(), 6, this.binding.balloonTailAnchor.getId(), 7);
+                constraints.connect(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.connect(this.binding.balloonBg.getId(), 6, this.binding.balloonTailAnchor.getId(), 7);
                 break;
 
             case TAIL_BELOW_RIGHT:
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_limit_price_balloon_r);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
-                constraints.i(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
-                constraints.i(this.binding.balloonBg.getId(), 7, this.binding.balloonTailAnchor.getId(), 6);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.connect(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.connect(this.binding.balloonBg.getId(), 7, this.binding.balloonTailAnchor.getId(), 6);
                 break;
 
             case TAIL_BELOW_CENTER:
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_limit_price_balloon_top);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
-                constraints.i(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.connect(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
                 break;
 
             case TAIL_ABOVE_CENTER:
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_limit_price_balloon_btm);
                 // An above tail starts at the target's bottom, so the balloon sits under the
                 // target.
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.bottom);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
-                constraints.i(this.binding.balloonBg.getId(), 3, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.bottom);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.connect(this.binding.balloonBg.getId(), 3, this.binding.balloonTailAnchor.getId(), 3);
                 break;
 
             case CUSTOM_01:
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_limit_price_balloon_03);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
-                constraints.i(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.connect(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
                 break;
 
             case CUSTOM_02:
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_stop_price_balloon_01);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
-                constraints.i(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.connect(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
                 break;
 
             case CUSTOM_03:
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_stop_price_balloon_02);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
-                constraints.i(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.connect(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
                 break;
 
             case CUSTOM_04:
                 this.binding.balloonBg.setImageResource(R.drawable.tutorial_stop_price_balloon_03);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
-                constraints.y(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
-                constraints.y(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
-                constraints.i(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 3, targetView.top);
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 1, (int) targetView.exactCenterX());
+                constraints.setMargin(this.binding.balloonTailAnchor.getId(), 6, (int) targetView.exactCenterX());
+                constraints.connect(this.binding.balloonBg.getId(), 4, this.binding.balloonTailAnchor.getId(), 3);
                 break;
         }
         // Every other style centers the balloon over the anchor by tying both horizontal sides to
         // it.
         if (type != TailPosition.TAIL_BELOW_LEFT && type != TailPosition.TAIL_BELOW_RIGHT) {
             // Side tails already set their horizontal anchor above
-            constraints.i(this.binding.balloonBg.getId(), 6, this.binding.balloonTailAnchor.getId(), 6);
-            constraints.i(this.binding.balloonBg.getId(), 7, this.binding.balloonTailAnchor.getId(), 7);
+            constraints.connect(this.binding.balloonBg.getId(), 6, this.binding.balloonTailAnchor.getId(), 6);
+            constraints.connect(this.binding.balloonBg.getId(), 7, this.binding.balloonTailAnchor.getId(), 7);
         }
         // Applies the finished set to the container in one step, before the show animation starts.
-        constraints.c(this.binding.container);
+        constraints.applyTo(this.binding.container);
 
         // The message is applied only after the show animation ends, so typing starts once the
         // balloon is visible.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import jp.co.belvarix.fxdemo.R;
 
-import vb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the rate labels for the chart's vertical axis, spaced by ratios that depend on the number
@@ -73,27 +73,27 @@ public final class ChartModalVerticalLabelView extends View
     {
         switch(gridLines)
         {
-            case 1: return CollectionsKt.b(Float.valueOf(0.5F));
-            case 2: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.0F));
-            case 3: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.5F), Float.valueOf(0.0F));
-            case 4: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.666F), Float.valueOf(0.333F), Float.valueOf(0.0F));
-            case 5: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.75F), Float.valueOf(0.5F), Float.valueOf(0.25F), Float.valueOf(0.0F));
-            case 6: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
-            case 7: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.833F), Float.valueOf(0.666F), Float.valueOf(0.5F), Float.valueOf(0.333F), Float.valueOf(0.166F), Float.valueOf(0.0F));
-            case 8: return CollectionsKt.f(Float.valueOf(0.857F), Float.valueOf(0.714F), Float.valueOf(0.571F), Float.valueOf(0.429F), Float.valueOf(0.286F), Float.valueOf(0.143F), Float.valueOf(0.0F));
-            case 9: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.75F), Float.valueOf(0.5F), Float.valueOf(0.25F), Float.valueOf(0.0F));
-            case 10: return CollectionsKt.f(Float.valueOf(0.888F), Float.valueOf(0.6666F), Float.valueOf(0.4444F), Float.valueOf(0.222F), Float.valueOf(0.0F));
-            case 11: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
-            case 12: return CollectionsKt.f(Float.valueOf(0.909F), Float.valueOf(0.727F), Float.valueOf(0.545F), Float.valueOf(0.364F), Float.valueOf(0.181F), Float.valueOf(0.0F));
-            case 13: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.75F), Float.valueOf(0.5F), Float.valueOf(0.25F), Float.valueOf(0.0F));
-            case 14: return CollectionsKt.f(Float.valueOf(0.923F), Float.valueOf(0.692F), Float.valueOf(0.462F), Float.valueOf(0.231F), Float.valueOf(0.0F));
-            case 15: return CollectionsKt.f(Float.valueOf(0.929F), Float.valueOf(0.714F), Float.valueOf(0.5F), Float.valueOf(0.286F), Float.valueOf(0.071F));
-            case 16: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
-            case 17: return CollectionsKt.f(Float.valueOf(0.938F), Float.valueOf(0.75F), Float.valueOf(0.563F), Float.valueOf(0.375F), Float.valueOf(0.188F), Float.valueOf(0.0F));
-            case 18: return CollectionsKt.f(Float.valueOf(0.941F), Float.valueOf(0.765F), Float.valueOf(0.588F), Float.valueOf(0.411F), Float.valueOf(0.235F), Float.valueOf(0.0588F));
-            case 19: return CollectionsKt.f(Float.valueOf(0.944F), Float.valueOf(0.722F), Float.valueOf(0.5F), Float.valueOf(0.278F), Float.valueOf(0.056F));
-            case 20: return CollectionsKt.f(Float.valueOf(0.947F), Float.valueOf(0.789F), Float.valueOf(0.631F), Float.valueOf(0.474F), Float.valueOf(0.316F), Float.valueOf(0.158F), Float.valueOf(0.0F));
-            default: return CollectionsKt.f(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
+            case 1: return CollectionsKt.listOf(Float.valueOf(0.5F));
+            case 2: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.0F));
+            case 3: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.5F), Float.valueOf(0.0F));
+            case 4: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.666F), Float.valueOf(0.333F), Float.valueOf(0.0F));
+            case 5: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.75F), Float.valueOf(0.5F), Float.valueOf(0.25F), Float.valueOf(0.0F));
+            case 6: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
+            case 7: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.833F), Float.valueOf(0.666F), Float.valueOf(0.5F), Float.valueOf(0.333F), Float.valueOf(0.166F), Float.valueOf(0.0F));
+            case 8: return CollectionsKt.listOf(Float.valueOf(0.857F), Float.valueOf(0.714F), Float.valueOf(0.571F), Float.valueOf(0.429F), Float.valueOf(0.286F), Float.valueOf(0.143F), Float.valueOf(0.0F));
+            case 9: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.75F), Float.valueOf(0.5F), Float.valueOf(0.25F), Float.valueOf(0.0F));
+            case 10: return CollectionsKt.listOf(Float.valueOf(0.888F), Float.valueOf(0.6666F), Float.valueOf(0.4444F), Float.valueOf(0.222F), Float.valueOf(0.0F));
+            case 11: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
+            case 12: return CollectionsKt.listOf(Float.valueOf(0.909F), Float.valueOf(0.727F), Float.valueOf(0.545F), Float.valueOf(0.364F), Float.valueOf(0.181F), Float.valueOf(0.0F));
+            case 13: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.75F), Float.valueOf(0.5F), Float.valueOf(0.25F), Float.valueOf(0.0F));
+            case 14: return CollectionsKt.listOf(Float.valueOf(0.923F), Float.valueOf(0.692F), Float.valueOf(0.462F), Float.valueOf(0.231F), Float.valueOf(0.0F));
+            case 15: return CollectionsKt.listOf(Float.valueOf(0.929F), Float.valueOf(0.714F), Float.valueOf(0.5F), Float.valueOf(0.286F), Float.valueOf(0.071F));
+            case 16: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
+            case 17: return CollectionsKt.listOf(Float.valueOf(0.938F), Float.valueOf(0.75F), Float.valueOf(0.563F), Float.valueOf(0.375F), Float.valueOf(0.188F), Float.valueOf(0.0F));
+            case 18: return CollectionsKt.listOf(Float.valueOf(0.941F), Float.valueOf(0.765F), Float.valueOf(0.588F), Float.valueOf(0.411F), Float.valueOf(0.235F), Float.valueOf(0.0588F));
+            case 19: return CollectionsKt.listOf(Float.valueOf(0.944F), Float.valueOf(0.722F), Float.valueOf(0.5F), Float.valueOf(0.278F), Float.valueOf(0.056F));
+            case 20: return CollectionsKt.listOf(Float.valueOf(0.947F), Float.valueOf(0.789F), Float.valueOf(0.631F), Float.valueOf(0.474F), Float.valueOf(0.316F), Float.valueOf(0.158F), Float.valueOf(0.0F));
+            default: return CollectionsKt.listOf(Float.valueOf(1.0F), Float.valueOf(0.8F), Float.valueOf(0.6F), Float.valueOf(0.4F), Float.valueOf(0.2F), Float.valueOf(0.0F));
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.Objects;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.view.superchart.ChartType;
 
-import vb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a rate line with one point every gapBetweenEachEntry pixels, time labels on every fifth

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 
 import app.profile2.ChartData;
 import app.profile2.MemberStore;
-import chartutil.ChartLabel;
-import chartutil.DpConverter;
+import util.ChartLabel;
+import util.DpConverter;
 import chartutil.PriceBar;
 import app.stepup.prefs.AppSharedPreferences;
 import app.trade.Side;

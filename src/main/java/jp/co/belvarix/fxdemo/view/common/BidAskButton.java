@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.binding.BidAskButtonBinding;
 
@@ -119,7 +119,7 @@ public final class BidAskButton extends FrameLayout {
      * Only the inner image receives clicks, so disabling buttonImage in refresh() also blocks this
      * callback.
      */
-    public void setButtonClickListener(ActionCallback onClickedCallback) {
+    public void setButtonClickListener(Function0 onClickedCallback) {
         binding.buttonImage.setOnClickListener(view -> {
             onClickedCallback.invoke();
         });

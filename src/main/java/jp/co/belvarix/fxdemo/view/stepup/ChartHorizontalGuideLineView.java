@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import exceptions.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -154,7 +154,7 @@ public final class ChartHorizontalGuideLineView extends View {
             case TOP_BOTTOM_SPACING_DEFAULT_AT_ZERO:
                 return sectionCount - 1;
             default:
-                throw new IllegalBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

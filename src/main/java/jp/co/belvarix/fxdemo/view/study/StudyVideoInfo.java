@@ -21,33 +21,29 @@ import app.util.VideoCacheManager;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import j5.n_2;
 
 import java.util.List;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.dao.IntroductionSetting;
 
-import n5.d0_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p4.a_2;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import x4.q0_2;
-import x4.q_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import y3.j2_2;
-import y3.m2_2;
-import y3.n2_2;
-import y3.n3_2;
-import y3.p2_2;
-import y3.q2_2;
-import y3.s3_2;
-import y3.t1_2;
-import y3.v_2;
-import y3.x1_2;
-import y3.z_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Custom view that previews an introduction video from a local cache file, muted by default,
@@ -61,7 +57,7 @@ public final class StudyVideoInfo extends FrameLayout {
 
     private String videoUrl;
 
-    private z_2 player;
+    private ExoPlayer player;
 
     private final Runnable progressRunnable;
 
@@ -153,94 +149,77 @@ public final class StudyVideoInfo extends FrameLayout {
      * player becomes ready; it does nothing when no player exists.
      */
     private final void addPlayerListener() {
-        n2_2 currentPlayer = this.player;
+        Player currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.c(new n2_2.e_2() {
+            currentPlayer.addListener(new Player.Listener() {
                 @Override
-                public void onAvailableCommandsChanged(n2_2.b_2 availableCommands) {
+                public void onAvailableCommandsChanged(Player.Commands availableCommands) {
                     // Callbacks other than the state change forward to the interface's default
                     // behaviour.
-                    q2_2.c(this, availableCommands);
                 }
 
                 @Override
                 public void onCues(List cues) {
-                    q2_2.d(this, cues);
                 }
 
                 @Override
-                public void onDeviceInfoChanged(v_2 deviceInfo) {
-                    q2_2.e(this, deviceInfo);
+                public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
                 }
 
                 @Override
                 public void onDeviceVolumeChanged(int volume, boolean deviceMuted) {
-                    q2_2.f(this, volume, deviceMuted);
                 }
 
                 @Override
-                public void onEvents(n2_2 player, n2_2.d_2 events) {
-                    q2_2.g(this, player, events);
+                public void onEvents(Player player, Player.Events events) {
                 }
 
                 @Override
                 public void onIsLoadingChanged(boolean isLoading) {
-                    q2_2.h(this, isLoading);
                 }
 
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
-                    q2_2.i(this, isPlaying);
                 }
 
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
-                    p2_2.d(this, isLoading);
                 }
 
                 @Override
-                public void onMediaItemTransition(t1_2 mediaItem, int reason) {
-                    q2_2.j(this, mediaItem, reason);
+                public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                 }
 
                 @Override
-                public void onMediaMetadataChanged(x1_2 mediaMetadata) {
-                    q2_2.k(this, mediaMetadata);
+                public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                 }
 
                 @Override
-                public void onMetadata(a_2 metadata) {
-                    q2_2.l(this, metadata);
+                public void onMetadata(Metadata metadata) {
                 }
 
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                    q2_2.m(this, playWhenReady, reason);
                 }
 
                 @Override
-                public void onPlaybackParametersChanged(m2_2 playbackParameters) {
-                    q2_2.n(this, playbackParameters);
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
 
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
-                    q2_2.o(this, playbackState);
                 }
 
                 @Override
                 public void onPlaybackSuppressionReasonChanged(int reason) {
-                    q2_2.p(this, reason);
                 }
 
                 @Override
-                public void onPlayerError(j2_2 error) {
-                    q2_2.q(this, error);
+                public void onPlayerError(PlaybackException error) {
                 }
 
                 @Override
-                public void onPlayerErrorChanged(j2_2 error) {
-                    q2_2.r(this, error);
+                public void onPlayerErrorChanged(PlaybackException error) {
                 }
 
                 @Override
@@ -256,67 +235,46 @@ public final class StudyVideoInfo extends FrameLayout {
 
                 @Override
                 public void onPositionDiscontinuity(int reason) {
-                    p2_2.m(this, reason);
                 }
 
                 @Override
-                public void onPositionDiscontinuity(n2_2.f_2 oldPosition, n2_2.f_2 newPosition, int reason) {
-                    q2_2.t(this, oldPosition, newPosition, reason);
+                public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 }
 
                 @Override
                 public void onRenderedFirstFrame() {
-                    q2_2.u(this);
                 }
 
                 @Override
                 public void onRepeatModeChanged(int repeatMode) {
-                    q2_2.v(this, repeatMode);
-                }
-
-                @Override
-                public void onSeekProcessed() {
-                    p2_2.p(this);
                 }
 
                 @Override
                 public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-                    q2_2.y(this, shuffleModeEnabled);
                 }
 
                 @Override
                 public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-                    q2_2.z(this, skipSilenceEnabled);
                 }
 
                 @Override
                 public void onSurfaceSizeChanged(int width, int height) {
-                    q2_2.A(this, width, height);
                 }
 
                 @Override
-                public void onTimelineChanged(n3_2 timeline, int reason) {
-                    q2_2.B(this, timeline, reason);
+                public void onTimelineChanged(Timeline timeline, int reason) {
                 }
 
                 @Override
-                public void onTracksChanged(q0_2 trackGroups, n_2 trackSelections) {
-                    p2_2.t(this, trackGroups, trackSelections);
+                public void onTracksChanged(Tracks tracksInfo) {
                 }
 
                 @Override
-                public void onTracksInfoChanged(s3_2 tracksInfo) {
-                    q2_2.C(this, tracksInfo);
-                }
-
-                @Override
-                public void onVideoSizeChanged(d0_2 videoSize) {
-                    q2_2.D(this, videoSize);
+                public void onVideoSizeChanged(VideoSize videoSize) {
                 }
 
                 @Override
                 public void onVolumeChanged(float volume) {
-                    q2_2.E(this, volume);
                 }
             });
         }
@@ -371,93 +329,78 @@ public final class StudyVideoInfo extends FrameLayout {
                     // Plays from the local cache file, not the remote URL; the URL is used only
                     // after a playback error.
                     Uri parse = Uri.parse(companion.getInstance().joinPath(context.getCacheDir().getPath(), this.cacheFileName));
-                    q_2 createMediaSource = companion.getInstance().createMediaSource(context, parse);
-                    z_2 exoPlayer = new z_2.b_2(context).f();
+                    MediaSource createMediaSource = companion.getInstance().createMediaSource(context, parse);
+                    ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
                     // Play starts as soon as the player is ready.
-                    exoPlayer.u(true);
-                    exoPlayer.E(2);
+                    exoPlayer.setPlayWhenReady(true);
+                    exoPlayer.setRepeatMode(2);
                     // Repeat mode 2 is set before the source is given and preparation starts.
-                    exoPlayer.O(createMediaSource, false);
-                    exoPlayer.a();
+                    exoPlayer.setMediaSource(createMediaSource, false);
+                    exoPlayer.prepare();
                     this.player = exoPlayer;
-                    exoPlayer.c(new n2_2.e_2() {
+                    exoPlayer.addListener(new Player.Listener() {
                         @Override
-                        public void onAvailableCommandsChanged(n2_2.b_2 availableCommands) {
-                            q2_2.c(this, availableCommands);
+                        public void onAvailableCommandsChanged(Player.Commands availableCommands) {
                         }
 
                         @Override
                         public void onCues(List cues) {
-                            q2_2.d(this, cues);
                         }
 
                         @Override
-                        public void onDeviceInfoChanged(v_2 deviceInfo) {
-                            q2_2.e(this, deviceInfo);
+                        public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
                         }
 
                         @Override
                         public void onDeviceVolumeChanged(int volume, boolean deviceMuted) {
-                            q2_2.f(this, volume, deviceMuted);
                         }
 
                         @Override
-                        public void onEvents(n2_2 player, n2_2.d_2 events) {
-                            q2_2.g(this, player, events);
+                        public void onEvents(Player player, Player.Events events) {
                         }
 
                         @Override
                         public void onIsLoadingChanged(boolean isLoading) {
-                            q2_2.h(this, isLoading);
                         }
 
                         @Override
                         public void onIsPlayingChanged(boolean isPlaying) {
-                            q2_2.i(this, isPlaying);
                         }
 
                         @Override
                         public void onLoadingChanged(boolean isLoading) {
-                            p2_2.d(this, isLoading);
                         }
 
                         @Override
-                        public void onMediaItemTransition(t1_2 mediaItem, int reason) {
-                            q2_2.j(this, mediaItem, reason);
+                        public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                         }
 
                         @Override
-                        public void onMediaMetadataChanged(x1_2 mediaMetadata) {
-                            q2_2.k(this, mediaMetadata);
+                        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                         }
 
                         @Override
-                        public void onMetadata(a_2 metadata) {
-                            q2_2.l(this, metadata);
+                        public void onMetadata(Metadata metadata) {
                         }
 
                         @Override
                         public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                            q2_2.m(this, playWhenReady, reason);
                         }
 
                         @Override
-                        public void onPlaybackParametersChanged(m2_2 playbackParameters) {
-                            q2_2.n(this, playbackParameters);
+                        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                         }
 
                         @Override
                         public void onPlaybackStateChanged(int playbackState) {
-                            q2_2.o(this, playbackState);
                         }
 
                         @Override
                         public void onPlaybackSuppressionReasonChanged(int reason) {
-                            q2_2.p(this, reason);
                         }
 
                         @Override
-                        public void onPlayerError(j2_2 error) {
+                        public void onPlayerError(PlaybackException error) {
                             // Drop the cached file and fall back to streaming from the original URL
                             if (!VideoCacheManager.Companion.getInstance().isDownloading()) {
                                 VideoCacheManager companion2 = VideoCacheManager.Companion.getInstance();
@@ -469,90 +412,67 @@ public final class StudyVideoInfo extends FrameLayout {
                             // Reads the player field at call time, since release or a finished
                             // download may have cleared it.
                             Uri parse2 = Uri.parse(StudyVideoInfo.this.videoUrl);
-                            q_2 createMediaSource2 = VideoCacheManager.Companion.getInstance().createMediaSource(context, parse2);
-                            z_2 currentPlayer = StudyVideoInfo.this.player;
+                            MediaSource createMediaSource2 = VideoCacheManager.Companion.getInstance().createMediaSource(context, parse2);
+                            ExoPlayer currentPlayer = StudyVideoInfo.this.player;
                             if (currentPlayer != null) {
-                                currentPlayer.O(createMediaSource2, false);
+                                currentPlayer.setMediaSource(createMediaSource2, false);
                             }
-                            n2_2 playerToPrepare = StudyVideoInfo.this.player;
+                            Player playerToPrepare = StudyVideoInfo.this.player;
                             if (playerToPrepare != null) {
-                                playerToPrepare.a();
+                                playerToPrepare.prepare();
                             }
                         }
 
                         @Override
-                        public void onPlayerErrorChanged(j2_2 error) {
-                            q2_2.r(this, error);
+                        public void onPlayerErrorChanged(PlaybackException error) {
                         }
 
                         @Override
                         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                            p2_2.l(this, playWhenReady, playbackState);
                         }
 
                         @Override
                         public void onPositionDiscontinuity(int reason) {
-                            p2_2.m(this, reason);
                         }
 
                         @Override
-                        public void onPositionDiscontinuity(n2_2.f_2 oldPosition, n2_2.f_2 newPosition, int reason) {
-                            q2_2.t(this, oldPosition, newPosition, reason);
+                        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                         }
 
                         @Override
                         public void onRenderedFirstFrame() {
-                            q2_2.u(this);
                         }
 
                         @Override
                         public void onRepeatModeChanged(int repeatMode) {
-                            q2_2.v(this, repeatMode);
-                        }
-
-                        @Override
-                        public void onSeekProcessed() {
-                            p2_2.p(this);
                         }
 
                         @Override
                         public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-                            q2_2.y(this, shuffleModeEnabled);
                         }
 
                         @Override
                         public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-                            q2_2.z(this, skipSilenceEnabled);
                         }
 
                         @Override
                         public void onSurfaceSizeChanged(int width, int height) {
-                            q2_2.A(this, width, height);
                         }
 
                         @Override
-                        public void onTimelineChanged(n3_2 timeline, int reason) {
-                            q2_2.B(this, timeline, reason);
+                        public void onTimelineChanged(Timeline timeline, int reason) {
                         }
 
                         @Override
-                        public void onTracksChanged(q0_2 trackGroups, n_2 trackSelections) {
-                            p2_2.t(this, trackGroups, trackSelections);
+                        public void onTracksChanged(Tracks tracksInfo) {
                         }
 
                         @Override
-                        public void onTracksInfoChanged(s3_2 tracksInfo) {
-                            q2_2.C(this, tracksInfo);
-                        }
-
-                        @Override
-                        public void onVideoSizeChanged(d0_2 videoSize) {
-                            q2_2.D(this, videoSize);
+                        public void onVideoSizeChanged(VideoSize videoSize) {
                         }
 
                         @Override
                         public void onVolumeChanged(float volume) {
-                            q2_2.E(this, volume);
                         }
                     });
                     // 8 is GONE and 0 is VISIBLE: the player starts playing, so the pause button
@@ -590,7 +510,7 @@ public final class StudyVideoInfo extends FrameLayout {
     private final void togglePlayback() {
         View view;
         if (this.playing) {
-            n2_2 currentPlayer = this.player;
+            Player currentPlayer = this.player;
             if (currentPlayer != null) {
                 currentPlayer.play();
             }
@@ -599,7 +519,7 @@ public final class StudyVideoInfo extends FrameLayout {
             this.binding.imgBtnPlay.setVisibility(8);
             view = this.binding.imgBtnPause;
         } else {
-            n2_2 currentPlayer = this.player;
+            Player currentPlayer = this.player;
             if (currentPlayer != null) {
                 currentPlayer.pause();
             }
@@ -611,11 +531,11 @@ public final class StudyVideoInfo extends FrameLayout {
 
     private final void loopPreview() {
         int i;
-        n2_2 currentPlayer = this.player;
+        Player currentPlayer = this.player;
         if (currentPlayer != null) {
             // Position from the player, converted to whole seconds; with no player it counts as 0,
             // so the check keeps re-posting.
-            i = (int) (currentPlayer.U() / 1000);
+            i = (int) (currentPlayer.getCurrentPosition() / 1000);
         } else {
             i = 0;
         }
@@ -623,10 +543,10 @@ public final class StudyVideoInfo extends FrameLayout {
         // A later ready state, as after the seek, starts it again. For example, a position of
         // 10,400 ms gives 10, which triggers the loop.
         if (i >= 10) {
-            n2_2 loopingPlayer = this.player;
+            Player loopingPlayer = this.player;
             if (loopingPlayer != null) {
-                loopingPlayer.r(0L);
-                loopingPlayer.u(true);
+                loopingPlayer.seekTo(0L);
+                loopingPlayer.setPlayWhenReady(true);
                 return;
             }
             return;
@@ -637,7 +557,7 @@ public final class StudyVideoInfo extends FrameLayout {
 
     private final void applyVolume() {
         float volume;
-        n2_2 currentPlayer = this.player;
+        Player currentPlayer = this.player;
         if (currentPlayer == null) {
             return;
         }
@@ -647,18 +567,18 @@ public final class StudyVideoInfo extends FrameLayout {
         } else {
             volume = 1.0f;
         }
-        currentPlayer.f(volume);
+        currentPlayer.setVolume(volume);
     }
 
     public final void release() {
         // Pending position checks are removed first so none run against a released player.
         this.handler.removeCallbacksAndMessages(null);
-        n2_2 currentPlayer = this.player;
+        Player currentPlayer = this.player;
         if (currentPlayer != null) {
             if (currentPlayer != null) {
                 currentPlayer.pause();
             }
-            n2_2 playerToRelease = this.player;
+            Player playerToRelease = this.player;
             if (playerToRelease != null) {
                 playerToRelease.release();
             }

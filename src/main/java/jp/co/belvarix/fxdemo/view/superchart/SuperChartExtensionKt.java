@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.view.superchart;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 

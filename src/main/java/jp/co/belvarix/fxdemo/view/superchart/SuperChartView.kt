@@ -10,15 +10,15 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
 import app.binding.CustomViewSuperChartBinding
 
-import d3.f_2
+import com.github.mikephil.charting.listener.SuperChartClickListener
 
-import g3.a_2
-import g3.j_2
+import com.github.mikephil.charting.utils.ChartDataSets
+import com.github.mikephil.charting.utils.Utils
 
 import util.DpConverter
 
@@ -34,16 +34,16 @@ import jp.co.belvarix.fxdemo.view.superchart.model.MainChartData
 import jp.co.belvarix.fxdemo.view.superchart.model.OscillatorData
 import jp.co.belvarix.fxdemo.view.superchart.model.XAxisValue
 
-import v2.d_2
-import v2.e_2
-import v2.i_2
+import com.github.mikephil.charting.components.EventPin
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
 
-import w2.g_2
-import w2.l_2
-import w2.p_2
-import w2.q_2
-import w2.s_2
-import w2.w_2
+import com.github.mikephil.charting.data.CandleData
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.IndexRange
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.ScatterData
 
 class SuperChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val binding = CustomViewSuperChartBinding.inflate(LayoutInflater.from(context), this, true)
@@ -75,23 +75,23 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         // value strip always receives false.
         binding.chart.setTouchListener { e ->
             e?.let {
-                binding.oscillatorChart.A(it, true)
-                binding.chartXAxisValue.A(it, false)
+                binding.oscillatorChart.onSyncedTouchEvent(it, true)
+                binding.chartXAxisValue.onSyncedTouchEvent(it, false)
             }
         }
         binding.oscillatorChart.setTouchListener { e ->
             e?.let {
-                binding.chart.A(it, true)
-                binding.chartXAxisValue.A(it, false)
+                binding.chart.onSyncedTouchEvent(it, true)
+                binding.chartXAxisValue.onSyncedTouchEvent(it, false)
             }
         }
         binding.chartXAxisValue.setTouchListener { e ->
             e?.let {
-                binding.chart.A(it, true)
-                binding.oscillatorChart.A(it, false)
+                binding.chart.onSyncedTouchEvent(it, true)
+                binding.oscillatorChart.onSyncedTouchEvent(it, false)
             }
         }
-        binding.chart.setSuperChartClickListener(object : f_2 {
+        binding.chart.setSuperChartClickListener(object : SuperChartClickListener {
             override fun onEventPinClicked(int: Int) {
                 listener?.onEventPinClicked(int)
             }
@@ -100,7 +100,7 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
                 listener?.onGrayOutAreaClicked()
             }
         })
-        binding.oscillatorChart.setSuperChartClickListener(object : f_2 {
+        binding.oscillatorChart.setSuperChartClickListener(object : SuperChartClickListener {
             override fun onEventPinClicked(int: Int) {
 
             }
@@ -138,7 +138,7 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
                 legendGroup.forEach { legend ->
-                    val circle = r_2(context)
+                    val circle = AppCompatImageView(context)
                     val legendLabel = TextView(context)
                     circle.layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -167,127 +167,127 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
          */
         currentLegendGroupList = legendGroupList
     }
-    private fun generateCandleData(data: MainChartData, isProfit: Boolean?): g_2 {
-        val candleDataSet = a_2.a {
-            b(data.candleEntries)
+    private fun generateCandleData(data: MainChartData, isProfit: Boolean?): CandleData {
+        val candleDataSet = ChartDataSets.candleDataSet {
+            setEntries(data.candleEntries)
             val color = when (isProfit) {
                 true -> R.color.chart_order_profit
                 false -> R.color.chart_order_loss
                 else -> R.color.candle_color
             }
-            c(ContextCompat.getColor(context, color))
+            setColor(ContextCompat.getColor(context, color))
         }
-        // An empty candle list produces a g_2 with no data set at all, instead of one holding an
+        // An empty candle list produces a CandleData with no data set at all, instead of one holding an
         // empty set.
-        return if (candleDataSet.E0().size == 0) g_2() else g_2(candleDataSet)
+        return if (candleDataSet.entries.size == 0) CandleData() else CandleData(candleDataSet)
     }
-    private fun generateLineData(data: MainChartData, marketClosedList: List<q_2>, selectedChartType: ChartType, isProfit: Boolean?): s_2 {
+    private fun generateLineData(data: MainChartData, marketClosedList: List<IndexRange>, selectedChartType: ChartType, isProfit: Boolean?): LineData {
         // This set always holds the line entries, whatever the chart type, but is drawn
         // transparent. The line data therefore keeps the same entries in both line and candle
         // mode.
-        val placeHolderDataSet = a_2.e {
-            c(data.lineEntries)
-            d(ContextCompat.getColor(context, android.R.color.transparent))
+        val placeHolderDataSet = ChartDataSets.lineDataSet {
+            setEntries(data.lineEntries)
+            setColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
-        val lineDataSet = a_2.e {
+        val lineDataSet = ChartDataSets.lineDataSet {
             // In candle mode the visible line gets no entries, so only the candles show price.
             val entryList = if (selectedChartType == ChartType.LINE) data.lineEntries else emptyList()
-            c(entryList)
+            setEntries(entryList)
             val color = when (isProfit) {
                 true -> R.color.chart_order_profit
                 false -> R.color.chart_order_loss
                 else -> R.color.line_color
             }
-            d(ContextCompat.getColor(context, color))
+            setColor(ContextCompat.getColor(context, color))
         }
 
-        val sma5 = a_2.e {
-            e(1f)
-            c(data.sma5)
-            d(ContextCompat.getColor(context, R.color.sma5_line))
-            b(marketClosedList)
+        val sma5 = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.sma5)
+            setColor(ContextCompat.getColor(context, R.color.sma5_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val sma25 = a_2.e {
-            e(1f)
-            c(data.sma25)
-            d(ContextCompat.getColor(context, R.color.sma25_line))
-            b(marketClosedList)
+        val sma25 = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.sma25)
+            setColor(ContextCompat.getColor(context, R.color.sma25_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val sma75 = a_2.e {
-            e(1f)
-            c(data.sma75)
-            d(ContextCompat.getColor(context, R.color.sma75_line))
-            b(marketClosedList)
+        val sma75 = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.sma75)
+            setColor(ContextCompat.getColor(context, R.color.sma75_line))
+            setMarketCloseEntries(marketClosedList)
         }
 
-        val bollingerMiddleBandEntries = a_2.e {
-            e(1f)
-            c(data.bollingerMiddleBandEntries)
-            d(ContextCompat.getColor(context, R.color.bollinger_middle_line))
-            b(marketClosedList)
+        val bollingerMiddleBandEntries = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.bollingerMiddleBandEntries)
+            setColor(ContextCompat.getColor(context, R.color.bollinger_middle_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val bollingerLower2TimeSdEntries = a_2.e {
-            e(1f)
-            c(data.bollingerLower2TimeSdEntries)
-            d(ContextCompat.getColor(context, R.color.bollinger_lower2_line))
-            b(marketClosedList)
+        val bollingerLower2TimeSdEntries = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.bollingerLower2TimeSdEntries)
+            setColor(ContextCompat.getColor(context, R.color.bollinger_lower2_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val bollingerLower1TimeSdEntries = a_2.e {
-            e(1f)
-            c(data.bollingerLower1TimeSdEntries)
-            d(ContextCompat.getColor(context, R.color.bollinger_lower1_line))
-            b(marketClosedList)
+        val bollingerLower1TimeSdEntries = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.bollingerLower1TimeSdEntries)
+            setColor(ContextCompat.getColor(context, R.color.bollinger_lower1_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val bollingerUpper1TimeSdEntries = a_2.e {
-            e(1f)
-            c(data.bollingerUpper1TimeSdEntries)
-            d(ContextCompat.getColor(context, R.color.bollinger_upper1_line))
-            b(marketClosedList)
+        val bollingerUpper1TimeSdEntries = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.bollingerUpper1TimeSdEntries)
+            setColor(ContextCompat.getColor(context, R.color.bollinger_upper1_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val bollingerUpper2TimeSdEntries = a_2.e {
-            e(1f)
-            c(data.bollingerUpper2TimeSdEntries)
-            d(ContextCompat.getColor(context, R.color.bollinger_upper2_line))
-            b(marketClosedList)
+        val bollingerUpper2TimeSdEntries = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.bollingerUpper2TimeSdEntries)
+            setColor(ContextCompat.getColor(context, R.color.bollinger_upper2_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val ichimokuBaseLine = a_2.e {
-            e(1f)
-            c(data.ichimokuData.baseLine)
-            d(ContextCompat.getColor(context, R.color.ichimoku_base_line))
-            b(marketClosedList)
+        val ichimokuBaseLine = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.ichimokuData.baseLine)
+            setColor(ContextCompat.getColor(context, R.color.ichimoku_base_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val ichimokuConversionLine = a_2.e {
-            e(1f)
-            c(data.ichimokuData.conversionLine)
-            d(ContextCompat.getColor(context, R.color.ichimoku_conversion_line))
-            b(marketClosedList)
+        val ichimokuConversionLine = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.ichimokuData.conversionLine)
+            setColor(ContextCompat.getColor(context, R.color.ichimoku_conversion_line))
+            setMarketCloseEntries(marketClosedList)
         }
-        val ichimokuSpanALine = a_2.d {
-            g(1f)
-            c(data.ichimokuData.spanA)
-            d(data.ichimokuData.cloudBase)
-            f(ContextCompat.getColor(context, R.color.ichimoku_leading_span_a_line))
-            e(ContextCompat.getColor(context, R.color.ichimoku_cloud_positive))
+        val ichimokuSpanALine = ChartDataSets.cloudDataSet {
+            setLineWidth(1f)
+            setEntries(data.ichimokuData.leadingSpanALine)
+            setCloudBase(data.ichimokuData.cloudBottomIndexValueMap)
+            setLineColor(ContextCompat.getColor(context, R.color.ichimoku_leading_span_a_line))
+            setFillColor(ContextCompat.getColor(context, R.color.ichimoku_cloud_positive))
 
-            b(marketClosedList)
+            setMarketCloseEntries(marketClosedList)
         }
-        val ichimokuSpanBLine = a_2.d {
-            g(1f)
-            c(data.ichimokuData.spanB)
-            d(data.ichimokuData.cloudBase)
-            f(ContextCompat.getColor(context, R.color.ichimoku_leading_span_b_line))
-            e(ContextCompat.getColor(context, R.color.ichimoku_cloud_negative))
-            b(marketClosedList)
+        val ichimokuSpanBLine = ChartDataSets.cloudDataSet {
+            setLineWidth(1f)
+            setEntries(data.ichimokuData.leadingSpanBLine)
+            setCloudBase(data.ichimokuData.cloudBottomIndexValueMap)
+            setLineColor(ContextCompat.getColor(context, R.color.ichimoku_leading_span_b_line))
+            setFillColor(ContextCompat.getColor(context, R.color.ichimoku_cloud_negative))
+            setMarketCloseEntries(marketClosedList)
         }
-        val ichimokuLaggingSpanLine = a_2.e {
-            e(1f)
-            c(data.ichimokuData.laggingSpanLine)
-            d(ContextCompat.getColor(context, R.color.ichimoku_lagging_span_line))
-            b(marketClosedList)
+        val ichimokuLaggingSpanLine = ChartDataSets.lineDataSet {
+            setLineWidth(1f)
+            setEntries(data.ichimokuData.laggingSpanLine)
+            setColor(ContextCompat.getColor(context, R.color.ichimoku_lagging_span_line))
+            setMarketCloseEntries(marketClosedList)
         }
         // Data sets are passed in the order they are built, with the placeholder first and the
         // visible line second.
-        return s_2(
+        return LineData(
             placeHolderDataSet, lineDataSet,
             sma5, sma25, sma75,
             bollingerMiddleBandEntries, bollingerLower2TimeSdEntries, bollingerLower1TimeSdEntries, bollingerUpper1TimeSdEntries, bollingerUpper2TimeSdEntries,
@@ -295,45 +295,45 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         )
     }
 
-    private fun generateScatterData(data: MainChartData, marketClosedList: List<q_2>): w_2 {
-        val scatterData = w_2()
+    private fun generateScatterData(data: MainChartData, marketClosedList: List<IndexRange>): ScatterData {
+        val scatterData = ScatterData()
         // Each signal group is optional. A null group adds nothing, and when all three are null
         // the returned scatter data is empty.
         if (data.crossIndicators != null) {
-            val crossUpScatterDataSet = a_2.c(data.crossIndicators.upEntries, color = ContextCompat.getColor(context, R.color.sma_cross_up_signal), marketCloseEntries = marketClosedList)
-            val crossDownScatterDataSet = a_2.c(data.crossIndicators.downEntries, color = ContextCompat.getColor(context, R.color.sma_cross_down_signal), marketCloseEntries = marketClosedList)
-            scatterData.a(crossUpScatterDataSet)
-            scatterData.a(crossDownScatterDataSet)
+            val crossUpScatterDataSet = ChartDataSets.scatterDataSet(data.crossIndicators.upEntries, color = ContextCompat.getColor(context, R.color.sma_cross_up_signal), marketCloseEntries = marketClosedList)
+            val crossDownScatterDataSet = ChartDataSets.scatterDataSet(data.crossIndicators.downEntries, color = ContextCompat.getColor(context, R.color.sma_cross_down_signal), marketCloseEntries = marketClosedList)
+            scatterData.addDataSet(crossUpScatterDataSet)
+            scatterData.addDataSet(crossDownScatterDataSet)
         }
         if (data.bollingerIndicators != null) {
-            val crossUpScatterDataSet = a_2.c(data.bollingerIndicators.upEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_up_signal), marketCloseEntries = marketClosedList)
-            val crossDownScatterDataSet = a_2.c(data.bollingerIndicators.downEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_down_signal), marketCloseEntries = marketClosedList)
-            scatterData.a(crossUpScatterDataSet)
-            scatterData.a(crossDownScatterDataSet)
+            val crossUpScatterDataSet = ChartDataSets.scatterDataSet(data.bollingerIndicators.upEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_up_signal), marketCloseEntries = marketClosedList)
+            val crossDownScatterDataSet = ChartDataSets.scatterDataSet(data.bollingerIndicators.downEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_down_signal), marketCloseEntries = marketClosedList)
+            scatterData.addDataSet(crossUpScatterDataSet)
+            scatterData.addDataSet(crossDownScatterDataSet)
         }
         if (data.ichimokuSignalList != null) {
-            val crossUpScatterDataSet = a_2.c(data.ichimokuSignalList.upEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_up_signal), marketCloseEntries = marketClosedList)
-            val crossDownScatterDataSet = a_2.c(data.ichimokuSignalList.downEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_down_signal), marketCloseEntries = marketClosedList)
-            scatterData.a(crossUpScatterDataSet)
-            scatterData.a(crossDownScatterDataSet)
+            val crossUpScatterDataSet = ChartDataSets.scatterDataSet(data.ichimokuSignalList.upEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_up_signal), marketCloseEntries = marketClosedList)
+            val crossDownScatterDataSet = ChartDataSets.scatterDataSet(data.ichimokuSignalList.downEntries, color = ContextCompat.getColor(context, R.color.bollinger_cross_down_signal), marketCloseEntries = marketClosedList)
+            scatterData.addDataSet(crossUpScatterDataSet)
+            scatterData.addDataSet(crossDownScatterDataSet)
         }
         return scatterData
     }
 
     private fun setSideLabelAreaWidth(price: Float) {
-        val w = binding.chart.axisRight.z().getFormattedValue(price, binding.chart.axisRight)
-        val p1 = binding.chart.rendererRightYAxis.c()
-        p1.textSize = binding.chart.axisRight.b()
-        // The width is the rendered width of the formatted price plus twice the value of d(). For
-        // example, text 60px wide and d() = 5 gives 70. The same width is applied to all three
+        val w = binding.chart.axisRight.valueFormatter.getFormattedValue(price, binding.chart.axisRight)
+        val p1 = binding.chart.rendererRightYAxis.paintAxisLabels
+        p1.textSize = binding.chart.axisRight.textSize
+        // The width is the rendered width of the formatted price plus twice the x offset. For
+        // example, text 60px wide and an x offset of 5 gives 70. The same width is applied to all three
         // charts so that their right axes line up vertically.
-        val width = j_2.h((j_2.d(p1, w) + (binding.chart.axisRight.d() * 2)))
-        binding.chart.axisRight.s0(width)
-        binding.chart.axisRight.r0(width)
-        binding.oscillatorChart.axisRight.s0(width)
-        binding.oscillatorChart.axisRight.r0(width)
-        binding.chartXAxisValue.axisRight.s0(width)
-        binding.chartXAxisValue.axisRight.r0(width)
+        val width = Utils.convertPixelsToDp((Utils.calcTextWidth(p1, w) + (binding.chart.axisRight.xOffset * 2)))
+        binding.chart.axisRight.setMinWidth(width)
+        binding.chart.axisRight.setMaxWidth(width)
+        binding.oscillatorChart.axisRight.setMinWidth(width)
+        binding.oscillatorChart.axisRight.setMaxWidth(width)
+        binding.chartXAxisValue.axisRight.setMinWidth(width)
+        binding.chartXAxisValue.axisRight.setMaxWidth(width)
     }
     private fun shouldResetScrollPosition(chartLayoutSetting: ChartLayoutSetting): Boolean {
         // The first update after construction always resets the scroll position.
@@ -356,8 +356,8 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
             when (type) {
                 // RSI labels show 0 decimal places and MACD labels show 3. With no oscillator the
                 // existing formatter is left as it is.
-                OscillatorType.RSI -> X(FixedNumberOfDecimalPlacesAxisValueFormatter(0))
-                OscillatorType.MACD -> X(FixedNumberOfDecimalPlacesAxisValueFormatter(3))
+                OscillatorType.RSI -> setValueFormatter(FixedNumberOfDecimalPlacesAxisValueFormatter(0))
+                OscillatorType.MACD -> setValueFormatter(FixedNumberOfDecimalPlacesAxisValueFormatter(3))
                 else -> {}
             }
         }
@@ -391,52 +391,52 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         val quoteTextXAxis = binding.chart.xAxis
         if (chartData.lineEntries.isNotEmpty() || chartData.candleEntries.isNotEmpty()) {
-            jp.co.belvarix.fxdemo.R(chartData.marketCloseEntries)
+            binding.chart.setMarketCloseEntries(chartData.marketCloseEntries)
             // 表示するイベント ピン情報を保持
-            quoteTextXAxis.J()
-            quoteTextXAxis.j(chartData.econEvents.keys.map { ts -> d_2(context, ts, R.drawable.icon_indicators_blue) })
+            quoteTextXAxis.removeAllEventPins()
+            quoteTextXAxis.addEventPins(chartData.econEvents.keys.map { ts -> EventPin(context, ts, R.drawable.icon_indicators_blue) })
         }
         // Y 軸ラベル
         val axisRight = binding.chart.axisRight
         // This is called on every update, before the highlight lines for this update are added to
         // the right axis.
-        axisRight.q0()
-        val combinedChartData = l_2()
+        axisRight.removeAllLimitLines()
+        val combinedChartData = CombinedData()
         // highlight line の draw
         highLightList.forEach {
             val limitLine = when (it) {
                 is HorizontalChartHighlight.ImageLabel -> {
-                    e_2(it.value).apply {
-                        y(ContextCompat.getColor(context, it.textColor))
+                    LimitLine(it.value).apply {
+                        setTextColor(ContextCompat.getColor(context, it.textColor))
                         // The first argument is 4 when a start image is shown and 18 otherwise;
                         // the label text is the highlight value formatted with the right axis
                         // formatter.
-                        r(if (it.startImageRes != null) 4f else 18f, 4f, ContextCompat.getDrawable(context, it.imageRes), 12f, binding.chart.axisRight.z().getFormattedValue(it.value, null))
-                        w(1f)
-                        v(ContextCompat.getColor(context, it.lineColor)) // 線の色
-                        x(it.startImageRes?.let { res -> ContextCompat.getDrawable(context, res) })
+                        setImageLabel(if (it.startImageRes != null) 4f else 18f, 4f, ContextCompat.getDrawable(context, it.imageRes), 12f, binding.chart.axisRight.valueFormatter.getFormattedValue(it.value, null))
+                        setLineWidth(1f)
+                        setLineColor(ContextCompat.getColor(context, it.lineColor)) // 線の色
+                        setStartImage(it.startImageRes?.let { res -> ContextCompat.getDrawable(context, res) })
                         if (it.isDashLine) {
                             // Dashed lines use 5 units drawn, 4 units blank, starting at phase 0.
-                            j(5f, 4f, 0f)
+                            enableDashedLine(5f, 4f, 0f)
                         }
                     }
                 }
 
                 is HorizontalChartHighlight.TextLabel -> {
-                    e_2(it.value).apply {
-                        h(12f) // font size
-                        y(ContextCompat.getColor(context, it.textColor)) // 文字色
-                        w(1f)
-                        v(ContextCompat.getColor(context, it.lineAndLabelBgColor)) // 線の色
+                    LimitLine(it.value).apply {
+                        setTextSize(12f) // font size
+                        setTextColor(ContextCompat.getColor(context, it.textColor)) // 文字色
+                        setLineWidth(1f)
+                        setLineColor(ContextCompat.getColor(context, it.lineAndLabelBgColor)) // 線の色
                         if (it.isDashLine) {
-                            j(5f, 4f, 0f)
+                            enableDashedLine(5f, 4f, 0f)
                         }
                     }
                 }
             }
-            axisRight.Y(limitLine)
+            axisRight.addLimitLine(limitLine)
         }
-        combinedChartData.B(
+        combinedChartData.setData(
             generateLineData(
                 data = chartData,
                 marketClosedList = chartData.marketCloseEntries,
@@ -444,84 +444,84 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
                 isProfit = isProfit
             )
         )
-        combinedChartData.A(generateCandleData(chartData, isProfit))
-        combinedChartData.C(generateScatterData(chartData, chartData.marketCloseEntries))
+        combinedChartData.setData(generateCandleData(chartData, isProfit))
+        combinedChartData.setData(generateScatterData(chartData, chartData.marketCloseEntries))
 
-        jp.co.belvarix.fxdemo.R(chartData.marketCloseEntries)
+        binding.oscillatorChart.setMarketCloseEntries(chartData.marketCloseEntries)
 
-        val bottomValueChart: i_2 = binding.chartXAxisValue.xAxis
+        val bottomValueChart: XAxis = binding.chartXAxisValue.xAxis
         // The label list and the highlight label list are both taken from xAxisValue in the same
         // order, so index i refers to the same x position in each.
-        bottomValueChart.X(SuperChartXAxisValueFormatter(xAxisValue.map { it.value }))
-        bottomValueChart.j0(SuperChartXAxisValueFormatter(xAxisValue.map { it.highlightValue }))
+        bottomValueChart.setValueFormatter(SuperChartXAxisValueFormatter(xAxisValue.map { it.value }))
+        bottomValueChart.setHighlightValueFormatter(SuperChartXAxisValueFormatter(xAxisValue.map { it.highlightValue }))
 
-        val combinedOscillatorChartData = l_2()
+        val combinedOscillatorChartData = CombinedData()
         val rsiData = if (oscillatorData.rsi.isNotEmpty()) {
-            val rsiLine = a_2.e {
-                e(1f)
-                c(oscillatorData.rsi)
-                d(ContextCompat.getColor(context, R.color.rsi_line))
+            val rsiLine = ChartDataSets.lineDataSet {
+                setLineWidth(1f)
+                setEntries(oscillatorData.rsi)
+                setColor(ContextCompat.getColor(context, R.color.rsi_line))
             }
 
             // the first entry is preceded by an extra point at x = 0
-            val start = mutableListOf<p_2>()
-            rsiLine.E0().forEachIndexed { i, p ->
+            val start = mutableListOf<Entry>()
+            rsiLine.entries.forEachIndexed { i, p ->
                 if (i == 0) {
-                    start.add(p_2(0f, p.c()))
+                    start.add(Entry(0f, p.y))
                 }
-                start.add(p_2(p.f(), p.c()))
+                start.add(Entry(p.x, p.y))
             }
-            val rsiZeroLine = a_2.g(start)
+            val rsiZeroLine = ChartDataSets.simpleLineDataSet(start)
 
-            s_2(rsiLine, rsiZeroLine)
+            LineData(rsiLine, rsiZeroLine)
         } else {
             // MACD is used only when there are no RSI entries. If RSI is empty and macd is null,
             // rsiData is null.
             oscillatorData.macd?.let { macd ->
-                val macdLine = a_2.e {
-                    e(1f)
-                    c(macd.macd)
-                    d(ContextCompat.getColor(context, R.color.macd_line))
-                    b(chartData.marketCloseEntries)
+                val macdLine = ChartDataSets.lineDataSet {
+                    setLineWidth(1f)
+                    setEntries(macd.macd)
+                    setColor(ContextCompat.getColor(context, R.color.macd_line))
+                    setMarketCloseEntries(chartData.marketCloseEntries)
                 }
-                val macdSignalLine = a_2.e {
-                    e(1f)
-                    c(macd.signal)
-                    d(ContextCompat.getColor(context, R.color.macd_signal_line))
-                    b(chartData.marketCloseEntries)
+                val macdSignalLine = ChartDataSets.lineDataSet {
+                    setLineWidth(1f)
+                    setEntries(macd.signal)
+                    setColor(ContextCompat.getColor(context, R.color.macd_signal_line))
+                    setMarketCloseEntries(chartData.marketCloseEntries)
                 }
                 // The MACD baseline uses the x positions of the MACD points, all at y = 0, with an
                 // extra point at x = 0. For example, points at x = 5 and x = 6 give (0, 0), (5,
                 // 0), (6, 0).
-                val start = mutableListOf<p_2>()
-                macdLine.E0().forEachIndexed { i, p ->
+                val start = mutableListOf<Entry>()
+                macdLine.entries.forEachIndexed { i, p ->
                     if (i == 0) {
-                        start.add(p_2(0f, 0f))
+                        start.add(Entry(0f, 0f))
                     }
-                    start.add(p_2(p.f(), 0f))
+                    start.add(Entry(p.x, 0f))
                 }
-                val macdZeroLine = a_2.g(start)
-                s_2(macdLine, macdSignalLine, macdZeroLine)
+                val macdZeroLine = ChartDataSets.simpleLineDataSet(start)
+                LineData(macdLine, macdSignalLine, macdZeroLine)
             }
         }
-        combinedOscillatorChartData.B(rsiData)
+        combinedOscillatorChartData.setData(rsiData)
         // Crossover sets are added only when their entry list is non-empty. With no macd data
         // there is no scatter data for the oscillator.
         val scatterData = oscillatorData.macd?.crossoverEntries?.let { scatter ->
-            w_2().apply {
-                if (scatter.b().isNotEmpty()) {
-                    a(
-                        a_2.c(
-                            entries = scatter.b(),
+            ScatterData().apply {
+                if (scatter.upEntries.isNotEmpty()) {
+                    addDataSet(
+                        ChartDataSets.scatterDataSet(
+                            entries = scatter.upEntries,
                             color = ContextCompat.getColor(context, R.color.macd_cross_up_signal),
                             marketCloseEntries = chartData.marketCloseEntries
                         )
                     )
                 }
-                if (scatter.a().isNotEmpty()) {
-                    a(
-                        a_2.c(
-                            entries = scatter.a(),
+                if (scatter.downEntries.isNotEmpty()) {
+                    addDataSet(
+                        ChartDataSets.scatterDataSet(
+                            entries = scatter.downEntries,
                             color = ContextCompat.getColor(context, R.color.macd_cross_down_signal),
                             marketCloseEntries = chartData.marketCloseEntries
                         )
@@ -530,49 +530,49 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         if (scatterData != null) {
-            combinedOscillatorChartData.C(scatterData)
+            combinedOscillatorChartData.setData(scatterData)
         }
-        val bottomValueChartData = l_2()
+        val bottomValueChartData = CombinedData()
         // The bottom strip receives one point at y = 0 for each data index, so its x range matches
         // the main chart. For example, dataCount 3 gives points at x = 0, 1 and 2.
-        val bottomValueLineData = a_2.g((0 until dataCount).map {
-            p_2(it.toFloat(), 0f)
+        val bottomValueLineData = ChartDataSets.simpleLineDataSet((0 until dataCount).map {
+            Entry(it.toFloat(), 0f)
         })
-        bottomValueChartData.B(s_2(bottomValueLineData))
+        bottomValueChartData.setData(LineData(bottomValueLineData))
 
         // The label width is set before setData so that the first draw already uses it.
         setSideLabelAreaWidth(latestPrice)
         binding.chart.setData(combinedChartData)
 
-        // On reset, each chart gets a minimum visible range of 40 entries and the call
-        // U(dataCount). The same three steps are repeated for the oscillator chart and the bottom
+        // On reset, each chart gets a minimum visible range of 40 entries and is moved to
+        // x = dataCount. The same three steps are repeated for the oscillator chart and the bottom
         // strip so that all three stay aligned.
         if (shouldResetScrollPosition) {
             binding.chart.setVisibleXRangeMinimum(40f)
-            binding.chart.S(100f, 100f, 0f, 0f)
-            binding.chart.U(dataCount)
+            binding.chart.zoom(100f, 100f, 0f, 0f)
+            binding.chart.moveViewToX(dataCount.toFloat())
         }
-        val hasOscillatorEntries = combinedOscillatorChartData.t().any {
-            combinedOscillatorChartData.h().any { it.f0() > 0 }
+        val hasOscillatorEntries = combinedOscillatorChartData.allData.any {
+            combinedOscillatorChartData.dataSets.any { it.entryCount > 0 }
         }
         // The oscillator chart is given data only when some data set has entries; otherwise it is
-        // cleared through d() instead.
+        // cleared instead.
         if (hasOscillatorEntries) {
             binding.oscillatorChart.setData(combinedOscillatorChartData)
             if (shouldResetScrollPosition) {
                 binding.oscillatorChart.setVisibleXRangeMinimum(40f)
-                binding.oscillatorChart.S(100f, 100f, 0f, 0f)
-                binding.oscillatorChart.U(dataCount)
+                binding.oscillatorChart.zoom(100f, 100f, 0f, 0f)
+                binding.oscillatorChart.moveViewToX(dataCount.toFloat())
             }
         } else {
-            binding.oscillatorChart.d()
+            binding.oscillatorChart.clear()
         }
 
         binding.chartXAxisValue.setData(bottomValueChartData)
         if (shouldResetScrollPosition) {
             binding.chartXAxisValue.setVisibleXRangeMinimum(40f)
-            binding.chartXAxisValue.S(100f, 100f, 0f, 0f)
-            binding.chartXAxisValue.U(dataCount)
+            binding.chartXAxisValue.zoom(100f, 100f, 0f, 0f)
+            binding.chartXAxisValue.moveViewToX(dataCount.toFloat())
         }
 
         // All three charts are redrawn together at the end, after data and scroll state are final.

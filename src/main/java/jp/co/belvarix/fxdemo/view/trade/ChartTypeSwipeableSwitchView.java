@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.binding.SwipeToggleViewBinding;
 
-import functions.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 

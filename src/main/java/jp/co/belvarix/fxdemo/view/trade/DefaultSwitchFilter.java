@@ -1,8 +1,8 @@
 package jp.co.belvarix.fxdemo.view.trade;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 切り替えを常に許可する

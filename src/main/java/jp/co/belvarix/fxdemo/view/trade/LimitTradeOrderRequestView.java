@@ -21,7 +21,7 @@ import app.extensions.NumberFormatKt;
 import app.extensions.StringKt;
 import app.extensions.ViewKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jp.co.belvarix.fxdemo.R;
 
@@ -66,8 +66,8 @@ public final class LimitTradeOrderRequestView extends FrameLayout {
     public final void bindTradeState(OrderState tradeState) {
         TextView pendingOrderType;
         int textRes;
-        // Every state other than Open is labelled as a close.
-        if (tradeState instanceof OrderState.Open) {
+        // Every state other than PendingEntry is labelled as a close.
+        if (tradeState instanceof OrderState.PendingEntry) {
             pendingOrderType = this.binding.tvPendingOrderType;
             textRes = R.string.trade_result_open_position;
         } else {

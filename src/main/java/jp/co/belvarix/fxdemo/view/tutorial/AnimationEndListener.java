@@ -3,9 +3,9 @@ package jp.co.belvarix.fxdemo.view.tutorial;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ub.Unit;
+import kotlin.Unit;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     final Function0<Unit> onEnd;

@@ -81,6 +81,6 @@ class CatAnimationViewGroup(context: Context?, attrs: AttributeSet) : StateFrame
     }
 
     fun playAnimation() {
-        imgCatAnim!!.s()
+        imgCatAnim!!.playAnimation()
     }
 }

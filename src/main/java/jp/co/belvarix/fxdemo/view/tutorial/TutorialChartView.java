@@ -18,10 +18,10 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import chart.MainTab;
-import chart.ProfitStatus;
+import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpProfitLossState;
 import chart.RouteCallback;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -35,11 +35,11 @@ import jp.co.belvarix.fxdemo.R;
 
 import app.trade.Side;
 
-import ub.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.TextFormatter;
 
-import app.stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * チュートリアル用チャートView
@@ -310,7 +310,7 @@ public final class TutorialChartView extends View {
         for (final Float rate : _rates) {
             final int i = index++;
             if (i < 0) {
-                CollectionsKt.j();
+                CollectionsKt.throwIndexOverflow();
             }
 
             // Rates after rateIndex are left out, and a negative rateIndex leaves the path empty
@@ -354,7 +354,7 @@ public final class TutorialChartView extends View {
 
         // Six ratios at roughly sevenths of the range, ordered from top to bottom, used for the
         // side grid labels.
-        final Iterable<Float> yRateList = CollectionsKt.f(new Float[]{0.857f, 0.714f, 0.571f, 0.429f, 0.286f, 0.143f});
+        final Iterable<Float> yRateList = CollectionsKt.listOf(new Float[]{0.857f, 0.714f, 0.571f, 0.429f, 0.286f, 0.143f});
 
         final DecimalFormat formatter = new DecimalFormat("#.###");
         // Labels always show at least three decimals and are rounded half up. For example,
@@ -521,7 +521,7 @@ public final class TutorialChartView extends View {
      * @param rateIndex       チャート表示する最後のレート位置
      * @param checkChartState チャートの状態を返す関数
      */
-    public void setRates(final List<Float> rates, final int rateIndex, final Function0<ProfitStatus> checkChartState) {
+    public void setRates(final List<Float> rates, final int rateIndex, final Function0<StepUpProfitLossState> checkChartState) {
 
         // An empty list returns with every field unchanged and no redraw.
         if (rates.isEmpty()) return;
@@ -589,13 +589,13 @@ public final class TutorialChartView extends View {
      * 現在レートラベルを更新
      * @param rateIndex   レートの位置
      */
-    private void updateCurrentPrice(final int rateIndex, final Function0<ProfitStatus> checkChartState) {
+    private void updateCurrentPrice(final int rateIndex, final Function0<StepUpProfitLossState> checkChartState) {
 
-        final Float price = CollectionsKt.x(_rates, rateIndex);
+        final Float price = CollectionsKt.getOrNull(_rates, rateIndex);
         // With no price for rateIndex, the current-price label, rect and bitmap stay as they were.
         if (price == null) return;
 
-        ProfitStatus status = checkChartState.invoke();
+        StepUpProfitLossState status = checkChartState.invoke();
 
         final Bitmap bitmap;
         switch (status) {
@@ -701,9 +701,9 @@ public final class TutorialChartView extends View {
      * 線の色を設定
      *
      */
-    private void setLineColor(final Function0<ProfitStatus> checkChartState) {
+    private void setLineColor(final Function0<StepUpProfitLossState> checkChartState) {
         // NORMAL uses the same blue _linePaint starts with. Any other status throws.
-        ProfitStatus status = checkChartState.invoke();
+        StepUpProfitLossState status = checkChartState.invoke();
 
         final int color;
 

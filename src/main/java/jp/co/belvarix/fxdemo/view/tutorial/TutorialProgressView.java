@@ -10,17 +10,17 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import b1.Transition;
-import b1.TransitionManager;
-import b1.c_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.ChangeBounds;
 
 import app.binding.CustomViewTutorialProgressBinding;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jp.co.belvarix.fxdemo.R;
 
-import ub.Unit;
+import kotlin.Unit;
 
 /**
  * チュートリアル進行度を表すプログレスバー ConstraintLayoutベース
@@ -112,19 +112,19 @@ public final class TutorialProgressView extends FrameLayout {
      */
     private void animateProgressBar(final float progress) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.g(binding.progressContainer);
+        constraintSet.clone(binding.progressContainer);
 
         float minProgressBarWidth = getResources().getDimension(R.dimen.tutorial_min_progress_bar_width);
         // Width runs from the minimum at 0 to the background width at 1. For example, a minimum of
         // 20, a background of 300 and progress 0.5 give 160 px. This relies on the background
         // having been laid out.
         final float layoutParam = minProgressBarWidth + ((binding.imgProgressBarBg.getWidth() - minProgressBarWidth) * progress);
-        constraintSet.l(binding.imgProgressBar.getId(), (int) layoutParam);
-        Transition transition = new c_2();
+        constraintSet.constrainWidth(binding.imgProgressBar.getId(), (int) layoutParam);
+        Transition transition = new ChangeBounds();
         transition.setInterpolator(new LinearInterpolator());
-        transition.W(1500L);
+        transition.setDuration(1500L);
         TransitionManager.beginDelayedTransition(binding.progressContainer, transition);
-        constraintSet.c(binding.progressContainer);
+        constraintSet.applyTo(binding.progressContainer);
     }
 
     /**

@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.data.dao.invite_friend;
 
 import app.util.SettingsReader;
 
-import json.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Immutable result of the invitation-code request. Either value may be null when the response
@@ -20,7 +20,7 @@ public final class GetInvitationCodeDao {
     /**
      * Reads both keys from the same parsed response through the shared settings helper.
      */
-    public GetInvitationCodeDao(i_2 apiResponse) {
+    public GetInvitationCodeDao(JsonObject apiResponse) {
         this(SettingsReader.helper.getString(apiResponse, "error"), SettingsReader.helper.getString(apiResponse, "code"));
     }
 

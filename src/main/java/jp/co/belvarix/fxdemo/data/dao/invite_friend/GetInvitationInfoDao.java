@@ -4,7 +4,7 @@ import app.profile2.FriendInvitation;
 
 import app.util.SettingsReader;
 
-import json.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Immutable result of the invitation-info request, pairing the error string with the invitation
@@ -19,10 +19,10 @@ public final class GetInvitationInfoDao {
         this.invitationInfo = invitationInfo;
     }
 
-    public GetInvitationInfoDao(i_2 apiResponse) {
+    public GetInvitationInfoDao(JsonObject apiResponse) {
         // The whole response object is handed to the factory, so invitation fields are read from
         // the same level as the error key.
-        this(SettingsReader.helper.getString(apiResponse, "error"), FriendInvitation.factory.create(apiResponse));
+        this(SettingsReader.helper.getString(apiResponse, "error"), FriendInvitation.companion.fromJson(apiResponse));
     }
 
     public final String getError() {

@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.data.dao.invite_friend;
 
 import app.util.SettingsReader;
 
-import json.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Immutable result of the SMS code request; result and error are kept as raw strings without any
@@ -20,7 +20,7 @@ public final class GetSMSCodeDao {
     /**
      * Both values come from the same response object, looked up by the literal keys shown.
      */
-    public GetSMSCodeDao(i_2 apiResponse) {
+    public GetSMSCodeDao(JsonObject apiResponse) {
         this(SettingsReader.helper.getString(apiResponse, "error"), SettingsReader.helper.getString(apiResponse, "result"));
     }
 

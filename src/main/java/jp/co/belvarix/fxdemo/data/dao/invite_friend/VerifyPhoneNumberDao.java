@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.data.dao.invite_friend;
 
 import app.util.SettingsReader;
 
-import json.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Immutable result of the phone verification request; result and error are kept as raw strings
@@ -20,7 +20,7 @@ public final class VerifyPhoneNumberDao {
     /**
      * Both values come from the same response object, looked up by the literal keys shown.
      */
-    public VerifyPhoneNumberDao(i_2 apiResponse) {
+    public VerifyPhoneNumberDao(JsonObject apiResponse) {
         this(SettingsReader.helper.getString(apiResponse, "error"), SettingsReader.helper.getString(apiResponse, "result"));
     }
 

@@ -1,13 +1,13 @@
 package jp.co.belvarix.fxdemo.data.dao.limit_order
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Member is always required, while order is nullable, so a response without an order still maps.
  */
 data class FinanceGetOrequestDao(
-    @c_2("member")
+    @SerializedName("member")
     val member: FinanceGetOrequestMemberDao,
-    @c_2("order")
+    @SerializedName("order")
     val order: FinanceGetOrequestOrderDao?
 )

@@ -1,70 +1,70 @@
 package jp.co.belvarix.fxdemo.data.dao.limit_order
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound to its wire key through the c_2 annotation, so renaming a Kotlin property is
+ * Each field is bound to its wire key through the SerializedName annotation, so renaming a Kotlin property is
  * safe but changing a key string breaks the mapping. Nearly every value, money and rates included,
  * stays a String, so callers must parse numbers themselves. Only orderFilled is an Int, and
  * endDate is typed Any, so its runtime type depends on whatever the payload carries.
  */
 data class FinanceGetOrequestOrderDao(
-    @field:c_2("add_exp")
+    @field:SerializedName("add_exp")
     val addExp: String,
-    @field:c_2("after_money")
+    @field:SerializedName("after_money")
     val afterMoney: String,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     val amount: String,
-    @field:c_2("before_money")
+    @field:SerializedName("before_money")
     val beforeMoney: String,
-    @field:c_2("create_date")
+    @field:SerializedName("create_date")
     val createDate: String,
-    @field:c_2("cur_rate")
+    @field:SerializedName("cur_rate")
     val curRate: String,
-    @field:c_2("cutoff_date")
+    @field:SerializedName("cutoff_date")
     val cutoffDate: String,
-    @field:c_2("end_date")
+    @field:SerializedName("end_date")
     val endDate: Any,
-    @field:c_2("isfake")
+    @field:SerializedName("isfake")
     val isfake: String,
-    @field:c_2("leverage")
+    @field:SerializedName("leverage")
     val leverage: String,
-    @field:c_2("lot")
+    @field:SerializedName("lot")
     val lot: String,
-    @field:c_2("maxhours")
+    @field:SerializedName("maxhours")
     val maxhours: String,
-    @field:c_2("member_id")
+    @field:SerializedName("member_id")
     val memberId: String,
-    @field:c_2("odir")
+    @field:SerializedName("odir")
     val odir: String,
-    @field:c_2("old_rate")
+    @field:SerializedName("old_rate")
     val oldRate: String,
-    @field:c_2("orate_end")
+    @field:SerializedName("orate_end")
     val orateEnd: String,
-    @field:c_2("orate_start")
+    @field:SerializedName("orate_start")
     val orateStart: String,
-    @field:c_2("order_filled")
+    @field:SerializedName("order_filled")
     val orderFilled: Int,
-    @field:c_2("order_id")
+    @field:SerializedName("order_id")
     val orderId: String,
-    @field:c_2("oremain")
+    @field:SerializedName("oremain")
     val oremain: String,
-    @field:c_2("orequest_id")
+    @field:SerializedName("orequest_id")
     val orequestId: String,
-    @field:c_2("ostatus")
+    @field:SerializedName("ostatus")
     val ostatus: String,
-    @field:c_2("pair")
+    @field:SerializedName("pair")
     val pair: String,
-    @field:c_2("pfrom")
+    @field:SerializedName("pfrom")
     val pfrom: String,
-    @field:c_2("process_flg")
+    @field:SerializedName("process_flg")
     val processFlg: String,
-    @field:c_2("profit")
+    @field:SerializedName("profit")
     val profit: String,
-    @field:c_2("pto")
+    @field:SerializedName("pto")
     val pto: String,
-    @field:c_2("set_rate")
+    @field:SerializedName("set_rate")
     val setRate: String,
-    @field:c_2("user_level")
+    @field:SerializedName("user_level")
     val userLevel: String
 )

@@ -2,15 +2,15 @@ package jp.co.belvarix.fxdemo.data.dao.limit_order
 
 import jp.co.belvarix.fxdemo.data.dao.limit_order.common.FilledOrderDao
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one member record with its request entries. The orequest list may be empty, and it reuses
  * the shared FilledOrderDao shape.
  */
 data class FinanceOrequestDetailDao(
-    @field:c_2("member")
+    @field:SerializedName("member")
     val member: FinanceOrequestDetailMemberDao,
-    @field:c_2("orequest")
+    @field:SerializedName("orequest")
     val orequest: List<FilledOrderDao>,
 )

@@ -1,13 +1,13 @@
 package jp.co.belvarix.fxdemo.data.dao.quickgame
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each ranking key is bound by its c_2 name, so the camel-case keys here must match the payload
+ * Each ranking key is bound by its SerializedName name, so the camel-case keys here must match the payload
  * exactly.
  */
 data class GameGetgameranking (
-    @c_2("beforeRanking")val beforeRanking :GameGetgamerankingBeforeranking,
-    @c_2("dailyRanking")val dailyRanking :GameGetgamerankingDailyranking,
-    @c_2("totalRanking")val totalRanking :GameGetgamerankingTotalranking,
+    @SerializedName("beforeRanking")val beforeRanking :GameGetgamerankingBeforeranking,
+    @SerializedName("dailyRanking")val dailyRanking :GameGetgamerankingDailyranking,
+    @SerializedName("totalRanking")val totalRanking :GameGetgamerankingTotalranking,
 )

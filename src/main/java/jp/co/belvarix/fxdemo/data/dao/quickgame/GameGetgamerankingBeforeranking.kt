@@ -1,16 +1,16 @@
 package jp.co.belvarix.fxdemo.data.dao.quickgame
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as GameGetgamerankingDailyranking. comparison is typed Any, so callers must check its
  * runtime type before use.
  */
 data class GameGetgamerankingBeforeranking(
-    @field:c_2("comparison")
+    @field:SerializedName("comparison")
     val comparison: Any,
-    @field:c_2("rankingData")
+    @field:SerializedName("rankingData")
     val rankingData: List<GameGetgamerankingRankingData>,
-    @field:c_2("targetUser")
+    @field:SerializedName("targetUser")
     val targetUser: GameGetgamerankingTargetUser
 )

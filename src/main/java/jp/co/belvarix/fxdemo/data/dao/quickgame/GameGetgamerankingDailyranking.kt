@@ -1,16 +1,16 @@
 package jp.co.belvarix.fxdemo.data.dao.quickgame
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as GameGetgamerankingBeforeranking. comparison is untyped Any, so callers must cast
  * it before reading it.
  */
 data class GameGetgamerankingDailyranking(
-    @field:c_2("comparison")
+    @field:SerializedName("comparison")
     val comparison: Any,
-    @field:c_2("rankingData")
+    @field:SerializedName("rankingData")
     val rankingData: List<GameGetgamerankingRankingData>,
-    @field:c_2("targetUser")
+    @field:SerializedName("targetUser")
     val targetUser: GameGetgamerankingTargetUser
 )

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.data.dao.quickgame
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -9,28 +9,28 @@ import java.math.BigDecimal
  * updatedAt stay plain Strings, unparsed.
  */
 data class GameGetgamerankingRankingData(
-    @field:c_2("create_timestamp")
+    @field:SerializedName("create_timestamp")
     val createTimestamp: String,
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String,
-    @field:c_2("game_id")
+    @field:SerializedName("game_id")
     val gameId: String,
-    @field:c_2("increase")
+    @field:SerializedName("increase")
     val increase: BigDecimal,
-    @field:c_2("member_id")
+    @field:SerializedName("member_id")
     val memberId: Int,
-    @field:c_2("nickname")
+    @field:SerializedName("nickname")
     val nickname: String,
-    @field:c_2("pfrom")
+    @field:SerializedName("pfrom")
     val pfrom: String,
-    @field:c_2("pto")
+    @field:SerializedName("pto")
     val pto: String,
-    @field:c_2("rank")
+    @field:SerializedName("rank")
     val rank: Int,
-    @field:c_2("rank_id")
+    @field:SerializedName("rank_id")
     val rankId: String,
-    @field:c_2("total_profit")
+    @field:SerializedName("total_profit")
     val totalProfit: BigDecimal,
-    @field:c_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String
 )

@@ -1,22 +1,22 @@
 package jp.co.belvarix.fxdemo.data.dao.quickgame
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * TargetUser - 対象ユーザーの成績
  */
 data class GameSendresultTargetUser(
-    @field:c_2("comparison_profit") val comparisonProfit: Int,
-    @field:c_2("created_at") val createdAt: String,
-    @field:c_2("game_id") val gameId: String,
-    @field:c_2("increase") val increase: BigDecimal,
-    @field:c_2("member_id") val memberId: String,
-    @field:c_2("nickname") val nickname: String,
-    @field:c_2("pfrom") val pfrom: String,
-    @field:c_2("pto") val pto: String,
-    @field:c_2("rank") val rank: Int,
-    @field:c_2("rank_id") val rankId: String,
-    @field:c_2("total_profit") val totalProfit: String,
-    @field:c_2("updated_at") val updatedAt: String,
+    @field:SerializedName("comparison_profit") val comparisonProfit: Int,
+    @field:SerializedName("created_at") val createdAt: String,
+    @field:SerializedName("game_id") val gameId: String,
+    @field:SerializedName("increase") val increase: BigDecimal,
+    @field:SerializedName("member_id") val memberId: String,
+    @field:SerializedName("nickname") val nickname: String,
+    @field:SerializedName("pfrom") val pfrom: String,
+    @field:SerializedName("pto") val pto: String,
+    @field:SerializedName("rank") val rank: Int,
+    @field:SerializedName("rank_id") val rankId: String,
+    @field:SerializedName("total_profit") val totalProfit: String,
+    @field:SerializedName("updated_at") val updatedAt: String,
 )

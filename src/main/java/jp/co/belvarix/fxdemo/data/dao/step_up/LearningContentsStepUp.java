@@ -1,21 +1,21 @@
 package jp.co.belvarix.fxdemo.data.dao.step_up;
 
-import app.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable learning-content entry whose fields map to the response keys in their annotations.
  */
 public final class LearningContentsStepUp {
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
-    @c_2("json_url")
+    @SerializedName("json_url")
     private final String jsonUrl;
-    @c_2("image_url")
+    @SerializedName("image_url")
     private final String imageUrl;
     /**
      * Held as a string, not a boolean, so the raw response value passes through unchanged.
      */
-    @c_2("is_display")
+    @SerializedName("is_display")
     private final String isDisplay;
 
     public LearningContentsStepUp(String id, String jsonUrl, String imageUrl,  String isDisplay) {

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.data.dao.step_up
 
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 会話情報（ダイアログ）
@@ -19,28 +19,28 @@ import app.annotations.c_2
  * @param updatedAt 更新日時（yyyy-MM-dd hh:mm:ss）
  */
 data class LearningcontentsGetLearningDataDialogue(
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("disp_end")
+    @SerializedName("disp_end")
     val dispEnd: String,
-    @c_2("disp_end2")
+    @SerializedName("disp_end2")
     val dispEnd2: String?,
-    @c_2("disp_start")
+    @SerializedName("disp_start")
     val dispStart: String,
-    @c_2("disp_start2")
+    @SerializedName("disp_start2")
     val dispStart2: String?,
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: String,
-    @c_2("learning_contents_dialogues_id")
+    @SerializedName("learning_contents_dialogues_id")
     val learningContentsDialoguesId: String,
-    @c_2("learning_contents_menu_id")
+    @SerializedName("learning_contents_menu_id")
     val learningContentsMenuId: String,
-    @c_2("stop_flg")
+    @SerializedName("stop_flg")
     val stopFlg: String,
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
-    @c_2("text2")
+    @SerializedName("text2")
     val text2: String?,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String
 )

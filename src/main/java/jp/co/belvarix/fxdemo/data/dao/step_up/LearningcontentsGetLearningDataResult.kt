@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.data.dao.step_up
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 会話情報（リザルト）
@@ -22,31 +22,31 @@ import app.annotations.c_2
  * @param updatedAt 更新日時（yyyy-MM-dd hh:mm:ss）
  */
 data class LearningcontentsGetLearningDataResult(
-    @c_2("adjust_a")
+    @SerializedName("adjust_a")
     val adjustA: String,
-    @c_2("adjust_i")
+    @SerializedName("adjust_i")
     val adjustI: String,
-    @c_2("border")
+    @SerializedName("border")
     val border: Long,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: String,
-    @c_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String,
-    @c_2("learning_contents_menu_id")
+    @SerializedName("learning_contents_menu_id")
     val learningContentsMenuId: String,
-    @c_2("learning_contents_results_id")
+    @SerializedName("learning_contents_results_id")
     val learningContentsResultsId: String,
-    @c_2("level")
+    @SerializedName("level")
     val level: String,
-    @c_2("link")
+    @SerializedName("link")
     val link: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String
 ): Parcelable {
     /**

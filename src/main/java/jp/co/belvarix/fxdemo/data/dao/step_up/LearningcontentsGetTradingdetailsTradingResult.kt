@@ -1,31 +1,31 @@
 package jp.co.belvarix.fxdemo.data.dao.step_up
 
-import app.annotations.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is bound to its snake_case key through NameAlias, so renaming a Kotlin property is
+ * Each property is bound to its snake_case key through SerializedName, so renaming a Kotlin property is
  * safe but changing an alias string breaks the mapping. The trade time arrives both as a string
  * and as a Long in datetimeTs.
  */
 data class LearningcontentsGetTradingdetailsTradingResult (
-    @field:NameAlias("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String,
-    @field:NameAlias("datetime")
+    @field:SerializedName("datetime")
     val datetime: String,
-    @field:NameAlias("datetime_ts")
+    @field:SerializedName("datetime_ts")
     val datetimeTs: Long,
-    @field:NameAlias("learning_contents_menu_id")
+    @field:SerializedName("learning_contents_menu_id")
     val learningContentsMenuId: String,
-    @field:NameAlias("level")
+    @field:SerializedName("level")
     val level: String,
-    @field:NameAlias("member_id")
+    @field:SerializedName("member_id")
     val memberId: String,
-    @field:NameAlias("member_learning_contents_id")
+    @field:SerializedName("member_learning_contents_id")
     val memberLearningContentsId: String,
-    @field:NameAlias("member_learning_contents_tradings_id")
+    @field:SerializedName("member_learning_contents_tradings_id")
     val memberLearningContentsTradingsId: String,
-    @field:NameAlias("odir")
+    @field:SerializedName("odir")
     val odir: Int,
-    @field:NameAlias("profit")
+    @field:SerializedName("profit")
     val profit: Int
 )

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.data.dao.step_up
 
-import app.annotations.NameAlias
+import com.google.gson.annotations.SerializedName
 import jp.co.belvarix.fxdemo.data.dao.step_up.common.LearningHistory
 
 /**
@@ -8,8 +8,8 @@ import jp.co.belvarix.fxdemo.data.dao.step_up.common.LearningHistory
  * are non-null, so each key must be present.
  */
 data class LearningcontentsSendResult (
-    @field:NameAlias("history")
+    @field:SerializedName("history")
     val history: List<LearningHistory>,
-    @field:NameAlias("member")
+    @field:SerializedName("member")
     val member: LearningcontentsSendResultMember
 )

@@ -1,34 +1,34 @@
 package jp.co.belvarix.fxdemo.data.dao.step_up
 
-import app.annotations.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields typed Any accept whatever JSON type the server sends for that key. Callers must check the
  * runtime type before using age, iamt, icontact, icontactw or igoal as a number or string.
  */
 data class LearningcontentsSendResultMemberEnquete (
-    @field:NameAlias("accept_date")
+    @field:SerializedName("accept_date")
     val acceptDate: String,
-    @field:NameAlias("age")
+    @field:SerializedName("age")
     val age: Any,
-    @field:NameAlias("ban_date")
+    @field:SerializedName("ban_date")
     val banDate: String,
-    @field:NameAlias("create_date")
+    @field:SerializedName("create_date")
     val createDate: String,
-    @field:NameAlias("end_date")
+    @field:SerializedName("end_date")
     val endDate: String,
-    @field:NameAlias("enquete_id")
+    @field:SerializedName("enquete_id")
     val enqueteId: String,
-    @field:NameAlias("iamt")
+    @field:SerializedName("iamt")
     val iamt: Any,
-    @field:NameAlias("icontact")
+    @field:SerializedName("icontact")
     val icontact: Any,
-    @field:NameAlias("icontactw")
+    @field:SerializedName("icontactw")
     val icontactw: Any,
-    @field:NameAlias("igoal")
+    @field:SerializedName("igoal")
     val igoal: Any,
-    @field:NameAlias("member_id")
+    @field:SerializedName("member_id")
     val memberId: String,
-    @field:NameAlias("pstatus")
+    @field:SerializedName("pstatus")
     val pstatus: String
 )

@@ -51,7 +51,7 @@ public final class StopLossModel implements Parcelable {
          * the constructor's null checks throw.
          */
         public final StopLossModel fromDao(StopLossDao stopLossDao) {
-            Intrinsics.g(stopLossDao, "dto");
+            Intrinsics.checkNotNullParameter(stopLossDao, "dto");
             String orderId = stopLossDao.getOrderId();
             String memberId = stopLossDao.getMemberId();
             if (memberId == null) {
@@ -66,28 +66,28 @@ public final class StopLossModel implements Parcelable {
      * non-null once the object exists.
      */
     public StopLossModel(String orderId, String memberId, String ostatus, String orateStart, String orateEnd, String leverage, String lot, String odir, String pair, String amount, String profit, String maxhours, String createDate, String endDate, String cutoffDate, String addExp, String pfrom, String pto, String isFake, String pushSent, String userLevel, String isStopLoss) {
-        Intrinsics.g(orderId, "orderId");
-        Intrinsics.g(memberId, "memberId");
-        Intrinsics.g(ostatus, "ostatus");
-        Intrinsics.g(orateStart, "orateStart");
-        Intrinsics.g(orateEnd, "orateEnd");
-        Intrinsics.g(leverage, "leverage");
-        Intrinsics.g(lot, "lot");
-        Intrinsics.g(odir, "odir");
-        Intrinsics.g(pair, "pair");
-        Intrinsics.g(amount, "amount");
-        Intrinsics.g(profit, "profit");
-        Intrinsics.g(maxhours, "maxhours");
-        Intrinsics.g(createDate, "createDate");
-        Intrinsics.g(endDate, "endDate");
-        Intrinsics.g(cutoffDate, "cutoffDate");
-        Intrinsics.g(addExp, "addExp");
-        Intrinsics.g(pfrom, "pfrom");
-        Intrinsics.g(pto, "pto");
-        Intrinsics.g(isFake, "isFake");
-        Intrinsics.g(pushSent, "pushSent");
-        Intrinsics.g(userLevel, "userLevel");
-        Intrinsics.g(isStopLoss, "isStopLoss");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(ostatus, "ostatus");
+        Intrinsics.checkNotNullParameter(orateStart, "orateStart");
+        Intrinsics.checkNotNullParameter(orateEnd, "orateEnd");
+        Intrinsics.checkNotNullParameter(leverage, "leverage");
+        Intrinsics.checkNotNullParameter(lot, "lot");
+        Intrinsics.checkNotNullParameter(odir, "odir");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(profit, "profit");
+        Intrinsics.checkNotNullParameter(maxhours, "maxhours");
+        Intrinsics.checkNotNullParameter(createDate, "createDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(cutoffDate, "cutoffDate");
+        Intrinsics.checkNotNullParameter(addExp, "addExp");
+        Intrinsics.checkNotNullParameter(pfrom, "pfrom");
+        Intrinsics.checkNotNullParameter(pto, "pto");
+        Intrinsics.checkNotNullParameter(isFake, "isFake");
+        Intrinsics.checkNotNullParameter(pushSent, "pushSent");
+        Intrinsics.checkNotNullParameter(userLevel, "userLevel");
+        Intrinsics.checkNotNullParameter(isStopLoss, "isStopLoss");
         this.orderId = orderId;
         this.memberId = memberId;
         this.ostatus = ostatus;
@@ -215,7 +215,7 @@ public final class StopLossModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.orderId);
         parcel.writeString(this.memberId);
         parcel.writeString(this.ostatus);
@@ -243,7 +243,7 @@ public final class StopLossModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<StopLossModel> {
         @Override
         public final StopLossModel createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The 22 reads follow the constructor's parameter order; adding, removing or
             // reordering a field here without the same change in writeToParcel mixes up values. A
             // null string read back fails the constructor checks.

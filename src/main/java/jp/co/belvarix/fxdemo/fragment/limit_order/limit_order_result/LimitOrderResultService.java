@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import fc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import api.MainTab;
 import app.profile2.FinanceApiManager;
@@ -32,7 +32,7 @@ public final class LimitOrderResultService implements LifecycleObserver {
 
     public LimitOrderResultService(Lifecycle lifecycle) {
         //ライフサイクルの状態を検知できるようにオブザーバーとして登録
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         enabled = true;
         // Bound to the main looper so ticks and the enable/disable calls from callbacks all run on
         // the UI thread.
@@ -72,14 +72,14 @@ public final class LimitOrderResultService implements LifecycleObserver {
         FinanceApiManager.getInstance().checkFinishedLimitOrder(
             new MainTab() {
                 @Override
-                public void onSuccess() {
+                public void onFulfilled() {
                     // Either outcome stops the loop, so at most one completed check happens per
                     // enable.
                     setEnabled(false);
                 }
 
                 @Override
-                public void onFailure() {
+                public void onNotFulfilled() {
                     setEnabled(false);
                 }
             }
@@ -109,7 +109,7 @@ public final class LimitOrderResultService implements LifecycleObserver {
     }
 
     public static final class Companion {
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,20 +2,20 @@ package jp.co.belvarix.fxdemo.fragment.quick_mode.common;
 
 import android.content.Context;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AppCommon on every get() from the context its own provider yields.
  */
-public final class AppCommonFactory implements a_2 {
+public final class AppCommonFactory implements Provider {
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppCommonFactory(a_2 contextProvider) {
+  public AppCommonFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static AppCommonFactory create(a_2 contextProvider) {
+  public static AppCommonFactory create(Provider contextProvider) {
     return new AppCommonFactory(contextProvider);
   }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 
@@ -19,7 +19,7 @@ public abstract class BaseLayout extends ConstraintLayout {
   public BaseLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // Rejects a null context with the message naming the parameter.
-    m_2.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   public final void addListener(Object listener) {

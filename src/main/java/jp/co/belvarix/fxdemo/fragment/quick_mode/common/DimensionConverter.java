@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.fragment.quick_mode.common;
 
 import android.content.Context;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts with the screen density; e.g. 8 dp at density 2.0 gives 16.0 px.
@@ -11,7 +11,7 @@ public final class DimensionConverter {
   private final Context context;
 
   public DimensionConverter(Context applicationContext) {
-    m_2.g(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
     this.context = applicationContext;
   }
 

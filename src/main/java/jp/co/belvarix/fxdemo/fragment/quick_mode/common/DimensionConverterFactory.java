@@ -2,20 +2,20 @@ package jp.co.belvarix.fxdemo.fragment.quick_mode.common;
 
 import android.content.Context;
 
-import e8.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that makes a new DimensionConverter on each get().
  */
-public final class DimensionConverterFactory implements a_2 {
+public final class DimensionConverterFactory implements Provider {
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public DimensionConverterFactory(a_2 contextProvider) {
+  public DimensionConverterFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DimensionConverterFactory create(a_2 contextProvider) {
+  public static DimensionConverterFactory create(Provider contextProvider) {
     return new DimensionConverterFactory(contextProvider);
   }
 

@@ -2,17 +2,17 @@ package jp.co.belvarix.fxdemo.fragment.quick_mode.common;
 
 import androidx.lifecycle.Observer;
 
-import ec.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 //未処理のイベント内容だけをコールバックへ渡すObserver
 public final class EventObserver  implements Observer {
 
-  private final l_2 onEventUnhandledContent;
+  private final Function1 onEventUnhandledContent;
 
-  public EventObserver(l_2 onEventUnhandledContent) {
-    m_2.g(onEventUnhandledContent, "onEventUnhandledContent");
+  public EventObserver(Function1 onEventUnhandledContent) {
+    Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
     this.onEventUnhandledContent = onEventUnhandledContent;
   }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.screen.step_up.stage_list.StepUpStageListFragment;
@@ -23,9 +23,9 @@ public final class QuickModeNavigator {
 
   public QuickModeNavigator(Activity activity,
                             FragmentManager fragmentManager, BottomNavigator bottomNavigator) {
-    m_2.g(activity, "activity");
-    m_2.g(fragmentManager, "fragmentManager");
-    m_2.g(bottomNavigator, "bottomNavigator");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(bottomNavigator, "bottomNavigator");
     this.activity = activity;
     this.fragmentManager = fragmentManager;
     this.bottomNavigator = bottomNavigator;
@@ -57,48 +57,56 @@ public final class QuickModeNavigator {
         break;
       default:
         // Reached only if the enum gains a value with no case here.
-        throw new ub.m_2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
-    m_2.f(animated, "{\n                this.s…          )\n            }");
+    Intrinsics.checkNotNullExpressionValue(animated, "{\n                this.s…          )\n            }");
     return animated;
+  }
+
+  public final void replaceFragment(Fragment fragment) {
+    replaceFragment(fragment, false);
+  }
+
+  public final void replaceFragment(Fragment fragment, boolean pageClosed) {
+    replaceFragment(fragment, pageClosed, TransitionAnim.RIGHT_TO_LEFT);
   }
 
   /**
    * Replaces the content container and adds to the back stack; pageClosed picks the commit mode,
-   * true via j() and false via i().
+   * true via commitAllowingStateLoss() and false via commit().
    */
   public final void replaceFragment(
     Fragment fragment, boolean pageClosed, TransitionAnim transitionAnimType
   ) {
-    m_2.g(fragment, "fragment");
-    m_2.g(transitionAnimType, "transitionAnimType");
-    FragmentTransaction transaction = fragmentManager.p();
-    m_2.f(transaction, "fragmentManager.beginTransaction()");
-    // The animation must be set before s() so it applies to this replacement.
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(transitionAnimType, "transitionAnimType");
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+    // The animation must be set before replace() so it applies to this replacement.
     FragmentTransaction backStackTransaction = applyAnimations(transaction, transitionAnimType)
-            .s(R.id.contentContainerAll, fragment)
-            .g(null);
-    m_2.f(backStackTransaction, "fragmentManager.beginTra…    .addToBackStack(null)");
+            .replace(R.id.contentContainerAll, fragment)
+            .addToBackStack(null);
+    Intrinsics.checkNotNullExpressionValue(backStackTransaction, "fragmentManager.beginTra…    .addToBackStack(null)");
     if (pageClosed) {
-      backStackTransaction.j();
+      backStackTransaction.commitAllowingStateLoss();
     } else {
-      backStackTransaction.i();
+      backStackTransaction.commit();
     }
   }
 
   public final void popBackStack() {
-    fragmentManager.f1();
+    fragmentManager.popBackStackImmediate();
   }
 
   public final void popAllBackStack() {
-    fragmentManager.c1();
+    fragmentManager.popBackStack();
   }
 
   /**
    * Only STEP_UP and PROFILE_SETTING navigate; any other type is ignored.
    */
   public final void navigateToSubPage(ProfileEntryType subPageType) {
-    m_2.g(subPageType, "subPageType");
+    Intrinsics.checkNotNullParameter(subPageType, "subPageType");
     InjectableFragment subPage;
     TransitionAnim animType;
     switch (subPageType) {
@@ -117,16 +125,16 @@ public final class QuickModeNavigator {
   }
 
   /**
-   * Unlike replaceFragment this uses b(), so the new fragment goes on top of the current one in
+   * Unlike replaceFragment this uses add(), so the new fragment goes on top of the current one in
    * the container rather than replacing it, and it is still added to the back stack.
    */
   public final void replaceWithFade(Fragment fragment) {
-    m_2.g(fragment, "fragment");
-    FragmentTransaction transaction = fragmentManager.p();
-    m_2.f(transaction, "fragmentManager.beginTransaction()");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
     applyAnimations(transaction, TransitionAnim.FADE_IN)
-      .b(R.id.contentContainerAll, fragment)
-      .g(null)
-      .i();
+      .add(R.id.contentContainerAll, fragment)
+      .addToBackStack(null)
+      .commit();
   }
 }

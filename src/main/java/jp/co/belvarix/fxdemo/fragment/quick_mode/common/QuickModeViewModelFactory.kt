@@ -4,11 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chart.StepUpViewModel
 import app.chart.SuperChartViewModel
-import campaign.ProfileTabCampaignViewModel
+import app.campaign.ProfileTabCampaignViewModel
 import app.dialog2.PlayResultViewModel
-import mission.MissionProfileTabCampaignViewModel
 import profile.GiveAwayCampaignIconViewModel
-import profile.ProfileCampaignViewModel
 import app.dialog2.QuickModeRankingViewModel
 import app.news3.ColumnViewModel
 import app.article2.StudyProgressViewModel
@@ -66,8 +64,8 @@ class QuickModeViewModelFactory(
             // the constructor argument order is what decides the pairing.
             SuperChartViewModel::class.java -> mainFragmentViewModelProvider.get()
             GiveAwayCampaignIconViewModel::class.java -> profileSubTopViewModelProvider.get()
-            ProfileCampaignViewModel::class.java -> profileViewModelProvider.get()
-            MissionProfileTabCampaignViewModel::class.java -> profileSubMissionViewModelProvider.get()
+            profile.ProfileTabCampaignViewModel::class.java -> profileViewModelProvider.get()
+            app.mission.ui.ProfileTabCampaignViewModel::class.java -> profileSubMissionViewModelProvider.get()
             ProfileTabCampaignViewModel::class.java -> mainActivityViewModelProvider.get()
             StudyProgressViewModel::class.java -> studyTopSubViewModelProvider.get()
             // An unlisted class throws instead of falling back to a default constructor.

@@ -1,9 +1,9 @@
 package jp.co.belvarix.fxdemo.fragment.quick_mode.play;
 
-import ec.a_2;
-import ec.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import fc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DateUtils;
 
@@ -40,7 +40,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import vb.h_2;
+import kotlin.collections.CollectionsKt;
 
 public final class QuickGameLoadUseCase {
 
@@ -52,10 +52,10 @@ public final class QuickGameLoadUseCase {
 
     public QuickGameLoadUseCase(GameRepository gameApiCallProvider, AppCommon appCommon,
                                 AppSharedPreferences appSharedPref, DateUtils dateTimeUtils) {
-        m_2.g(gameApiCallProvider, "gameApiCallProvider");
-        m_2.g(appCommon, "appCommon");
-        m_2.g(appSharedPref, "appSharedPref");
-        m_2.g(dateTimeUtils, "dateTimeUtils");
+        Intrinsics.checkNotNullParameter(gameApiCallProvider, "gameApiCallProvider");
+        Intrinsics.checkNotNullParameter(appCommon, "appCommon");
+        Intrinsics.checkNotNullParameter(appSharedPref, "appSharedPref");
+        Intrinsics.checkNotNullParameter(dateTimeUtils, "dateTimeUtils");
         this.gameApiCallProvider = gameApiCallProvider;
         this.appCommon = appCommon;
         this.appSharedPref = appSharedPref;
@@ -79,11 +79,11 @@ public final class QuickGameLoadUseCase {
         // Only index 5 records dataIndex in the event data itself; the others use the constructor
         // with defaults.
         if (eventIndex == 5) {
-            eventList = h_2.g(new QuickModeEventData[]{new QuickModeEventData(
+            eventList = CollectionsKt.mutableListOf(new QuickModeEventData[]{new QuickModeEventData(
                     QuickModeEventType.EVENT_MODE, "", currentItem,
                     pointList[eventIndex].intValue(), dataIndex)});
         } else {
-            eventList = h_2.g(new QuickModeEventData[]{new QuickModeEventData(
+            eventList = CollectionsKt.mutableListOf(new QuickModeEventData[]{new QuickModeEventData(
                     QuickModeEventType.EVENT_MODE, "", currentItem,
                     pointList[eventIndex].intValue(), 0, 16, null)});
         }
@@ -92,16 +92,16 @@ public final class QuickGameLoadUseCase {
     }
 
     private final List toEntryList(List list) {
-      Iterable reversedList = h_2.J(list);
-      ArrayList entryList = new ArrayList(h_2.k(reversedList, 10));
+      Iterable reversedList = CollectionsKt.reversed(list);
+      ArrayList entryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reversedList, 10));
 
       Iterator iterator = reversedList.iterator();
       if (!iterator.hasNext()) {
         return entryList;
       }
       GameGetgamedataChart chart = (GameGetgamedataChart) iterator.next();
-      q6.d_2 gson = new q6.d_2();
-      android.support.v4.media.session.b_2.a(gson.i(gson.q(chart),
+      com.google.gson.Gson gson = new com.google.gson.Gson();
+      android.support.v4.media.session.b_2.a(gson.fromJson(gson.toJson(chart),
               new EntryListTypeToken().getType()));
       dateTimeUtils.formatTimeOfDay(Long.parseLong(chart.getBarendtime()));
       throw null;
@@ -118,7 +118,7 @@ public final class QuickGameLoadUseCase {
             for (int i = 10; i >= 0; i -= 1) {
                 // Every entry starts as a date string, so this only skips entries this loop
                 // already marked.
-                if (!m_2.b(dateList[i], "done")) {
+                if (!Intrinsics.areEqual(dateList[i], "done")) {
                     int findMatchingIndex = findMatchingIndex(dateList[i], list);
                     if (findMatchingIndex != -1) {
                         putEventList(eventMap, findMatchingIndex, i);
@@ -166,21 +166,21 @@ public final class QuickGameLoadUseCase {
         while(true) {
             while (it.hasNext()) {
                 GameGetgamedataDialogue dialog = (GameGetgamedataDialogue) it.next();
-                if (m_2.b(dialog.getVisible(), "1")) {
+                if (Intrinsics.areEqual(dialog.getVisible(), "1")) {
                     dispStart = this.dateTimeUtils.parseUnixTimestamp(dialog.getDispStart());
                     dispEnd = this.dateTimeUtils.parseUnixTimestamp(dialog.getDispEnd());
                     // A range whose end comes before its start adds nothing.
                     if (this.dateTimeUtils.daysBetween(dispStart, dispEnd) >= 0) {
                         while (this.dateTimeUtils.daysBetween(dispStart, dispEnd) >= 0) {
                             String dispEndString = DateTimeFormat.forPattern("yyyy-MM-dd").print(dispEnd);
-                            m_2.f(dispEndString,
+                            Intrinsics.checkNotNullExpressionValue(dispEndString,
                                     "forPattern(\"yyyy-MM-dd\").print(dispEnd)");
                             // Later dialogues in the list overwrite earlier ones on shared days.
                             dialogMap.put(dispEndString, dialog.getText());
                             // Counting down from the end; e.g. start 3/1 and end 3/3 put 3/3, 3/2
                             // and 3/1.
                             dispEnd = dispEnd.minusDays(1);
-                            m_2.f(dispEnd, "dispEnd.minusDays(1)");
+                            Intrinsics.checkNotNullExpressionValue(dispEnd, "dispEnd.minusDays(1)");
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public final class QuickGameLoadUseCase {
         }
     }
 
-    private final void dispatchResult(GameGetgamedata gameDataList, p_2 callback) {
+    private final void dispatchResult(GameGetgamedata gameDataList, Function2 callback) {
         List graphDataList = toEntryList(gameDataList.getChart());
         // The dialogue map is built first and passed in, but only the non-event-mode branch
         // receives it.
@@ -200,13 +200,13 @@ public final class QuickGameLoadUseCase {
      * actionCallback may be null; it runs on network failure, on HTTP error and on an empty body,
      * never on success.
      */
-    public final void load(p_2 successCallback, a_2 actionCallback) {
-        m_2.g(successCallback, "successCallback");
+    public final void load(Function2 successCallback, Function0 actionCallback) {
+        Intrinsics.checkNotNullParameter(successCallback, "successCallback");
         gameApiCallProvider.getGameData().enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                m_2.g(call, "call");
-                m_2.g(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 LogKt.log(tag, t.toString());
                 if (actionCallback != null) {
                     actionCallback.invoke();
@@ -217,9 +217,9 @@ public final class QuickGameLoadUseCase {
             public void onResponse(Call call, Response response) {
                 GameGetgamedata data;
                 String apiManagerResponse;
-                a_2 actionCallback2;
-                m_2.g(call, "call");
-                m_2.g(response, "response");
+                Function0 actionCallback2;
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     String tag2 = tag;
                     ResponseBody responseBody = response.errorBody();

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.extensions.NumberFormatKt;
 
@@ -107,7 +107,7 @@ public final class QuickModeChartVerticalLabel extends View {
      * it until the next call.
      */
     private final PointLabel createPointLabel(BigDecimal price, float yPos, Paint paint) {
-        String text = NumberFormatKt.formatNumber$default(price, false, false, 3, 3, null);
+        String text = NumberFormatKt.formatJapanese(price, false, false, 3);
         // Prices of 10000 or more switch to the smaller text so the longer number fits the marker.
         if (price.compareTo(new BigDecimal(10000)) >= 0) {
             paint.setTextSize(this.smallTextSize);
@@ -175,7 +175,7 @@ public final class QuickModeChartVerticalLabel extends View {
                 float value = low.floatValue() + offset * priceRange.floatValue();
                 // The float is turned into a string first so BigDecimal gets the short decimal
                 // form rather than the float's exact binary value.
-                String text = NumberFormatKt.formatNumber(new BigDecimal(String.valueOf(value)), false, false, 3);
+                String text = NumberFormatKt.formatJapanese(new BigDecimal(String.valueOf(value)), false, false, 3);
                 this.labelPaint.getTextBounds(text, 0, text.length(), this.textBounds);
                 float offsetX = (float)this.textBounds.width() / (float)2 - (float)this.textBounds.left;
                 float offsetY = (float)this.textBounds.height() / (float)2 - (float)this.textBounds.bottom;

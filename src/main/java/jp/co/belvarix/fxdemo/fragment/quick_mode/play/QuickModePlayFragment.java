@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.InjectableFragment;
+import app.ui.InjectableFragment;
 
 import com.bumptech.glide.Glide;
 
@@ -256,7 +256,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
         contentView.setStatus(state);
     }
 
-    private void renderAsk(ub.n_2 profitDelta) {
+    private void renderAsk(kotlin.Pair profitDelta) {
         contentView.setAsk(profitDelta);
     }
 
@@ -357,7 +357,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
                 // To restart, this fragment is popped and a fresh instance is pushed, so the game
                 // begins again with a new view model.
                 getScreenNavigator().popBackStack();
-                getScreenNavigator().replaceFragment(Companion.create(), false, null);
+                getScreenNavigator().replaceFragment(Companion.create(), false);
                 break;
             default:
                 break;

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import extensions.isPositive
-import extensions.isZero
-import extensions.logMessage
-import extensions.setIfChanged
+import app.extensions.isPositive
+import app.extensions.isZero
+import app.extensions.logMessage
+import app.extensions.setIfChanged
 import app.profile2.MemberSession
 import app.quickmode.BuySellStateChange
 import app.quickmode.CharacterExpression

@@ -45,7 +45,7 @@ public final class ContactFragment extends InjectableFragment {
     private void adjustCharacterPosition() {
         ProfileFaqAndContactBinding profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
         profileFaqAndContactBinding.imgCharacter.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -53,7 +53,7 @@ public final class ContactFragment extends InjectableFragment {
             public void onGlobalLayout() {
                 ProfileFaqAndContactBinding binding = ContactFragment.this.binding;
                 if (binding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
                 // The listener removes itself at once, so the constraint change below runs only
@@ -61,89 +61,89 @@ public final class ContactFragment extends InjectableFragment {
                 binding.imgCharacter.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 binding = ContactFragment.this.binding;
                 if (binding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
                 Button button = binding.btnSendInquiry;
-                Intrinsics.f(button, "binding.btnSendInquiry");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.btnSendInquiry");
                 Rect buttonPos = ViewKt.getViewRectInWindow(button);
                 ProfileFaqAndContactBinding binding2 = ContactFragment.this.binding;
                 if (binding2 == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 ImageView imageView = binding2.imgCharacter;
-                Intrinsics.f(imageView, "binding.imgCharacter");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgCharacter");
                 Rect imagePos = ViewKt.getViewRectInWindow(imageView);
                 // Not enough room below the button: pin the character's bottom to the anchor view
                 if (!((imagePos.bottom - buttonPos.bottom >= imagePos.height()))) {
                     ConstraintSet set = new ConstraintSet();
                     ProfileFaqAndContactBinding binding3 = ContactFragment.this.binding;
                     if (binding3 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding3 = null;
                     }
                     // The set copies the current constraints of layoutContent, so only the bottom
                     // edge changes.
-                    set.g(binding3.layoutContent);
+                    set.clone(binding3.layoutContent);
 
                     ProfileFaqAndContactBinding binding4 = ContactFragment.this.binding;
                     if (binding4 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     int id = binding4.imgCharacter.getId();
                     ProfileFaqAndContactBinding binding5 = ContactFragment.this.binding;
                     if (binding5 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding5 = null;
                     }
                     // Side 4 is BOTTOM in ConstraintSet, so the image's bottom is tied to the
                     // bottom of bottomAnchor.
-                    set.i(id, 4, binding5.bottomAnchor.getId(), 4);
+                    set.connect(id, 4, binding5.bottomAnchor.getId(), 4);
 
                     ProfileFaqAndContactBinding binding6 = ContactFragment.this.binding;
                     if (binding6 == null) {
-                        Intrinsics.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding6 = null;
                     }
                     // Applying the set back to the layout starts a new layout pass.
-                    set.c(binding6.layoutContent);
+                    set.applyTo(binding6.layoutContent);
                 }
             }
         });
     }
 
     private static final void onBackClick(ContactFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Back pops this fragment's manager stack directly instead of using the navigator.
-        this$0.getParentFragmentManager().f1();
+        this$0.getParentFragmentManager().popBackStackImmediate();
     }
 
     private static final void onFaqAppClick(ContactFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         QuickModeNavigator screenNavigator = this$0.getScreenNavigator();
         ProfileFaqFragment.Companion companion = ProfileFaqFragment.Companion;
         String string = this$0.getString(R.string.profile_faq_and_contact_app_faq);
-        Intrinsics.f(string, "getString(R.string.profi…_faq_and_contact_app_faq)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.profi…_faq_and_contact_app_faq)");
         // Each FAQ button opens the same fragment and differs only in the asset file it passes.
-        QuickModeNavigator.replaceFragment$default(screenNavigator, companion.newInstance(string, "questions_about_fxnavi.json"), false, null, 6, null);
+        screenNavigator.replaceFragment(companion.newInstance(string, "questions_about_fxnavi.json"));
     }
 
     private static final void onFaqAccountClick(ContactFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         QuickModeNavigator screenNavigator = this$0.getScreenNavigator();
         ProfileFaqFragment.Companion companion = ProfileFaqFragment.Companion;
         // The account FAQ uses the same title string as the app FAQ.
         String string = this$0.getString(R.string.profile_faq_and_contact_app_faq);
-        Intrinsics.f(string, "getString(R.string.profi…_faq_and_contact_app_faq)");
-        QuickModeNavigator.replaceFragment$default(screenNavigator, companion.newInstance(string, "questions_about_opening_an_account.json"), false, null, 6, null);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.profi…_faq_and_contact_app_faq)");
+        screenNavigator.replaceFragment(companion.newInstance(string, "questions_about_opening_an_account.json"));
     }
 
     private static final void onBugReportClick(ContactFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The inquiry button sends a mail of type BUG_REPORT.
         this$0.getSendEmailUseCase().send(FeedbackMailer.EmailType.BUG_REPORT);
     }
@@ -152,28 +152,28 @@ public final class ContactFragment extends InjectableFragment {
         ProfileFaqAndContactBinding profileFaqAndContactBinding = this.binding;
         ProfileFaqAndContactBinding bs = null;
         if (profileFaqAndContactBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
         profileFaqAndContactBinding.btnBack.setOnClickListener(view -> onBackClick(this, view));
 
         profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
         profileFaqAndContactBinding.btnFaqApp.setOnClickListener(view -> onFaqAppClick(this, view));
 
         profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
         profileFaqAndContactBinding.btnFaqAccount.setOnClickListener(view -> onFaqAccountClick(this, view));
 
         profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bs = profileFaqAndContactBinding;
         }
@@ -187,7 +187,7 @@ public final class ContactFragment extends InjectableFragment {
         if (sendEmailUseCase != null) {
             return sendEmailUseCase;
         }
-        Intrinsics.x("sendEmailUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("sendEmailUseCase");
         return null;
     }
 
@@ -196,7 +196,7 @@ public final class ContactFragment extends InjectableFragment {
         if (quickModeNavigator != null) {
             return quickModeNavigator;
         }
-        Intrinsics.x("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 
@@ -209,9 +209,9 @@ public final class ContactFragment extends InjectableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ProfileFaqAndContactBinding inflate = ProfileFaqAndContactBinding.inflate(inflater, container, false);
-        Intrinsics.f(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding = inflate;
         initView();
         // Called after initView and before the view is returned, so the listener is in place
@@ -219,12 +219,12 @@ public final class ContactFragment extends InjectableFragment {
         adjustCharacterPosition();
         ProfileFaqAndContactBinding profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
 
         ConstraintLayout b = profileFaqAndContactBinding.getRoot();
-        Intrinsics.f(b, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(b, "binding.root");
         return b;
     }
 

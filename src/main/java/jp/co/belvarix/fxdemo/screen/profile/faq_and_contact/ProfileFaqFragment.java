@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import json.Gson;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.binding.ProfileFaqBinding;
@@ -69,37 +69,37 @@ public final class ProfileFaqFragment extends InjectableFragment {
     private void initView() {
         ProfileFaqBinding bs = binding;
         if (bs == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             bs = null;
         }
         String title = pageTitle;
         if (title == null) {
-            Intrinsics.x("pageTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("pageTitle");
             title = null;
         }
         bs.txtTitle.setText(title);
         bs = binding;
         if (bs == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             bs = null;
         }
         bs.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         bs = binding;
         if (bs == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             bs = null;
         }
         bs.recyclerView.setHasFixedSize(true);
         bs = binding;
         if (bs == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             bs = null;
         }
         bs.recyclerView.setAdapter(getAdapter());
 
         bs = binding;
         if (bs == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             bs = null;
         }
         bs.btnBack.setOnClickListener(view -> onBackClick(this, view));
@@ -114,14 +114,14 @@ public final class ProfileFaqFragment extends InjectableFragment {
      * navigator stacked.
      */
     private static final void onBackClick(ProfileFaqFragment this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getScreenNavigator().navigateBack();
     }
 
     public final QuickModeNavigator getScreenNavigator() {
         QuickModeNavigator quickModeNavigator = screenNavigator;
         if (quickModeNavigator != null) return quickModeNavigator;
-        Intrinsics.x("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 
@@ -136,32 +136,32 @@ public final class ProfileFaqFragment extends InjectableFragment {
         // A missing argument becomes an empty string, not null, so a fragment made without
         // newInstance shows no title.
         String string = requireArguments().getString("PAGE_TITLE" , "");
-        Intrinsics.f(string, "requireArguments().getString(PAGE_TITLE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getString(PAGE_TITLE, \"\")");
         pageTitle = string;
         // The key is JSON_FILE_PATH and must match the key written in newInstance.
         string = requireArguments().getString("JSON_FILE_PATH" , "");
-        Intrinsics.f(string, "requireArguments().getString(JSON_FILE_NAME, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getString(JSON_FILE_NAME, \"\")");
         jsonFileName = string;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ProfileFaqBinding inflate = ProfileFaqBinding.inflate(inflater, container, false);
-        Intrinsics.f(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         binding = inflate;
         initView();
 
         getLoadJsonFromAssetsUseCase();
         Context context = requireContext();
-        Intrinsics.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // An empty file name makes opening the asset fail, and that falls into the IOException
         // branch below.
         String str = jsonFileName;
         ProfileFaqBinding bs = null;
         if (str == null) {
-            Intrinsics.x("jsonFileName");
+            Intrinsics.throwUninitializedPropertyAccessException("jsonFileName");
             str = null;
         }
 
@@ -169,12 +169,12 @@ public final class ProfileFaqFragment extends InjectableFragment {
         String json;
         try {
             InputStream stream = context.getAssets().open(str);
-            Intrinsics.f(stream, "context.assets.open(fileName)");
-            // The asset is decoded with the Charsets.b constant and read through an 8192-character
+            Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(fileName)");
+            // The asset is decoded as UTF-8 and read through an 8192-character
             // buffer.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.b), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
             try {
-                json = TextStreamsKt.c(reader);
+                json = TextStreamsKt.readText(reader);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(reader, e);
                 throw e;
@@ -198,7 +198,7 @@ public final class ProfileFaqFragment extends InjectableFragment {
         if (entities != null) {
             // Capacity comes from the size of entities, with 10 as the fallback when the size is
             // unknown, so the list grows at most once.
-            questionAnswerObjs = new ArrayList<>(CollectionsKt.k(entities, 10));
+            questionAnswerObjs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
             for (QuestionAnswerDao it : entities) {
                 final QuestionAnswer questionAnswer = QuestionAnswer.Companion.fromDao(it);
                 questionAnswerObjs.add(questionAnswer);
@@ -214,14 +214,14 @@ public final class ProfileFaqFragment extends InjectableFragment {
 
         ProfileFaqBinding profileFaqBinding = binding;
         if (profileFaqBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             bs = profileFaqBinding;
         }
 
 
         ConstraintLayout b = bs.getRoot();
-        Intrinsics.f(b, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(b, "binding.root");
         return b;
     }
 
@@ -230,7 +230,7 @@ public final class ProfileFaqFragment extends InjectableFragment {
         if (loadJsonFromAssetsUseCase != null) {
             return loadJsonFromAssetsUseCase;
         }
-        Intrinsics.x("loadJsonFromAssetsUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("loadJsonFromAssetsUseCase");
         return null;
     }
 
@@ -248,8 +248,8 @@ public final class ProfileFaqFragment extends InjectableFragment {
          * "questions_about_fxnavi.json".
          */
         public final ProfileFaqFragment newInstance(String pageTitle, String jsonFileName) {
-            Intrinsics.g(pageTitle, "pageTitle");
-            Intrinsics.g(jsonFileName, "jsonFileName");
+            Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+            Intrinsics.checkNotNullParameter(jsonFileName, "jsonFileName");
             ProfileFaqFragment profileFaqFragment = new ProfileFaqFragment();
 
 

@@ -128,7 +128,7 @@ public final class StepUpHistoryAdapter extends ListAdapter<StepUpHistory, StepU
                 BigDecimal.valueOf(historyData.getProfitLoss())
             );
             binding.tvProfitLoss.setText(
-                StringKt.shrinkLastCharWithDefaults(
+                StringKt.shrinkLastChar(
                     StringKt.appendYen(
                         NumberFormatKt.formatWholeNumber(
                             BigDecimal.valueOf(historyData.getProfitLoss()),
@@ -138,9 +138,7 @@ public final class StepUpHistoryAdapter extends ListAdapter<StepUpHistory, StepU
                         itemView.getContext(),
                         true
                     )
-                    , 0f
-                    , 1
-                    , null
+                    , 0.75F
                 )
             );
             // Only NORMAL and HARD set a badge. Any other level keeps whatever image the recycled

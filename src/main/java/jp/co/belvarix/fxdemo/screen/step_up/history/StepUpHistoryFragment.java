@@ -124,9 +124,7 @@ public final class StepUpHistoryFragment extends InjectableFragment implements S
         // key reads as 0, which keeps history locked.
         playCount = requireArguments().getInt(ARG_PLAY_COUNT);
         stepUpHistoryViewModel = new ViewModelProvider(this, getViewModelFactory()).get(StepUpHistoryViewModel.class);
-        // The trailing null, 2, null follow the same defaults-call convention as
-        // createWithDefaults below.
-        AnalyticsLogger.logScreenViewWithDefaults(getAnalyticsService(), AnalyticsScreen.STEP_UP_HISTORY, null, 2, null);
+        getAnalyticsService().logScreenViewEvent(AnalyticsScreen.STEP_UP_HISTORY);
     }
 
     @Override
@@ -145,7 +143,7 @@ public final class StepUpHistoryFragment extends InjectableFragment implements S
             );
         }else{
             getDialogsManager().show(
-                    ConfirmDialogFragment.Companion.createWithDefaults(
+                    ConfirmDialogFragment.Companion.create$default(
                             ConfirmDialogFragment.Companion,
                             getString(R.string.step_up_history_lock_title),
                             getString(R.string.step_up_history_lock_message),

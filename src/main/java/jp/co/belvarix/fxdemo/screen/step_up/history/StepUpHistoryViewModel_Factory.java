@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.screen.step_up.history;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import jp.co.belvarix.fxdemo.data.database.StepUpHistoryModel;
 import jp.co.belvarix.fxdemo.screen.step_up.use_cases.FetchHistoryAndSaveToDbUseCase;

@@ -119,7 +119,7 @@ class StepUpMedalUnlockedFragment : InjectableFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens before any click can reach screenNavigator.
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
         // Casts without a null check, so an instance not built through newInstance fails here.
         chartType = requireArguments().getSerializable(ARG_CHART_TYPE) as StepUpChartType
         difficultLevel = requireArguments().getSerializable(ARG_DIFFICULT_LEVEL) as StepUpDifficultLevel

@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.screen.step_up.medal_unlocked;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 

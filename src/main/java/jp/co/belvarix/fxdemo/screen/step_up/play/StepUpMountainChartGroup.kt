@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.screen.step_up.play
 
 import java.math.BigDecimal
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpMountainChartType
-import ub.n_2
+import kotlin.Pair
 
 /**
  * 山チャートグループ
@@ -14,7 +14,7 @@ import ub.n_2
  */
 data class StepUpMountainChartGroup(
 	val type: StepUpMountainChartType,
-	val pathEntryList: List<n_2>,
+	val pathEntryList: List<Pair>,
 	val leftMostEntryIntersection: BigDecimal? = null,
 	val rightMostEntryIntersection: BigDecimal? = null,
 )

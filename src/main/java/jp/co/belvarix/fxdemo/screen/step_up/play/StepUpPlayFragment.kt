@@ -27,14 +27,14 @@ import app.dialog.model.StepUpGameOverDialogClickEvent
 import app.dialog2.ConfirmDialogFragment
 import app.dialog2.ConfirmDialogFragment2
 import app.dialog2.DialogResultEvent2
-import extensions.appendYen
-import extensions.formatJapanese
-import extensions.formatWholeNumber
-import extensions.setProfitColor
-import extensions.shrinkLastChar
+import app.extensions.appendYen
+import app.extensions.formatJapanese
+import app.extensions.formatWholeNumber
+import app.extensions.setProfitColor
+import app.extensions.shrinkLastChar
 import app.quickmode.TimedAnimationDrawable
-import base.InjectableFragment
-import util.dpToPx
+import app.ui.InjectableFragment
+import app.extensions.dpToPx
 import app.profile2.MemberStore
 import analytics.AnalyticsLogger
 import analytics.AnalyticsScreen
@@ -394,7 +394,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
                     // The same value decides the text color.
                     val bigDecimal = BigDecimal(totalProfit)
                     binding.tvTotalProfit.text = bigDecimal
-                            .formatWholeNumber(isYen = true, hasPlus = true)
+                            .formatWholeNumber(true, true)
                             .appendYen(context)
                             .shrinkLastChar()
                     binding.tvTotalProfit.setProfitColor(bigDecimal)
@@ -410,7 +410,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
                 if (profit != null) {
                     val bigDecimal = BigDecimal(profit.toDouble())
                     binding.tvCurrentTradePositionProfit.text = bigDecimal
-                            .formatWholeNumber(isYen = true, hasPlus = true)
+                            .formatWholeNumber(true, true)
                             .appendYen(context)
                             .shrinkLastChar()
                     binding.tvCurrentTradePositionProfit.setProfitColor(bigDecimal)
@@ -739,7 +739,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             // Fill width is the track width times the fraction, raised to a minimum of 11 dp. For
             // example, a 300px track at 0.02 gives 6px, which is raised to the 11 dp minimum.
             val progressWidth = (binding.progressTrack.width * stepUpProgressUi.percentDecimal).toInt()
-            val minWidth = dpToPx(11, context).toInt()
+            val minWidth = dpToPx(11, requireContext()).toInt()
             binding.progressFill.layoutParams.width = max(progressWidth, minWidth)
             binding.progressFill.requestLayout()
             binding.progressFill.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import app.dialog.DialogsManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeViewModelFactory;

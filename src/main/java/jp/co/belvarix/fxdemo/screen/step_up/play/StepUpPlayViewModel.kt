@@ -10,10 +10,10 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.chart3.ChartSideLabelConfiguration
 import app.core.DateUtils
-import extensions.isZero
-import extensions.mergeBoth
-import extensions.percentOf
-import extensions.setIfChanged
+import app.extensions.isZero
+import app.extensions.mergeBoth
+import app.extensions.percentOf
+import app.extensions.setIfChanged
 import app.profile2.MemberStore
 import app.stepup.prefs.AppSharedPreferences
 import app.stepup.prefs.UserPreferencesRepository

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.screen.step_up.play;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.core.DateUtils;
 

@@ -326,7 +326,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
         // The sign is always shown and fractions are truncated, so the yen amount matches the
         // whole-number profit logged above.
         binding.tvProfitOrLoss.text =
-            formatWholeNumber(value = resultData.profit, signed = true, truncate = true)
+            formatWholeNumber(resultData.profit, true, true)
                 .appendYen(context, true)
                 .shrinkLastChar()
 

@@ -42,12 +42,12 @@ import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel
 import jp.co.belvarix.fxdemo.screen.step_up.stage_list.StepUpStageInfo
 import jp.co.belvarix.fxdemo.screen.step_up.stage_list.event.StepUpDismissStateUnlockDialogEvent
 
-import extensions.appendMemberId
-import extensions.appendYen
-import extensions.formatWholeNumber
-import extensions.getViewRectInWindow
-import extensions.setProfitColor
-import extensions.shrinkLastChar
+import app.extensions.appendMemberId
+import app.extensions.appendYen
+import app.extensions.formatWholeNumber
+import app.extensions.getViewRectInWindow
+import app.extensions.setProfitColor
+import app.extensions.shrinkLastChar
 
 import app.binding.StepUpStageInfoBinding
 import app.chart.timespan.WebPageFragment
@@ -55,7 +55,7 @@ import app.dialog.DialogsManager
 import app.dialog.model.StepUpHardStageDialog
 import app.dialog.model.StepUpLockState
 import app.profile2.MemberStore
-import ui.InjectableFragment
+import app.ui.InjectableFragment
 
 import analytics.AnalyticsLogger
 
@@ -458,7 +458,7 @@ class StepUpStageInfoFragment : InjectableFragment() {
                 }
                 binding.tvHighScore.setProfitColor(highestProfit)
                 binding.tvHighScore.text =
-                    highestProfit.formatWholeNumber(containNumberFormat = true, includeSplit = true)
+                    highestProfit.formatWholeNumber(true, true)
                         .appendYen(context = context)
                         .shrinkLastChar()
             }?:kotlin.run {

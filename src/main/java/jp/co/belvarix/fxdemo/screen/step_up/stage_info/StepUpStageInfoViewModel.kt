@@ -2,7 +2,7 @@ package jp.co.belvarix.fxdemo.screen.step_up.stage_info
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import jp.co.belvarix.fxdemo.data.database.StepUpStar
@@ -11,7 +11,7 @@ import jp.co.belvarix.fxdemo.fragment.quick_mode.common.Event
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel
 import jp.co.belvarix.fxdemo.screen.step_up.use_case.CheckStepUpHardLevelEnableUseCase
 import kotlinx.coroutines.launch
-import livedata.combineLatest
+import app.extensions.combineLatest
 import app.stepup.prefs.UserPreferencesRepository
 
 /**
@@ -44,12 +44,11 @@ class StepUpStageInfoViewModel(
         get() = _startGameEvent
 
     // Emits null until both the menu id and the difficult level are set
-    val stepUpStar: LiveData<StepUpStar?> = Transformations.switchMap(
+    val stepUpStar: LiveData<StepUpStar?> =
         combineLatest(_selectedDifficultLevel, _menuId) { level, id ->
             if (level == null || id == null) null
             else id to level
-        }
-    ) { menuIdAndLevel ->
+        }.switchMap { menuIdAndLevel ->
         if (menuIdAndLevel != null) {
             stepUpStarModel.getStarCountByMenuIdAndDifficultLevelLiveData(
                 menuIdAndLevel.first,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.DateUtils
-import extensions.mergeBoth
+import app.extensions.mergeBoth
 import app.stepup.prefs.UserPreferencesRepository
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetLearningList
 import jp.co.belvarix.fxdemo.data.database.StepUpHistoryCount

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.screen.step_up.stage_list;
 
-import e8.Provider;
+import javax.inject.Provider;
 
 import app.core.DateUtils;
 

@@ -4,12 +4,12 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter for the fixed five-slide tutorial, where each position maps to one slide fragment.
  */
-public final class StepUpTutorialAdapter extends e0_2 {
+public final class StepUpTutorialAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Slides use this to detect the last page, so changing it requires matching switch cases in

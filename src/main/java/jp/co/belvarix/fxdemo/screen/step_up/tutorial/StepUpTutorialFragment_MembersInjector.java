@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.screen.step_up.tutorial;
 
-import e8.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
@@ -8,7 +8,7 @@ import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
 import app.stepup.prefs.UserPreferencesRepository;
 
-import o7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of StepUpTutorialFragment from the three providers.

@@ -15,11 +15,11 @@ import java.util.List;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
-import kc.IndexRange;
+import kotlin.ranges.IntRange;
 
-import l5.DataSpec;
-import l5.DefaultDataSource;
-import l5.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 import app.extensions.SpannableKt;
 
@@ -27,13 +27,13 @@ import app.binding.StepUpTutorialSlideBinding;
 
 import app.ui.InjectableFragment;
 
-import vb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import x4.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import y3.ExoPlayer;
-import y3.MediaItem;
-import y3.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * One tutorial slide. Every resource, highlight and animation is selected by pageIndex from 0 to
@@ -121,29 +121,29 @@ public final class StepUpTutorialSlideFragment extends InjectableFragment {
      * string. For example, page 0 colours 0 to 12, 23 to 45 and 64 to 69. Editing the description
      * strings means recomputing these offsets.
      */
-    private List<IndexRange> getDescriptionHighlightList() {
+    private List<IntRange> getDescriptionHighlightList() {
         switch (pageIndex) {
             case 0: return CollectionsKt.listOf(
-                new IndexRange(0, 12),
-                new IndexRange(23, 45),
-                new IndexRange(64, 69)
+                new IntRange(0, 12),
+                new IntRange(23, 45),
+                new IntRange(64, 69)
             );
             case 1: return CollectionsKt.listOf(
-                new IndexRange(9, 68)
+                new IntRange(9, 68)
             );
             case 2: return CollectionsKt.listOf(
-                new IndexRange(0, 26),
-                new IndexRange(43, 49),
-                new IndexRange(70, 76)
+                new IntRange(0, 26),
+                new IntRange(43, 49),
+                new IntRange(70, 76)
             );
             case 3: return CollectionsKt.listOf(
-                new IndexRange(0, 19),
-                new IndexRange(45, 51),
-                new IndexRange(76, 83)
+                new IntRange(0, 19),
+                new IntRange(45, 51),
+                new IntRange(76, 83)
             );
             case 4: return CollectionsKt.listOf(
-                new IndexRange(0, 4),
-                new IndexRange(25, 59)
+                new IntRange(0, 4),
+                new IntRange(25, 59)
             );
             default: return CollectionsKt.emptyList();
         }

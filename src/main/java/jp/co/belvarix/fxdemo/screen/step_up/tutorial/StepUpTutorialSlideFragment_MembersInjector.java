@@ -1,10 +1,10 @@
 package jp.co.belvarix.fxdemo.screen.step_up.tutorial;
 
-import e8.Provider;
+import javax.inject.Provider;
 
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator;
 
-import o7.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the single navigator field used by the slide's button handlers.

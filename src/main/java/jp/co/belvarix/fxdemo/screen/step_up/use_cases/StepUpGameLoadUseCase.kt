@@ -5,7 +5,7 @@ import app.core.SwitchState
 import app.extensions.log
 import app.remote.LearningRepository
 import app.stepup.prefs.UserPreferencesRepository
-import json.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetLearningData
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetLearningDataDialogue

@@ -1,8 +1,8 @@
 package jp.co.belvarix.fxdemo.screen.step_up.use_cases
 
-import extensions.appendMemberId
-import extensions.log
-import profile.AppDataManager
+import app.extensions.appendMemberId
+import app.extensions.log
+import app.profile2.MemberStore
 import app.remote.LearningRepository
 import app.stepup.prefs.UserPreferencesRepository
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetLearningList
@@ -58,7 +58,7 @@ class StepUpGetStageListUseCase(
     ) {
         // The member id is appended before the bank id suffix, giving a link of the form "<link
         // with member id>_stepup_<rewardBankId>".
-        val updatedLink = rewardLink.appendMemberId(AppDataManager.getInstance().getMemberId().toString())
+        val updatedLink = rewardLink.appendMemberId(MemberStore.getInstance().getMemberId().toString())
 
         /**
          * 配信 IDを使ってリワードリンクをカスタム

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.screen.step_up.use_cases;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import jp.co.belvarix.fxdemo.data.database.StepUpLockDialogModel;
 import jp.co.belvarix.fxdemo.data.database.StepUpStarModel;

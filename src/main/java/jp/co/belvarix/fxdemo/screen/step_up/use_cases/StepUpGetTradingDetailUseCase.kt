@@ -1,9 +1,9 @@
 package jp.co.belvarix.fxdemo.screen.step_up.use_cases
 
-import json.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.core.DateUtils
-import extensions.log
+import app.extensions.log
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetTradingdetails
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetTradingdetailsTradingResult
 import jp.co.belvarix.fxdemo.data.dao.step_up.common.LearningChartData

@@ -3,7 +3,7 @@ package jp.co.belvarix.fxdemo.screen.step_up.use_cases
 import app.core.DateUtils
 import app.core.SwitchState
 import events.MedalUpdatedEvent
-import extensions.log
+import app.extensions.log
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsSendResult
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsSendResultMember
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsUpdateMemberProfit

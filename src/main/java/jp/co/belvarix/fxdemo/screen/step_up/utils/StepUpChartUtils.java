@@ -25,15 +25,15 @@ import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel;
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpGuideLineStyle;
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpMountainChartType;
 
-import kc.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.chart3.ChartSideLabelConfiguration;
 
 import org.jetbrains.annotations.NotNull;
 
-import ub.Pair;
+import kotlin.Pair;
 
-import vb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * チャート画像共通util関数
@@ -506,7 +506,7 @@ public final class StepUpChartUtils {
                 // a closed outline.
                 List<Pair<Integer, Float>> reversed = CollectionsKt.reversed(pointList2);
                 pointList1.addAll(reversed);
-                mountainChartGroupList.add(new StepUpMountainChartGroup(chartType, CollectionsKt.toList(pointList1), null, null, 12, null));
+                mountainChartGroupList.add(new StepUpMountainChartGroup(chartType, CollectionsKt.toList(pointList1), null, null));
                 pointList1.clear();
                 isPositiveCloud = !isPositiveCloud;
                 pointList2.clear();
@@ -518,7 +518,7 @@ public final class StepUpChartUtils {
                 StepUpMountainChartType chartType = isPositiveCloud ? StepUpMountainChartType.POSITIVE : StepUpMountainChartType.NEGATIVE;
                 List<Pair<Integer, Float>> reversed = CollectionsKt.reversed(pointList2);
                 pointList1.addAll(reversed);
-                mountainChartGroupList.add(new StepUpMountainChartGroup(chartType, CollectionsKt.toList(pointList1), null, null, 12, null));
+                mountainChartGroupList.add(new StepUpMountainChartGroup(chartType, CollectionsKt.toList(pointList1), null, null));
                 pointList2.clear();
             }
             index = nextIndex;

@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.screen.step_up.utils;
 
-import e8.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for dependency injection, creating a new StepUpChartUtils on every get call.

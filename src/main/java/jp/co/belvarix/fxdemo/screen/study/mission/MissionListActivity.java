@@ -40,8 +40,8 @@ public class MissionListActivity extends AppCompatActivity {
 
         // The container id here is the same one the table fragment later replaces into, so detail
         // screens stack inside this activity.
-        getSupportFragmentManager().p()
-            .s(R.id.contentContainerMissionList, missionTableFragment)
-            .i();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.contentContainerMissionList, missionTableFragment)
+            .commit();
     }
 }

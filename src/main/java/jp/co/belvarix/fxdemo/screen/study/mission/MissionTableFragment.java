@@ -81,18 +81,18 @@ public class MissionTableFragment extends Fragment {
                 // must be set before the web fragment is shown.
                 WebPageController.getInstance().setUrl(mlink);
                 getParentFragmentManager()
-                    .p()
-                    .w(
+                    .beginTransaction()
+                    .setCustomAnimations(
                         R.anim.from_right_to_left,
                         R.anim.to_left,
                         R.anim.from_left_to_right,
                         R.anim.to_right)
-                    .t(
+                    .replace(
                         R.id.contentContainerMissionList,
                         StaticWebFragment2.newInstance(),
                         "StaticWeb2FragmentMissionDetail")
-                    .g(null)
-                    .i();
+                    .addToBackStack(null)
+                    .commit();
                 // Web tasks count as done as soon as they open; the report result is ignored
                 // either way.
                 reportStep(step.getMissionstepId());
@@ -111,18 +111,18 @@ public class MissionTableFragment extends Fragment {
                     position,
                     step.getMissionstepId());
                 getParentFragmentManager()
-                    .p()
-                    .w(
+                    .beginTransaction()
+                    .setCustomAnimations(
                         R.anim.from_right_to_left,
                         R.anim.to_left,
                         R.anim.from_left_to_right,
                         R.anim.to_right)
-                    .t(
+                    .replace(
                         R.id.contentContainerMissionList,
                         fragment,
                         "MissionVideoFragment")
-                    .g(null)
-                    .i();
+                    .addToBackStack(null)
+                    .commit();
             }
         });
     }
@@ -218,7 +218,7 @@ public class MissionTableFragment extends Fragment {
         if (closeListener != null) {
             closeListener.onClose();
         }
-        getFragmentManager().c1();
+        getFragmentManager().popBackStack();
         return false;
     }
 

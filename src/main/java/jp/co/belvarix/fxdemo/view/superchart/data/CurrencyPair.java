@@ -1,13 +1,13 @@
 package jp.co.belvarix.fxdemo.view.superchart.data;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * 扱う通貨ペアの種類
@@ -94,10 +94,10 @@ public enum CurrencyPair {
         return this.rateTo;
     }
 
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

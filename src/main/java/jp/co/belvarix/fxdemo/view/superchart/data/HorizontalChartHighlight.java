@@ -1,16 +1,16 @@
 package jp.co.belvarix.fxdemo.view.superchart.data;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * チャートの横ラインのデータ
  */
 
-public abstract class HorizontalChartHighlight {
+public abstract sealed class HorizontalChartHighlight permits HorizontalChartHighlight.TextLabel, HorizontalChartHighlight.ImageLabel {
     /**
      * Nested subclasses call this with null. The marker carries no data.
      */
-    public HorizontalChartHighlight(ConstructorMarker constructorMarker) {
+    public HorizontalChartHighlight(DefaultConstructorMarker constructorMarker) {
         this();
     }
 
@@ -46,7 +46,7 @@ public abstract class HorizontalChartHighlight {
         /**
          * 省略された引数をデフォルト値で補う
          */
-        public TextLabel(float value, int textColor, int lineAndLabelBgColor, boolean isDashLine, int mask, ConstructorMarker constructorMarker) {
+        public TextLabel(float value, int textColor, int lineAndLabelBgColor, boolean isDashLine, int mask, DefaultConstructorMarker constructorMarker) {
             // Bit 8 marks isDashLine as omitted, so the line is solid. With mask 8, a passed true
             // is ignored. Other bits have no effect.
             this(value, textColor, lineAndLabelBgColor, (mask & 8) != 0 ? false : isDashLine);
@@ -107,7 +107,7 @@ public abstract class HorizontalChartHighlight {
         /**
          * 省略された引数をデフォルト値で補う
          */
-        public ImageLabel(float value, int textColor, int lineColor, int imageRes, boolean isDashLine, Integer startImageRes, int mask, ConstructorMarker constructorMarker) {
+        public ImageLabel(float value, int textColor, int lineColor, int imageRes, boolean isDashLine, Integer startImageRes, int mask, DefaultConstructorMarker constructorMarker) {
             // Bit 16 marks isDashLine as omitted, giving false. Bit 32 marks startImageRes as
             // omitted, giving null. For example, mask 48 gives a solid line with no start image,
             // whatever was passed.

@@ -1,8 +1,8 @@
 package jp.co.belvarix.fxdemo.view.superchart.formatter;
 
-import components.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
-import formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
  * 空文字を出す値フォーマッター

@@ -1,14 +1,14 @@
 package jp.co.belvarix.fxdemo.view.superchart.formatter;
 
-import components.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
-import formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.DecimalFormat;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 数値の小数点以下の桁数を固定
@@ -45,7 +45,7 @@ public final class FixedNumberOfDecimalPlacesAxisValueFormatter implements IAxis
     /**
      * 省略された場合は小数点以下3桁
      */
-    public FixedNumberOfDecimalPlacesAxisValueFormatter(int digitCount, int mask, ConstructorMarker constructorMarker) {
+    public FixedNumberOfDecimalPlacesAxisValueFormatter(int digitCount, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 set means digitCount was omitted and 3 is used instead.
         this((mask & 1) != 0 ? 3 : digitCount);
     }

@@ -1,14 +1,14 @@
 package jp.co.belvarix.fxdemo.view.superchart.formatter;
 
-import app.stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import components.AxisBase;
+import com.github.mikephil.charting.components.AxisBase;
 
-import formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * x軸の値をラベル文字列に変換するフォーマッター

@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.view.superchart.model
 
-import chart.CandleEntry
-import chart.FloatEntry
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.Entry as FloatEntry
 
 /**
  * Immutable snapshot of one chart's data; series lists are indexed by X position, and

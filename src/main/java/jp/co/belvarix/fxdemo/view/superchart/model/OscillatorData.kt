@@ -1,6 +1,6 @@
 package jp.co.belvarix.fxdemo.view.superchart.model
 
-import chart.FloatEntry
+import com.github.mikephil.charting.data.Entry as FloatEntry
 import app.indicator.MacdData
 
 /**

@@ -1,7 +1,7 @@
 package jp.co.belvarix.fxdemo.screen.step_up.play.data
 
 import app.core.DateUtils
-import extensions.collapseSpaces
+import app.extensions.collapseSpaces
 import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetLearningDataDialogue
 
 data class StepUpGrandpaMessageGroup(

@@ -3,11 +3,11 @@ package jp.co.belvarix.fxdemo.screen.step_up.play.type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * チャートの種類

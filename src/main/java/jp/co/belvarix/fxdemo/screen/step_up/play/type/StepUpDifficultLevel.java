@@ -3,9 +3,9 @@ package jp.co.belvarix.fxdemo.screen.step_up.play.type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * ゲームの難易度

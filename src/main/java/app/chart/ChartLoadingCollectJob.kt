@@ -1,0 +1,7 @@
+package app.chart
+
+/**
+ * Flow collect Job (getUserSpreadFlow).
+ */
+internal suspend fun ChartLoadingCollectJob(chartScreen: TradeFragment) =
+    chartScreen.IntValueCollector().collectIntValue()

@@ -1,0 +1,7 @@
+package app.chart
+
+/**
+ * Flow collect Job (getGiveAwayDialogFlow).
+ */
+internal suspend fun ChartOscillatorCollectJob(chartScreen: TradeFragment) =
+    chartScreen.OscillatorCollector().collectOscillator()

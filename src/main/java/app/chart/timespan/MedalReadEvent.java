@@ -1,0 +1,7 @@
+package app.chart.timespan;
+
+/**
+ * Posted when medals have been read; the medal list reloads its medals.
+ */
+public final class MedalReadEvent {
+}

@@ -1,0 +1,7 @@
+package app.chart.timespan;
+
+/**
+ * The main screen updates the profile badge on each MissionBadgeEvent.
+ */
+public final class MissionBadgeEvent {
+}

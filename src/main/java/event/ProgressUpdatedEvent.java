@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The mission table updates its progress on each ProgressUpdatedEvent.
+ */
+public final class ProgressUpdatedEvent {
+}

@@ -1,0 +1,6 @@
+package result
+
+/**
+ * Result of a request whose reply carries no data: only its success is reported.
+ */
+object EmptyResult

@@ -1,0 +1,40 @@
+package standin;
+
+// The start command: starts the stand-in server on a free localhost port, points the app at it
+// (system property fxdemo.server) and runs StartSession under Robolectric, which launches the
+// launcher activity and takes commands from System.in (see StartSession).
+//   mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.StartApp
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+import standin.server.StandInServer;
+
+public final class StartApp {
+
+    public static void main(String[] args) {
+        // as surefire's argLine: Robolectric takes the plain android-all jar
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        StandInServer server = StandInServer.start();
+        System.setProperty("fxdemo.server", server.baseUrl());
+        System.out.println("stand-in server: " + server.baseUrl());
+        Result result;
+        try {
+            result = new JUnitCore().run(StartSession.class);
+        } finally {
+            server.stop();
+        }
+        for (Failure f : result.getFailures()) {
+            System.out.println(f.getTestHeader() + ": " + f.getTrace());
+        }
+        if (result.getIgnoreCount() > 0 || result.getAssumptionFailureCount() > 0) {
+            System.out.println("session skipped");
+        }
+        System.out.flush();
+        // Robolectric and the app leave non-daemon threads behind (exec:java would wait for them)
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
