@@ -130,11 +130,11 @@ class AnalyticsLogger(
     val screenViewName =
       subValue?.let {
         try {
-          String.format(screenViewType.value, it)
+          String.format(screenViewType.screenName, it)
         } catch (e: IllegalFormatException) {
-          screenViewType.value
+          screenViewType.screenName
         }
-      } ?: screenViewType.value
+      } ?: screenViewType.screenName
     val bundle = Bundle().apply {
       putString("screen_name", screenViewName)
     }
@@ -144,7 +144,7 @@ class AnalyticsLogger(
 
   fun logTabChange(tabType: ProfileTopEvent) {
     val bundle = Bundle().apply {
-      putString("tab_name", tabType.value)
+      putString("tab_name", tabType.tabName)
     }
     logEvent("change_tab", bundle)
   }

@@ -22,14 +22,14 @@ class ObserveGiveAwayCampaign(
         return combine(
             campaignModel.getCampaign(campaignType),
             giveAwayCampaignPreferences.observeProgressCount(campaignType),
-            giveAwayCampaignPreferences.observeGiveAwayClaimed(campaignType),
+            giveAwayCampaignPreferences.observeEligibility(campaignType),
             giveAwayCampaignPreferences.observeGiveAwayState(campaignType)
         ) { campaign, userCount, isClaimed, giveAwayState ->
             when {
-                campaign == null -> EligibilityState.Loading
+                campaign == null -> EligibilityState.Loading.INSTANCE
                 // Outside the stored DURING_EVENT phase the result stays Loading, even when the
                 // campaign is present.
-                giveAwayState != EventPhase.DURING_EVENT -> EligibilityState.Loading
+                giveAwayState != EventPhase.DURING_EVENT -> EligibilityState.Loading.INSTANCE
                 else -> {
                     val count = campaign.numberOfTimes
                     // Eligible once the count reaches numberOfTimes, e.g. 5 of 5; 4 of 5 is

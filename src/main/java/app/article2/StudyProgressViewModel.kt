@@ -81,7 +81,7 @@ class StudyProgressViewModel(
 
                 // Unlocking is attempted on every finished load until the preference reports the
                 // currency unlocked.
-                if (!appSharedPref.isTurkeyUnlocked()) {
+                if (!appSharedPref.isTurkeyPairUnlockedSent()) {
                     unlockTurkeyCurrency()
                 }
             }

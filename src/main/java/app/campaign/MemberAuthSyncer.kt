@@ -75,9 +75,9 @@ class MemberAuthSyncer(
     private suspend fun saveCampaign(memberAuthCollection: MemberAuthCollectionDao) {
         val campaign = Campaign(
             id = ThemeCampaignTypes.current(),
-            campaignName = memberAuthCollection.banners.campaignStart ?: "",
-            url = memberAuthCollection.banners.campaignEnd ?: "",
-            conditions = memberAuthCollection.banners.campaignCondition ?: "",
+            start = memberAuthCollection.banners.campaignStart ?: "",
+            end = memberAuthCollection.banners.campaignEnd ?: "",
+            condition = memberAuthCollection.banners.campaignCondition ?: "",
             numberOfTimes = memberAuthCollection.banners.campaignNumberOfTimes ?: 0,
             achievedIcon = memberAuthCollection.banners.campaignAchievedIcon,
             achievedScreen = memberAuthCollection.banners.campaignAchievedScreen,
@@ -85,8 +85,8 @@ class MemberAuthSyncer(
             achievedBannerScreen = memberAuthCollection.banners.campaignAchievedBannerScreen,
             unAchievedBanner = memberAuthCollection.banners.campaignUnAchievedBanner,
             unAchievedBannerScreen = memberAuthCollection.banners.campaignUnAchievedBannerScreen,
-            eventId = memberAuthCollection.banners.campaignStart,
-            campaignPeriod = memberAuthCollection.banners.campaignEnd,
+            campaignStart = memberAuthCollection.banners.campaignStart,
+            campaignEnd = memberAuthCollection.banners.campaignEnd,
             unachievedIcon = memberAuthCollection.banners.campaignUnachievedIcon,
             unachievedScreen = memberAuthCollection.banners.campaignUnachievedScreen,
             unconditionalIcon = memberAuthCollection.banners.campaignUnconditionalIcon,
@@ -152,8 +152,8 @@ class MemberAuthSyncer(
         appSharedPref.setMemberId(memberAuthCollectionDao.memberId.toIntOrNull() ?: 0)
 
         val isStepUpOpen = dateTimeUtils.isNowInRange(
-            startDate = memberAuthCollectionDao.banners.stepupOpenStart,
-            endDate = memberAuthCollectionDao.banners.stepupOpenEnd,
+            memberAuthCollectionDao.banners.stepupOpenStart,
+            memberAuthCollectionDao.banners.stepupOpenEnd,
         )
         val isLearningContentsOpen = memberAuthCollectionDao.learningContentsOpen == 1
 
@@ -177,8 +177,8 @@ class MemberAuthSyncer(
         stepUpEventModel.insert(
             StepUpEvent(
                 StepUpEventType.PREMIUM_STAGE_UNLOCK_EVENT,
-                startDate = memberAuthCollectionDao.banners.stepupOpenStart,
-                endDate = memberAuthCollectionDao.banners.stepupOpenEnd
+                start = memberAuthCollectionDao.banners.stepupOpenStart,
+                end = memberAuthCollectionDao.banners.stepupOpenEnd
             )
         )
     }
@@ -186,7 +186,7 @@ class MemberAuthSyncer(
     private suspend fun markTurkeyPairUnlocked(convPair2: String) {
         // The flag is true only for "1". markAllRead is still passed the raw string whatever its
         // value.
-        appSharedPref.setTurkeyPairUnlocked(convPair2 == "1")
+        appSharedPref.setTurkeyPairUnlockedSent(convPair2 == "1")
         markStudyAsCompletedWhenTurkeyPairHasUnlockedUseCase.markAllRead(convPair2)
     }
 }

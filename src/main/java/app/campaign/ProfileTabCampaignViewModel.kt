@@ -31,7 +31,7 @@ class ProfileTabCampaignViewModel(
     private val campaignStateChannel = Channel<MissionEvent.Tab>()
     val campaignStateFlow = campaignStateChannel.receiveAsFlow()
 
-    val campaignStateMapped = profileTabCampaignModel.campaignState.map { it is MissionState.Mission2 }
+    val campaignStateMapped = profileTabCampaignModel.getCampaignState().map { it is MissionState.Mission }
 
     /**
      * Both sides read the same flow, so the result equals that flow's value; it starts as false
@@ -56,7 +56,7 @@ class ProfileTabCampaignViewModel(
         }
     }
 
-    fun setStopLossEnabled(enabled: Boolean) {
+    fun setAbTestLogged(enabled: Boolean) {
         viewModelScope.launch {
             userPreferences.setAutoPlay(enabled)
         }
@@ -70,9 +70,9 @@ class ProfileTabCampaignViewModel(
             if (campaignShown) return@launch
 
             // 最新のキャンペーン詳細情報を取得し、状態が有効な場合のみ進行
-            val latestCampaign = profileTabCampaignModel.campaignState.first() as? MissionState.Mission2 ?: return@launch
+            val latestCampaign = profileTabCampaignModel.getCampaignState().first() as? MissionState.Mission ?: return@launch
 
-            campaignStateChannel.send(MissionEvent.Tab(MissionTab.DailyC2A(latestCampaign.missionDialogUi.bgImageUrl, latestCampaign.missionDialogUi.campaignName)))
+            campaignStateChannel.send(MissionEvent.Tab(MissionTab.DailyC2A(latestCampaign.missionDialogUi.popupStartImgUrl, latestCampaign.missionDialogUi.campaignName)))
             // The key is recorded only after send returns; the channel is unbuffered, so send
             // suspends until the flow is collected, and an uncollected flow leaves the day
             // unrecorded.

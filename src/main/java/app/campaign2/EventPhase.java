@@ -21,6 +21,10 @@ public enum EventPhase {
         this.value = i;
     }
 
+    public static EventPhase fromValue(int i) {
+        return Companion.fromValue(i);
+    }
+
     public final int getValue() {
         return this.value;
     }

@@ -112,7 +112,7 @@ class StepUpViewModel(
             // moment, not later changes.
             val hasUnlocked = userPreferences.readSnapshot()
             analyticsService.logScreenViewEvent(
-                screen = when {
+                screenViewType = when {
                     hasUnlocked -> AnalyticsScreen.INDICATOR_UNLOCKED_SETTING
                     else -> AnalyticsScreen.INDICATOR_LOCK_SETTING
                 }

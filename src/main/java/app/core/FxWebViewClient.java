@@ -17,6 +17,7 @@ import app.util.LessonManager;
 import java.net.URISyntaxException;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -29,7 +30,7 @@ public final class FxWebViewClient extends WebViewClient {
 
 	// コールバック
 	private Function0 demoTradeStopLossListener;
-	private Function1 fxNaviListener;
+	private Function1<String, Unit> fxNaviListener;
 	private Function1 mailtoListener;
 	private Function1 pageStartedListener;
 	private Function0 pageFinishedListener;
@@ -38,7 +39,7 @@ public final class FxWebViewClient extends WebViewClient {
 		this.demoTradeStopLossListener = listener;
 	}
 
-	public void setFxNaviListener(final Function1 listener) {
+	public void setFxNaviListener(final Function1<String, Unit> listener) {
 		this.fxNaviListener = listener;
 	}
 

@@ -146,9 +146,11 @@ import app.dialog3.CvCompletedDialog;
 import app.dialog3.DailyLoginPopup;
 import app.dialog3.LevelUpDialog;
 import app.limitorder.ui.LimitTradeResultDialog;
+import app.limitorder.ui.LimitOrderExpiredDialog;
 import app.dialog3.MangaListDialog;
 import app.dialog3.NoConnectDialog;
 import app.dialog3.NotificationPermissionDialog;
+import app.dialog3.RewardPairUnlockDialog;
 import app.dialog3.RewardPlusLifeDialog;
 import app.dialog3.RewardTitleUnlockDialog;
 import app.dialog3.SupportDialog;
@@ -163,6 +165,10 @@ import app.selteren.SelteRenFragment;
 import app.article2.StudyArticleFragment;
 import app.article2.StudyFragment;
 import app.article2.StudyGroupFragment;
+import app.article2.MissionVideoFragment;
+import app.chart.IndicatorSettingsFragment;
+import app.news.filter.NewsFilterFragment;
+import app.profile.DeviceChangeFragment;
 import app.chart.timespan.ChatFragment;
 import app.chart.timespan.ChatFragment_MembersInjector;
 import app.chart.timespan.CurrencySelectFragment;
@@ -942,6 +948,31 @@ public final class DaggerAppComponent implements SubcomponentFactory {
             EconEventFragmentInjector.injectGateway(pTarget, analyticsLogger());
         }
 
+        @Override
+        public void inject(IndicatorSettingsFragment pTarget) {
+            pTarget.viewModelFactory = quickModeViewModelFactory();
+            pTarget.chartPreferences = appComponent.cacheStoreProvider.get();
+            pTarget.dialogsManager = dialogsManager();
+        }
+
+        @Override
+        public void inject(MissionVideoFragment pTarget) {
+            // MissionVideoFragment declares no injected members; Dagger's inject for it does nothing
+            // either.
+        }
+
+        @Override
+        public void inject(NewsFilterFragment pTarget) {
+            // NewsFilterFragment declares no injected members; Dagger's inject for it does nothing
+            // either.
+        }
+
+        @Override
+        public void inject(DeviceChangeFragment pTarget) {
+            // DeviceChangeFragment declares no injected members; Dagger's inject for it does nothing
+            // either.
+        }
+
         // Step-up and quick mode screens.
 
         @Override
@@ -1089,6 +1120,11 @@ public final class DaggerAppComponent implements SubcomponentFactory {
         }
 
         @Override
+        public void inject(LimitOrderExpiredDialog pTarget) {
+            pTarget.analyticsService = analyticsLogger();
+        }
+
+        @Override
         public void inject(MangaListDialog pTarget) {
             MangaListDialogInjector.injectDialogNavigator(pTarget, bottomNavigator());
             MangaListDialogInjector.injectAnalyticsService(pTarget, analyticsLogger());
@@ -1102,6 +1138,12 @@ public final class DaggerAppComponent implements SubcomponentFactory {
         @Override
         public void inject(NotificationPermissionDialog pTarget) {
             NotificationPermissionInjector.injectAppSharedPref(pTarget, appComponent.localStoreProvider.get());
+        }
+
+        @Override
+        public void inject(RewardPairUnlockDialog pTarget) {
+            // RewardPairUnlockDialog declares no injected members; Dagger's inject for it does
+            // nothing either.
         }
 
         @Override

@@ -1,18 +1,10 @@
 package app.di2;
 
-import account.AccountFragment;
-import calendar.EconomicCalendarFragment;
-import column.NewsColumnFragment;
 import detail.VideoDetailFragments;
 import app.econ.EconomicApi;
-import glossary.GlossaryDetailFragment;
 import app.glossary.GlossaryFragment;
-import home.HomeFragment;
-import invite.InviteFragment;
-import level.LevelFragment;
 import profile.ui.MedalFragment;
 import app.mission.ui.MissionFragment;
-import mission.MissionListFragment;
 import app.dialog.model.IndicatorUnlockModalDialog;
 import app.dialog.model.StepUpLockModalDialog;
 import app.dialog.model.StepUpModalDialog;
@@ -20,7 +12,6 @@ import app.dialog.model.StepUpResultDialog;
 import invite.BaseNavigationFragment;
 import app.news.filter.NewsFilterFragment;
 import app.news.NewsTabFragment;
-import notification.NotificationFragment;
 import app.dialog3.AllMissionCompletedDialog;
 import app.dialog3.CampaignCopyIdDialog;
 import app.dialog3.CampaignDailyDialog;
@@ -48,14 +39,11 @@ import profile.ProfileTopFragment;
 import app.dialog2.QuickModeRankingDialog;
 import app.dialog2.QuickModeResultDialog;
 import app.dialog2.QuickModeStartDialog;
-import settings.SettingsFragment;
 import app.selteren.SelteRenFragment;
 import app.article2.MissionVideoFragment;
 import app.article2.StudyArticleFragment;
 import app.article2.StudyFragment;
 import app.article2.StudyGroupFragment;
-import study.StudyTopFragment;
-import tab.MainTabFragment;
 import app.chart.timespan.ChatFragment;
 import app.chart.timespan.CurrencySelectFragment;
 import app.chart.IndicatorSettingsFragment;
@@ -68,7 +56,6 @@ import app.chart.timespan.TradeResultFragment;
 import app.chart.timespan.WebPageFragment;
 import app.article.NewsVideoFragment;
 import app.newsvideo.NewsVideoListFragment;
-import web.FullscreenWebPageFragment;
 
 import jp.co.belvarix.fxdemo.activity.MainActivity;
 import jp.co.belvarix.fxdemo.activity.SplashActivity;
@@ -128,25 +115,17 @@ public interface AppComponent {
 
     void inject(MarketingDialog pTarget);
 
-    void inject(StudyTopFragment pTarget);
-
     void inject(NoConnectDialog pTarget);
 
     void inject(TradeHistoryFragment pTarget);
 
     void inject(DailyLoginPopup pTarget);
 
-    void inject(MainTabFragment pTarget);
-
     void inject(StepUpMedalUnlockedFragment pTarget);
-
-    void inject(FullscreenWebPageFragment pTarget);
 
     void inject(StudyArticleFragment pTarget);
 
     void inject(StepUpTutorialSlideFragment pTarget);
-
-    void inject(InviteFragment pTarget);
 
     void inject(StaticWebFragment pTarget);
 
@@ -172,8 +151,6 @@ public interface AppComponent {
 
     void inject(StepUpPlayFragment pTarget);
 
-    void inject(GlossaryDetailFragment pTarget);
-
     void inject(IndicatorUnlockModalDialog pTarget);
 
     void inject(MangaListDialog pTarget);
@@ -192,8 +169,6 @@ public interface AppComponent {
      */
     void inject(MainActivity pTarget);
 
-    void inject(NotificationFragment pTarget);
-
     void inject(OtherProfileFragment pTarget);
 
     void inject(QuickModePlayFragment pTarget);
@@ -207,8 +182,6 @@ public interface AppComponent {
     void inject(GlossaryFragment pTarget);
 
     void inject(CampaignDailyDialog pTarget);
-
-    void inject(HomeFragment pTarget);
 
     void inject(ProfileFragment pTarget);
 
@@ -232,13 +205,9 @@ public interface AppComponent {
 
     void inject(WebPageFragment pTarget);
 
-    void inject(NewsColumnFragment pTarget);
-
     void inject(TermsFragment pTarget);
 
     void inject(StopLossFragment pTarget);
-
-    void inject(MissionListFragment pTarget);
 
     void inject(TradeFragment pTarget);
 
@@ -256,8 +225,6 @@ public interface AppComponent {
 
     void inject(ChatFragment pTarget);
 
-    void inject(LevelFragment pTarget);
-
     void inject(CurrencySelectFragment pTarget);
 
     void inject(MissionVideoFragment pTarget);
@@ -273,10 +240,4 @@ public interface AppComponent {
     void inject(EconomicApi pTarget);
 
     void inject(LimitTradeResultDialog pTarget);
-
-    void inject(SettingsFragment pTarget);
-
-    void inject(EconomicCalendarFragment pTarget);
-
-    void inject(AccountFragment pTarget);
 }

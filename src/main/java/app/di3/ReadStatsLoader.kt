@@ -18,7 +18,7 @@ class ReadStatsLoader(
         var total = 0
         for (j in 0 until page.size) {
             val entry = page[j] as PlistDict
-            if (entry.g("header") == null) {
+            if (entry.getConfiguration("header") == null) {
                 if (appSharedPref.getKijiState(i, j) == ReadState.READ) read++
                 total++
             }

@@ -1271,6 +1271,20 @@ public class FinanceApiManager {
         listeners.remove(l);
     }
 
+    public void addOrderSideListener(OrderSideListener l) {
+        orderListener = l;
+    }
+
+    /**
+     * One listener is held at a time; only the one still registered is cleared, so a later
+     * screen's listener stays.
+     */
+    public void removeOrderSideListener(OrderSideListener l) {
+        if (orderListener == l) {
+            orderListener = null;
+        }
+    }
+
 
     public void requestMemberCheck(String string1, String string2, Boolean boolVal, StopLossFragment.ConfirmCallback callback ) {
 

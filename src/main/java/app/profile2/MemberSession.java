@@ -531,9 +531,9 @@ public class MemberSession {
                     return;
                 }
                 MemberSession.this.updateProfile = (MemberUpdateprofileCollecttionDao) response.body();
-                // Runs only after a successful update, and stores the response before the view
-                // model is notified.
-                QuickModeRankingDialogViewModel.getInstance().onProfileUpdated();
+                // Runs only after a successful update, and stores the response before the profile
+                // editor copies it into MemberStore.
+                ProfileEditor.getInstance().syncMemberProfile();
             }
         });
     }

@@ -83,7 +83,7 @@ public final class LearningRepository {
         // Each trade log field is sent as a comma-separated list
         List orderTypeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tradeLogs, 10));
         for (TradeLog tradeLog : tradeLogs) {
-            orderTypeList.add(tradeLog.getOrderType().getDirectionValue());
+            orderTypeList.add(tradeLog.getOrderType().getDirection());
         }
         // The trailing arguments choose the defaults of the Kotlin joinToString: no prefix or
         // postfix, and no limit.

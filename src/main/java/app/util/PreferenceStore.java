@@ -211,6 +211,27 @@ public class PreferenceStore {
         return getString(APP_INSTALL_DATE, "");
     }
 
+    private static final String LAST_DAY_OF_YEAR = "LAST_DAY_OF_YEAR";
+    private static final String LAST_OPEN_DATE = "LAST_OPEN_DATE";
+
+    /**
+     * Stores the day of the year of the latest daily check. The first check ever (no day stored
+     * yet) also keeps today as the open date that the review ask counts its days from.
+     */
+    public void setLastDayOfYear(int dayOfYear) {
+        if (!prefs.contains(LAST_DAY_OF_YEAR)) {
+            putString(LAST_OPEN_DATE, new DateUtils().getTodayString());
+        }
+        putInt(LAST_DAY_OF_YEAR, dayOfYear);
+    }
+
+    /**
+     * yyyy-MM-dd, or "" before the first setLastDayOfYear.
+     */
+    public String getLastOpenDate() {
+        return getString(LAST_OPEN_DATE, "");
+    }
+
     private static final String LAST_VIEW_RANKING_TAB = "LAST_VIEW_RANKING_TAB";
 
     public void setLastViewRankingTab(String tabName) {

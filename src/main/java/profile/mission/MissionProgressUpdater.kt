@@ -19,10 +19,10 @@ class MissionProgressUpdater(
 
         // Five checks in sequence, so the total always ends at 5.
         val countResult1 = countProgress(0, 0) { profileChecker.hasCustomTraderName() }
-        val countResult2 = countProgress(countResult1.totalCount, countResult1.completedCount) { profileChecker.hasSecondProfileItem() }
-        val countResult3 = countProgress(countResult2.totalCount, countResult2.completedCount) { profileChecker.hasThirdProfileItem() }
-        val countResult4 = countProgress(countResult3.totalCount, countResult3.completedCount) { profileChecker.hasFourthProfileItem() }
-        val countResult5 = countProgress(countResult4.totalCount, countResult4.completedCount) { profileChecker.hasFifthProfileItem() }
+        val countResult2 = countProgress(countResult1.totalCount, countResult1.completedCount) { profileChecker.hasGender() }
+        val countResult3 = countProgress(countResult2.totalCount, countResult2.completedCount) { profileChecker.hasAge() }
+        val countResult4 = countProgress(countResult3.totalCount, countResult3.completedCount) { profileChecker.hasOccupation() }
+        val countResult5 = countProgress(countResult4.totalCount, countResult4.completedCount) { profileChecker.hasEmail() }
 
         // Float division keeps the fraction before truncation, e.g. 3 of 5 gives 60 and 2 of 3
         // would give 66.

@@ -34,7 +34,7 @@ import jp.co.belvarix.fxdemo.activity.MainActivity;
  * Chat screen: shows messages from the shared ShindanChatManager, logs analytics, and shows help
  * balloons over the chat.
  */
-public class ChatFragment extends InjectableFragment implements View.OnClickListener, ChatAdapter.ChatActionListener, ShindanChatManager.ChatListener, ChatView {
+public class ChatFragment extends InjectableFragment implements View.OnClickListener, ChatAdapter.ChatActionListener, ShindanChatManager.ChatListener, OnBackPressedListener {
     AnalyticsLogger tracker;
     BottomNavigator chatController;
     private ImageView backButton;

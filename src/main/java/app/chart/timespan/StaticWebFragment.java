@@ -67,7 +67,7 @@ import androidx.fragment.app.FragmentManager;
  * carousel, and a file chooser for page uploads. All settings come from the argument bundle built
  * by createWithArguments and are read back in onCreate.
  */
-public class StaticWebFragment extends InjectableFragment implements ChatView, BannerAdapter.BannerClickListener {
+public class StaticWebFragment extends InjectableFragment implements OnBackPressedListener, BannerAdapter.BannerClickListener {
     private TextView titleView;
     private ImageView backButton;
     private ImageView shareButton;

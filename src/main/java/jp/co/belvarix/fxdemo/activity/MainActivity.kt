@@ -311,7 +311,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         // Injection happens after setContentView but before any injected field is read below;
         // moving a use of an injected field above this line would hit an uninitialised lateinit.
         injector.inject(this)
-        MainActivityLoginStatus(getLifecycle(), inflowSourceUseCase)
+        MainActivityLoginStatus(lifecycle, inflowSourceUseCase)
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             ProfileTabCampaignViewModel::class.java
         )

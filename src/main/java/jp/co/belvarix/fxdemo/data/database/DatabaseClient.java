@@ -14,6 +14,10 @@ public abstract class DatabaseClient extends RoomDatabase {
     public static final Companion Companion = new Companion(null);
     private static DatabaseClient instance;
 
+    public static DatabaseClient getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public abstract BannerDao getBannerDao();
 
     public abstract CampaignDao getCampaignDao();

@@ -3,6 +3,7 @@ package jp.co.belvarix.fxdemo.screen.step_up
 import android.os.Parcel
 import android.os.Parcelable
 import jp.co.belvarix.fxdemo.screen.step_up.stage_list.StepUpStageInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class StepUpSaveData(
     val stepUpStageInfo: StepUpStageInfo,
@@ -26,7 +27,7 @@ data class StepUpSaveData(
                 // Reading order mirrors writeToParcel; each nested creator consumes exactly the
                 // bytes its own writeToParcel produced.
                 return StepUpSaveData(
-                    StepUpStageInfo.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<StepUpStageInfo>().createFromParcel(parcel),
                     StepUpSavedGameProgress.CREATOR.createFromParcel(parcel)
                 )
             }
