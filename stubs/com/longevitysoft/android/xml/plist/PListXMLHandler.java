@@ -8,13 +8,17 @@ import com.longevitysoft.android.xml.plist.domain.PList;
 import com.longevitysoft.android.xml.plist.domain.PListObject;
 
 import org.xml.sax.Attributes;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
+import java.io.StringReader;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public class PListXMLHandler extends DefaultHandler {
+import xml.XmlDocumentHandler;
+
+public class PListXMLHandler extends DefaultHandler implements XmlDocumentHandler {
     private PList pList;
     /** Open containers; the innermost is first. */
     private final Deque<PListObject> stack = new ArrayDeque<>();
@@ -24,6 +28,17 @@ public class PListXMLHandler extends DefaultHandler {
 
     public PList getPlist() {
         return pList;
+    }
+
+    @Override
+    public void handleEmpty(String reason) {
+        startDocument();
+    }
+
+    /** plists name an external DTD; it is not needed to read them, so nothing is fetched. */
+    @Override
+    public InputSource resolveEntity(String publicId, String systemId) {
+        return new InputSource(new StringReader(""));
     }
 
     @Override
