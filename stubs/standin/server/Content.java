@@ -422,7 +422,10 @@ final class Content {
 
     // ---- quick mode ----------------------------------------------------------------------------
 
-    /** game/getgamedata: today's game chart, a past window of the walk chosen by the date. */
+    /**
+     * game/getgamedata: today's game chart, a past window of the walk chosen by the date; bars come
+     * newest first, with bar times in epoch seconds.
+     */
     JsonObject gameData(long now) {
         JsonObject q = data.getAsJsonObject("quickmode");
         Rates.Pair p = rates.byCode(Json.str(q, "pair", "usdjpy"));
@@ -430,7 +433,7 @@ final class Content {
         long bars = q.get("bars").getAsLong(), span = q.get("bar_secs").getAsLong();
         long start = day - 86400L * (1 + Math.floorMod(day / 86400, 28)) + 9 * 3600;
         JsonArray chart = new JsonArray();
-        for (int i = 0; i < bars; i++) {
+        for (int i = (int) bars - 1; i >= 0; i--) {
             long t = start + i * span;
             double[] c = rates.candle(p, t, span);
             double[] closes = new double[76];
@@ -441,7 +444,7 @@ final class Content {
                     "low", f(p, c[2]), "close", f(p, c[3]), "line5", f(p, sma(closes, 75, 5)), "line25", f(p, sma(closes, 75, 25)),
                     "line75", f(p, sma(closes, 75, 75)), "year", Json.jst(t, "yyyy"), "month", Json.jst(t, "MM"),
                     "day", Json.jst(t, "dd"), "hour", Json.jst(t, "HH"), "minute", Json.jst(t, "mm"),
-                    "barstarttime", Json.date(t), "barendtime", Json.date(t + span), "trades", "0", "volume", "0", "vwap", f(p, c[3])));
+                    "barstarttime", String.valueOf(t), "barendtime", String.valueOf(t + span), "trades", "0", "volume", "0", "vwap", f(p, c[3])));
         }
         return Json.obj("mode", Json.str(q, "mode", "normal"), "chart", chart, "dialogues", q.get("dialogues"));
     }

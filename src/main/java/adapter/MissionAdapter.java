@@ -77,7 +77,7 @@ public class MissionAdapter extends RecyclerView.Adapter {
         int idx = position - 1;
         MissionStep step = (MissionStep)steps.get(idx);
 
-        if (stepChecker.isStepChecked(userId, missionType, idx)) {
+        if (stepChecker.isStepRead(userId, missionType, idx)) {
             view.checkSymbolView.setImageResource(R.drawable.list_check);
         } else {
             view.checkSymbolView.setImageResource(R.drawable.blank);

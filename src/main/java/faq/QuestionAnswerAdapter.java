@@ -88,9 +88,9 @@ public final class QuestionAnswerAdapter extends ListAdapter<QuestionAnswer, Que
       public final void bindAnswer(QuestionAnswer questionAnswer) {
          Intrinsics.checkNotNullParameter(questionAnswer, "questionAnswer");
          this.binding.questionText.setText((CharSequence)questionAnswer.getQuestion());
-         this.binding.tvAnswer.setText((CharSequence)questionAnswer.getAnswer());
-         View answerView = this.binding.tvAnswer;
-         Intrinsics.checkNotNullExpressionValue(answerView, "binding.tvAnswer");
+         this.binding.answerText.setText((CharSequence)questionAnswer.getAnswer());
+         View answerView = this.binding.answerText;
+         Intrinsics.checkNotNullExpressionValue(answerView, "binding.answerText");
          // 0 is VISIBLE and 8 is GONE, so a collapsed answer takes up no space.
          answerView.setVisibility(questionAnswer.isExpand() ? 0 : 8);
          this.binding.contentExpandIndicator.setSelected(questionAnswer.isExpand());

@@ -29,7 +29,7 @@ public final class InviteCodeEnteredFragment extends BaseNavigationFragment impl
         private Companion() {
         }
 
-        public InviteCodeEnteredFragment newInstance() {
+        public static InviteCodeEnteredFragment newInstance() {
             return new InviteCodeEnteredFragment();
         }
     }

@@ -41,7 +41,7 @@ public final class InviteCodeInputFragment extends BaseNavigationFragment implem
         private Companion() {
         }
 
-        public InviteCodeInputFragment newInstance() {
+        public static InviteCodeInputFragment newInstance() {
             return new InviteCodeInputFragment();
         }
     }
@@ -58,7 +58,7 @@ public final class InviteCodeInputFragment extends BaseNavigationFragment implem
         // The loading flag is cleared first in the callback on every outcome, so the button never
         // stays stuck.
         btnNext.setLoading(true);
-        InviteFriendClient.Companion.getClient().submitInvitationCode(etInput.getText().toString(),
+        InviteFriendClient.companion.getInstance().setInvitedBy(etInput.getText().toString(),
                 new ApiCallback<SetInvitedByDao>() {
                     @Override
                     public SetInvitedByDao parseBody(JsonObject json) {

@@ -98,21 +98,21 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
         // not reopened by later refreshes.
         val fragment = if (!dialogShown && isNearAnyStation() && !tradeInfo.isPhoneNumberOk) {
             dialogShown = true
-            PhoneNumberInputFragment.newInstance(true, null)
+            PhoneNumberInputFragment.Companion.newInstance(true, null)
         } else if (!slideUpShown && isEligibleForSlideUp()) {
             slideUpShown = true
             // 当選したが未連絡のダイアログを表示
-            PhoneNumberInputFragment.newInstance(false, null)
+            PhoneNumberInputFragment.Companion.newInstance(false, null)
         } else if (!dialogShown && isNearAnyStation() && tradeInfo.isPhoneNumberOk) {
             // 電話番号が確認済みの場合は別のダイアログを表示
             dialogShown = true
-            InvitedListFragment.newInstance()
+            InvitedListFragment.Companion.newInstance()
         } else {
             return
         }
-        // Every dialog refetches invitation info when dismissed, so refreshViews and this method
+        // Every dialog refetches invitation info when dismissed, so setupScreen and this method
         // run again against the updated trade info.
-        fragment.showFragmentWithDismissListener(parentFragmentManager, null, object : DismissListener {
+        fragment.showFragmentWithDismissListener(parentFragmentManager, null, object : OnDismissListener {
             override fun onDismiss() {
                 fetchInvitationInfo()
             }
@@ -142,7 +142,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
     }
 
     private fun fetchInvitationCode() {
-        InviteFriendClient.getInstance().fetchInvitations(object :
+        InviteFriendClient.companion.getInstance().fetchInvitationCode(object :
             ApiCallback<GetInvitationCodeDao> {
             override fun parseBody(response: JsonObject): GetInvitationCodeDao {
                 return GetInvitationCodeDao(response)
@@ -152,13 +152,13 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
                 val code = result?.code
                 if (code == null) return
                 MemberStore.getInstance().tradeInfo?.setInvitationCode(code)
-                refreshViews()
+                setupScreen()
             }
         })
     }
 
     private fun fetchInvitationInfo() {
-        InviteFriendClient.getInstance().fetchInvitedUsers(object : ApiCallback<GetInvitationInfoDao> {
+        InviteFriendClient.companion.getInstance().fetchInvitationInfo(object : ApiCallback<GetInvitationInfoDao> {
             override fun parseBody(response: JsonObject): GetInvitationInfoDao {
                 return GetInvitationInfoDao(response)
             }
@@ -173,10 +173,10 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
                     fetchInvitationCode()
                 }
                 getInvitationInfoDao?.invitationInfo?.let {
-                    // Storing the info must come before refreshViews and showEligibleDialog, since
+                    // Storing the info must come before setupScreen and showEligibleDialog, since
                     // both read tradeInfo from MemberStore.
                     MemberStore.getInstance().setTradeInfo(it)
-                    refreshViews()
+                    setupScreen()
                     showEligibleDialog()
                 }
             }
@@ -224,7 +224,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
         fetchInvitationInfo()
         fetchInvitationCode()
 
-        AnalyticsLogger.logScreen(analyticsService, AnalyticsScreen.INTRODUCE_FRIEND)
+        analyticsService.logScreenViewEvent(AnalyticsScreen.INTRODUCE_FRIEND)
 
         ivSlideUpImage.setOnTouchListener { v, event ->
             when (event.action) {
@@ -297,10 +297,10 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
 
     override fun onBackClicked() {
         super.onBackClicked()
-        AnalyticsLogger.logEvent(analyticsService, UiElementId.INTRODUCE_FRIEND_CLOSE)
+        analyticsService.logButton(UiElementId.INTRODUCE_FRIEND_CLOSE)
     }
 
-    override fun refreshViews() {
+    override fun setupScreen() {
         val store = MemberStore.getInstance()
         val hasEmail = hasRegisteredEmail()
 
@@ -363,8 +363,8 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
         // A user who entered a referral code and confirmed a phone number sees the SMS success
         // screen; everyone else goes to code entry.
         if (tradeInfo?.invitedByCode != null && tradeInfo.isPhoneNumberOk) {
-            SmsSuccessFragment.newInstance()
-                .showFragmentWithDismissListener(parentFragmentManager, null, object : DismissListener {
+            SmsSuccessFragment.factory.create()
+                .showFragmentWithDismissListener(parentFragmentManager, null, object : OnDismissListener {
                     override fun onDismiss() {
                         fetchInvitationInfo()
                     }
@@ -380,7 +380,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
             return
         }
         shareInviteText()
-        AnalyticsLogger.logEvent(analyticsService, UiElementId.SEND_FRIENDS)
+        analyticsService.logButton(UiElementId.SEND_FRIENDS)
     }
 
     private fun onShareTextClick() {
@@ -389,7 +389,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
             return
         }
         shareInviteText()
-        AnalyticsLogger.logEvent(analyticsService, UiElementId.SEND_FRIENDS)
+        analyticsService.logButton(UiElementId.SEND_FRIENDS)
     }
 
     private fun onDetailClick() {
@@ -417,7 +417,7 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
 
     private fun showIntroduceMailDialog() {
         ProfileEditor.getInstance().openEmailRegister(parentFragmentManager)
-        AnalyticsLogger.logEvent(analyticsService, UiElementId.INTRODUCE_MAIL)
+        analyticsService.logButton(UiElementId.INTRODUCE_MAIL)
     }
 
     private fun showEnterCodeDialog() {
@@ -425,17 +425,17 @@ class InviteFriendFragment : BaseNavigationFragment(), View.OnClickListener {
         // When a referral code has already been entered, its details are shown instead of the
         // input form.
         val fragment = if (currentTradeInfo?.invitedByCode != null) {
-            InviteCodeEnteredFragment.newInstance()
+            InviteCodeEnteredFragment.Companion.newInstance()
         } else {
-            InviteCodeInputFragment.newInstance()
+            InviteCodeInputFragment.Companion.newInstance()
         }
-        fragment.showFragmentWithDismissListener(parentFragmentManager, null, object : DismissListener {
+        fragment.showFragmentWithDismissListener(parentFragmentManager, null, object : OnDismissListener {
             override fun onDismiss() {
                 fetchInvitationInfo()
             }
         })
 
-        AnalyticsLogger.logEvent(analyticsService, UiElementId.ENTER_CODE)
+        analyticsService.logButton(UiElementId.ENTER_CODE)
     }
 
     private fun dismissDialog(dialog: DialogInterface, which: Int) {

@@ -36,7 +36,7 @@ public final class InvitedListFragment extends BaseNavigationFragment {
         private Companion() {
         }
 
-        public InvitedListFragment newInstance() {
+        public static InvitedListFragment newInstance() {
             return new InvitedListFragment();
         }
     }

@@ -64,7 +64,7 @@ public final class PhoneNumberInputFragment extends BaseNavigationFragment imple
          * Values are set on fields, not arguments, so they are not restored if the system
          * recreates the fragment.
          */
-        public PhoneNumberInputFragment newInstance(boolean isGift, String phoneNumber) {
+        public static PhoneNumberInputFragment newInstance(boolean isGift, String phoneNumber) {
             PhoneNumberInputFragment phoneNumberInputFragment = new PhoneNumberInputFragment();
             phoneNumberInputFragment.isGift = isGift;
             phoneNumberInputFragment.phoneNumber = phoneNumber;
@@ -95,7 +95,7 @@ public final class PhoneNumberInputFragment extends BaseNavigationFragment imple
         btnNext.setLoading(true);
         // Sends the text as typed, which has just been checked against the pattern.
         String phoneNumber = etInput.getText().toString();
-        InviteFriendClient.Companion.getClient().requestSmsCode(phoneNumber,
+        InviteFriendClient.companion.getInstance().requestSmsCode(phoneNumber,
                 new ApiCallback<GetSMSCodeDao>() {
                     @Override
                     public GetSMSCodeDao parseBody(JsonObject json) {
@@ -115,7 +115,7 @@ public final class PhoneNumberInputFragment extends BaseNavigationFragment imple
                         // Keeps this screen from dismissing itself and passes its dismiss listener
                         // on to the SMS code screen.
                         asFragment().setSuppressDismiss(true);
-                        SmsCodeInputFragment.factory.newInstance(isGift, phoneNumber)
+                        SmsCodeInputFragment.factory.create(isGift, phoneNumber)
                                 .showFragmentWithDismissListener(getParentFragmentManager(),asFragment(),asFragment().getDismissListener());
                     }
                 });

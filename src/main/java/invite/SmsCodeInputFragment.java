@@ -286,7 +286,7 @@ public final class SmsCodeInputFragment extends BaseNavigationFragment implement
                 }
 
                 @Override
-                public void onResult(GetSMSCodeDao dao, Object error) {
+                public void handleResult(GetSMSCodeDao dao, Object error) {
                     LoadingButton resend = SmsCodeInputFragment.this.resendButton;
                     if (resend == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btnResendConfirmationCode");
@@ -345,7 +345,7 @@ public final class SmsCodeInputFragment extends BaseNavigationFragment implement
                 }
 
                 @Override
-                public void onResult(VerifyPhoneNumberDao dao, Object error) {
+                public void handleResult(VerifyPhoneNumberDao dao, Object error) {
                     LoadingButton next = SmsCodeInputFragment.this.nextButton;
                     if (next == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btnNext");
@@ -367,7 +367,7 @@ public final class SmsCodeInputFragment extends BaseNavigationFragment implement
 
                 }
             };
-            client.verifySmsCode(code, callback);
+            client.verifyPhoneNumber(code, callback);
             // Logged when the request is sent, not when it succeeds.
             this.getAnalyticsService().logButton(UiElementId.SMS_CERTIFICATE);
         }

@@ -55,7 +55,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.binding.FragmentProfileBinding
 import app.ui.InjectableFragment
 import profile.mission.MissionProgressUpdater
-import tab.MissionResult
+import event.MissionEvent
+import tab.MissionTab
 import app.chart.timespan.FooterEvent
 import app.chart.timespan.OnBackPressedListener
 import app.chart.timespan.StaticWebFragment
@@ -175,7 +176,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
         ProfileHeader.getInstance().setAvatar(binding.ivProfileAvatar)
         ProfileHeader.getInstance().setTickerText(binding.tvProfileIntroLabel)
         ProfileHeader.getInstance().setMaxLifeIcon(binding.ivLifeOn)
-        ProfileHeader.getInstance().setIconView(binding.tvProfileLevelLabel)
+        ProfileHeader.getInstance().setIconView(binding.ivInviteFriend)
         ProfileHeader.getInstance().setFriendCountText(binding.tvRecoveryLabel)
         ProfileHeader.getInstance().setLinkHandler(bottomNavigator)
 
@@ -195,34 +196,34 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
 
         observeMedalNotification()
 
-        viewModel.loadCampaign()
+        viewModel.observeCampaignState()
         // Both child coroutines are tied to the view lifecycle, so the mission-event collector
         // stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // ミッション状態に応じてタブ数を決める
-                val state = viewModel.campaignState2.first()
+                val state = viewModel.getCampaignState().first()
                 if (state is MissionState.Result) {
                     setupViewPager(5)
                     // The Result state opens straight on the fifth tab, which onPageChanged logs
                     // as the mission tab.
                     setPagerItem(4)
-                } else if (state is MissionState.Result2) {
+                } else if (state is MissionState.Mission) {
                     setupViewPager(5)
                 } else {
                     setupViewPager(4)
                 }
             }
             launch {
-                viewModel.missionEvents.collect {
-                    // Only the AllCompleted result opens a dialog. Other mission results are
+                viewModel.events.collect {
+                    // Only the AllMissionCompleted tab opens a dialog. Other mission events are
                     // ignored here.
-                    if (it.result is MissionResult.AllCompleted) {
+                    if (it is MissionEvent.Completed && it.tab is MissionTab.AllMissionCompleted) {
                         dialogsManager.show(
-                            AllMissionCompletedDialog.newInstance(
-                                (it.result as MissionResult.AllCompleted).title,
-                                (it.result as MissionResult.AllCompleted).message,
-                                (it.result as MissionResult.AllCompleted).reward
+                            AllMissionCompletedDialog.Companion.newInstance(
+                                (it.tab as MissionTab.AllMissionCompleted).bgImageUrl,
+                                (it.tab as MissionTab.AllMissionCompleted).campaignName,
+                                (it.tab as MissionTab.AllMissionCompleted).winIcon
                             ),
                             "ProfileTabMissionAllMissionCompletedDialogFragment"
                         )
@@ -473,11 +474,11 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
 
         currentPage = page
         when (page) {
-            0 -> analyticsService.logScreen(AnalyticsScreen.PROFILE_TOP)
-            1 -> analyticsService.logScreen(AnalyticsScreen.PROFILE_MEDAL_LIST)
-            2 -> analyticsService.logScreen(AnalyticsScreen.PROFILE_TRADE_HISTORY)
-            3 -> analyticsService.logScreen(AnalyticsScreen.PROFILE_USER_RANKING)
-            4 -> analyticsService.logProfileEvent(ProfileTopEvent.PROFILE_MISSION_TAB)
+            0 -> analyticsService.logScreenViewEvent(AnalyticsScreen.PROFILE_TOP)
+            1 -> analyticsService.logScreenViewEvent(AnalyticsScreen.PROFILE_MEDAL_LIST)
+            2 -> analyticsService.logScreenViewEvent(AnalyticsScreen.PROFILE_TRADE_HISTORY)
+            3 -> analyticsService.logScreenViewEvent(AnalyticsScreen.PROFILE_USER_RANKING)
+            4 -> analyticsService.logTabChange(ProfileTopEvent.PROFILE_MISSION_TAB)
         }
     }
 
@@ -562,7 +563,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
         }
     }
 
-    private fun loadFloatIconImage(bannerUrl: String) {
+    private fun loadFloatIconImage(bannerUrl: String?) {
         binding.imgConvBanner.setAnimationFromUrl(bannerUrl)
     }
 
@@ -604,8 +605,8 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
     override fun onClick(v: View) {
         when (v) {
             binding.ivLifeOn -> {
-                analyticsService.logElementClick(UiElementId.TEXT_TICKER)
-                analyticsService.logBannerClick(BannerPlacement.TEXT_TICKER)
+                analyticsService.logButton(UiElementId.TEXT_TICKER)
+                analyticsService.logViewRanking(BannerPlacement.TEXT_TICKER)
                 handleTickerClick(v)
             }
             binding.imgProfileLifeBg -> ProfileHeader.getInstance().onAddLifeClick()
@@ -613,7 +614,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
             binding.tvRecoveryLabel -> ProfileHeader.getInstance().onAddLifeClick()
             binding.tvProfileActionBarTitle -> ProfileHeader.getInstance().onEditClick()
             binding.btnHelp -> {
-                analyticsService.logTrackingEvent(TrackingEvent.TRACKING_EVENT_HOW_TO)
+                analyticsService.logCustomEvent(TrackingEvent.TRACKING_EVENT_HOW_TO)
                 binding.drawerLayout.openDrawer(GravityCompat.END)
             }
             binding.btnCvStatus -> {
@@ -629,7 +630,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
         binding.recyclerView.adapter = adapter
 
         adapter.setClickListener { view: View ->
-            DemoTradeMenu.getInstance().onItemClick(view, bottomNavigator) { sendEmailUseCase.send(FeedbackMailer.EmailType.BUG_REPORT) }
+            DemoTradeMenu.getInstance().onMenuItemClick(view, bottomNavigator) { sendEmailUseCase.send(FeedbackMailer.EmailType.BUG_REPORT) }
         }
     }
 
@@ -701,11 +702,11 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
         return false
     }
 
-    override fun onSessionUpdated() {
+    override fun onProfileRefreshed() {
         // This runs on the view lifecycle scope, so the progress check is cancelled if the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            profileTabMissionProfileMissionProgressCheckUseCase.checkProgress()
+            profileTabMissionProfileMissionProgressCheckUseCase.updateProgress()
         }
     }
 }

@@ -81,7 +81,7 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
         super.onStart()
         // Runs on every start, so returning to the fragment refetches the list for the tab
         // selected at that moment.
-        loadRanking(RankingType.fromIndex(binding.subRankingTabs.selectedTabPosition))
+        loadRanking(RankingType.Companion.fromIndex(binding.subRankingTabs.selectedTabPosition))
     }
 
     private fun initView() {
@@ -127,13 +127,13 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
                     response.body()?.let { body ->
                         val rankings = body.list.map { data ->
                             ProfileUserRanking(
-                                rankingType = type,
-                                memberId = data.memberId ?: "",
-                                nickname = data.nickname ?: "",
-                                value = data.profit ?: "0",
-                                unit = getUnitLabel(type),
-                                avatar = data.imgurl ?: "",
-                                brokerInfo = getBrokerInfo(data.bankId ?: "")
+                                type,
+                                data.memberId ?: "",
+                                data.nickname ?: "",
+                                data.profit ?: "0",
+                                getUnitLabel(type),
+                                data.imgurl ?: "",
+                                getBrokerInfo(data.bankId ?: "")
                             )
                         }
                         // Replaces the whole list with the rows of the type just loaded.
@@ -202,7 +202,7 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
         // toInt throws NumberFormatException for non-numeric input. That includes "", which is
         // what rows with a null memberId are mapped to.
         val memberIdInt = memberId.toInt()
-        OtherProfile.getInstance().userId = memberIdInt
+        OtherProfile.getInstance().setUserId(memberIdInt)
         val newFragment = OtherProfileFragment.newInstance(memberIdInt)
         bottomNavigator.pushFragment(newFragment)
     }
@@ -215,7 +215,7 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Kept so the back handler can tell whether a tab other than the first is selected.
         selectedTabIndex = tab.position
-        val type = RankingType.fromIndex(tab.position)
+        val type = RankingType.Companion.fromIndex(tab.position)
 
         when (type) {
             RankingType.MONTH -> analyticsService.logTabChange(ProfileTopEvent.PROFILE_RANKING_MONTH)

@@ -19,7 +19,7 @@ class ProfileTabCampaignViewModel(
 ) :
     ViewModel() {
 
-    private val campaignState: Flow<MissionState?> = profileTabCampaignModel.campaignState
+    private val campaignState: Flow<MissionState?> = profileTabCampaignModel.getCampaignState()
 
     /**
      * Rendezvous channel: send suspends until the UI collects, so the preference below is written
@@ -39,25 +39,25 @@ class ProfileTabCampaignViewModel(
         viewModelScope.launch {
             // Takes a single snapshot, so later state changes are not observed until this is
             // called again.
-            val campaignMissionState = profileTabCampaignModel.campaignState.first()
+            val campaignMissionState = profileTabCampaignModel.getCampaignState().first()
             campaignMissionState?.let {
                 when (it) {
-                    is MissionState.Mission2 -> {
-                        if (it.missionDialogUi.isAllCompleted) {
+                    is MissionState.Mission -> {
+                        if (it.missionDialogUi.isAllMissionCompleted) {
                             dispatchCampaign(
                                 it.missionDialogUi.campaignName,
-                                it.missionDialogUi.bgImageUrl,
+                                it.missionDialogUi.popupFinishImgUrl,
                                 it.missionDialogUi.winIcon,
                             )
                         }
                     }
 
                     is MissionState.Result -> {
-                        // Result is handled like Mission2; any other state never dispatches.
-                        if (it.missionDialogUi.isAllCompleted) {
+                        // Result is handled like Mission; any other state never dispatches.
+                        if (it.missionDialogUi.isAllMissionCompleted) {
                             dispatchCampaign(
                                 it.missionDialogUi.campaignName,
-                                it.missionDialogUi.bgImageUrl,
+                                it.missionDialogUi.popupFinishImgUrl,
                                 it.missionDialogUi.winIcon,
                             )
                         }
@@ -80,9 +80,9 @@ class ProfileTabCampaignViewModel(
         eventChannel.send(
             MissionEvent.Completed(
                 MissionTab.AllMissionCompleted(
-                    allMissionsCompletedUrl = bgImageUrl,
-                    campaignName = campaignName,
-                    campaignIcon = winIcon
+                    bgImageUrl,
+                    campaignName,
+                    winIcon
                 )
             )
         )

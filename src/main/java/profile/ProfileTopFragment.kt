@@ -22,7 +22,7 @@ import app.campaign3.GiveAwayCampaignStep
 import app.chart.timespan.OnBackPressedListener
 import app.chart.timespan.StaticWebFragment
 import app.chart.timespan.WebPageFragment
-import app.navigation.BottomMainItemId
+import app.tabs.MainTab as BottomMainItemId
 import navigation.BottomNavigator
 import analytics.AnalyticsLogger
 import analytics.ProfileTopEvent
@@ -208,16 +208,16 @@ class ProfileTopFragment : InjectableFragment(),
         bannerLink.contains("page/rank")) {
       // extraTag is set before notifyAllChanged, so the ranking tab can read it while it handles
       // the change.
-      StateNotifier.getInstance().extraTag = UiElementId.PROFILE_RECOMMENDED_BROKER_BANNER.value
+      StateNotifier.getInstance().setExtraTag(UiElementId.PROFILE_RECOMMENDED_BROKER_BANNER.value)
       StateNotifier.getInstance().notifyAllChanged(MainTab.RANKING)
     } else {
       // The bottom item is saved as COLUMN before switching to the news tab, so the web page is
       // pushed onto that stack.
-      appSharedPref.saveBottomMainItemId(BottomMainItemId.COLUMN)
+      appSharedPref.setNewsTabToShow(BottomMainItemId.COLUMN)
       StateNotifier.getInstance().notifyAllChanged(MainTab.NEWS)
       val url = appendMemberId(bannerLink,
                                MemberStore.getInstance().memberId.toString())
-      val staticWebFragment = StaticWebFragment.newInstance(url,
+      val staticWebFragment = StaticWebFragment.newInstanceNewsColumn(url,
                                                             getString(R.string.ranking) ,
                                                             null,
                                                             true)
@@ -236,21 +236,21 @@ class ProfileTopFragment : InjectableFragment(),
           // state always decides the banner.
           viewModel.iconState.collectLatest { state ->
             when (state) {
-              is EligibilityState.FirstApply -> {
-                // FirstApply passes false and ReApply passes true to the same campaign getters,
+              is EligibilityState.Ineligible -> {
+                // Ineligible passes false and Eligible passes true to the same campaign getters,
                 // and that flag picks the banner variant.
                 val banner = state.campaign.getBanner(false)
                 val bannerScreenUrl = state.campaign.getBannerScreenUrl(false)
                 getBanner(bannerScreenUrl, banner) { state.campaign.getBannerSource(false) }
               }
 
-              is EligibilityState.ReApply -> {
+              is EligibilityState.Eligible -> {
                 val banner = state.campaign.getBanner(true)
                 val bannerScreenUrl = state.campaign.getBannerScreenUrl(true)
                 getBanner(bannerScreenUrl, banner) { state.campaign.getBannerSource(true) }
               }
 
-              EligibilityState.Loading -> {
+              is EligibilityState.Loading -> {
                 binding.bannerImage2.visibility = View.GONE
               }
             }
@@ -328,7 +328,7 @@ class ProfileTopFragment : InjectableFragment(),
 
     // The COLUMN bottom item is saved before the page is pushed, the same order used in
     // handleBannerClick.
-    appSharedPref.saveBottomMainItemId(
+    appSharedPref.setNewsTabToShow(
         BottomMainItemId.COLUMN)
     val urlRank = appendMemberId(url,
                                  MemberStore.getInstance().memberId.toString())
@@ -339,7 +339,7 @@ class ProfileTopFragment : InjectableFragment(),
       title = "コラム"
     }
     analyticsService.logButtonTapColumn("コラム遷移バナー\nプロフィール下ボタン", title)
-    val staticWebFragment = StaticWebFragment.newInstance(urlRank,
+    val staticWebFragment = StaticWebFragment.createWithArguments(urlRank,
                                                           getString(R.string.ranking),
                                                           null,
                                                           null,

@@ -58,7 +58,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
             @Override
             public Unit invoke(Integer position) {
                 ProfileUserRanking info = rankings.get(position);
-                listener.onBrokerSelected(info.getBrokerInfo().getBrokerId(), info.getBrokerInfo().getBrokerName());
+                listener.onBrokerSelected(info.getBrokerInfo().getBrokerCvLink(), info.getBrokerInfo().getBrokerName());
                 return Unit.INSTANCE;
             }
         });
@@ -78,7 +78,7 @@ public final class RankingAdapter extends RecyclerView.Adapter {
         public RankingViewHolder(ProfileRankingItemBinding binding, Function1<? super Integer, Unit> onBrokerButtonClick) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.ivProfileRankFxLinkBtn.setOnClickListener(view -> {
+            this.binding.fxLinkButton.setOnClickListener(view -> {
                 // The position is read at click time rather than captured at bind, so it stays
                 // right after items move; NO_POSITION means the item is being removed, so the
                 // click is ignored.
@@ -108,8 +108,8 @@ public final class RankingAdapter extends RecyclerView.Adapter {
                 binding.scoreText.setText(NumberFormat.getInstance().format(profit));
             }
 
-            View fxLinkButton = binding.ivProfileRankFxLinkBtn;
-            fxLinkButton.setVisibility(params.getBrokerInfo().hasFxLink() ? View.VISIBLE : View.GONE);
+            View fxLinkButton = binding.fxLinkButton;
+            fxLinkButton.setVisibility(params.getBrokerInfo().isShowBrokerLinkButton() ? View.VISIBLE : View.GONE);
             binding.fxkozaText.setText(params.getBrokerInfo().getBrokerName());
             int positionInRanking = position + 1;
             // The top three positions show rank images and hide the text. From the fourth on the

@@ -32,7 +32,7 @@ public abstract class StepUpFragmentMembersInjector implements MembersInjector<P
     }
 
     public static void injectMissionProgressCheckUseCase(ProfileFragment instance, MissionProgressUpdater missionProgressCheckUseCase) {
-        instance.missionProgressCheckUseCase = missionProgressCheckUseCase;
+        instance.profileTabMissionProfileMissionProgressCheckUseCase = missionProgressCheckUseCase;
     }
 
     public static void injectSendEmailUseCase(ProfileFragment instance, FeedbackMailer sendEmailUseCase) {

@@ -32,9 +32,9 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         return switch (position) {
-            case 0 -> ProfileTopFragment.Companion.newInstance();
+            case 0 -> ProfileTopFragment.Companion.createInstance();
             case 1 -> ProfileMedalFragment.newInstance();
-            case 2 -> TradeHistoryFragment.Companion.newInstance();
+            case 2 -> TradeHistoryFragment.factory.create();
             case 3 -> ProfileRankingFragment.Companion.newInstance();
             case 4 -> MissionFragment.Companion.newInstance();
             // Any position outside 0 to 4 throws, including one allowed by a larger pageCount.

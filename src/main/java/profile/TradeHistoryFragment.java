@@ -75,7 +75,7 @@ public final class TradeHistoryFragment extends InjectableFragment {
      * through the injected navigator.
      */
     private static final void onTradeButtonClicked$lambda$3(View view) {
-        StateNotifier.getInstance().selectTab(MainTab.TRADE);
+        StateNotifier.getInstance().notifyAllChanged(MainTab.TRADE);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class TradeHistoryFragment extends InjectableFragment {
         }
 
         // The first argument receives the loaded list and the second runs when the load fails.
-        getFetchTradeHistoryUseCase().fetch(new HistoryLoadedCallback(), new ProgressHideCallback());
+        getFetchTradeHistoryUseCase().fetchOrderHistory(new HistoryLoadedCallback(), new ProgressHideCallback());
     }
 
     /**

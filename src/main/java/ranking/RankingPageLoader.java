@@ -42,7 +42,7 @@ public final class RankingPageLoader {
    private final boolean isStale() {
       // A missing stored date compares unequal to today, so a fresh install always counts as
       // stale.
-      return !Intrinsics.areEqual(this.cacheModel.getLastFetchDate(), this.tokenSource.getTodayString());
+      return !Intrinsics.areEqual(this.cacheModel.getRankingPageCachedData(), this.tokenSource.getTodayString());
    }
 
    private final boolean writeHtmlFile(byte[] htmlData) {
@@ -99,7 +99,7 @@ public final class RankingPageLoader {
                         // leaves the cache stale and the next call retries.
                         if (RankingPageLoader.this.writeHtmlFile(bytes)) {
                            String today = RankingPageLoader.this.tokenSource.getTodayString();
-                           RankingPageLoader.this.cacheModel.saveLastFetchDate(today);
+                           RankingPageLoader.this.cacheModel.setRankingPageCachedData(today);
                         }
                      }
                   }

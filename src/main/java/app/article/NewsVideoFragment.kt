@@ -184,7 +184,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
         // When the ringer is silent, the stored preference is neither loaded nor saved, so the
         // forced mute never overwrites the user's choice.
         if (!ringerSilent) {
-            muted = appSharedPref.loadMuted()
+            muted = appSharedPref.isMuteVideo()
         }
 
         registerHeadsetReceiver()
@@ -326,7 +326,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
                 }
                 muted = !muted
                 if (!ringerSilent) {
-                    appSharedPref.saveMuted(muted)
+                    appSharedPref.setMuteVideo(muted)
                 }
                 updateVolumeIcon()
                 applyVolume()
@@ -383,7 +383,7 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
 
         titleView?.text = columnName
 
-        descView?.text = column?.getBubbleText() ?: "\\サンプルアプリ限定キャンペーンもあるのじゃ！/"
+        descView?.text = column?.bubbleText ?: "\\サンプルアプリ限定キャンペーンもあるのじゃ！/"
 
         column?.bankName?.let {
             bankNameView?.text = "${it}に"

@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 import app.profile2.HandlerDispatcher;
 import app.profile2.MemberStore;
 import app.theme.AppHolder;
-import image.ImageTarget;
+import imageload.CachedDrawableTarget;
 import jp.co.belvarix.fxdemo.R;
 import com.longevitysoft.android.xml.plist.domain.Dict;
 import com.longevitysoft.android.xml.plist.domain.Array;
@@ -315,7 +315,7 @@ public class ArticleDetailController {
             String imageName = match.group(1) + ".png";
             String URL = String.format("%s/fx/img/%s", MemberStore.getInstance().getApiBaseUrl(), imageName);
             imageNames.add(match.group(1));
-            Glide.with(context).asDrawable().load(URL).into(new ImageTarget(match.group(1)));
+            Glide.with(context).asDrawable().load(URL).into(new CachedDrawableTarget(match.group(1)));
         }
     }
 

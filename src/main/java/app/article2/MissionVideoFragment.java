@@ -105,7 +105,7 @@ public class MissionVideoFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure() {
+                public void onError() {
                 }
             });
         }

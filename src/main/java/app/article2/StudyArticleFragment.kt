@@ -191,7 +191,7 @@ class StudyArticleFragment : InjectableFragment(), View.OnClickListener,
 
         adc.setScrollView(binding.scrollView)
         adc.setContentLayout(binding.scrollInnerLayout)
-        adc.setNextContentText(binding.nextContentText)
+        adc.setNextButton(binding.nextContentText)
 
         adc.setThumbnailView(binding.pushViewTypeCImage)
         adc.setLoadingBar(binding.loadProgressBar)

@@ -29,6 +29,7 @@ import app.profile2.MemberStore
 import app.ui.InjectableFragment
 import app.usecase.ShowPendingTurkeyCurrencyUnlockedDialogUseCase
 import app.util.DeviceInfo
+import jp.co.belvarix.fxdemo.data.dao.MemberAuthStudyVidItemDao
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ class StudyFragment : InjectableFragment(), View.OnClickListener {
         if (studyVideos != null && studyVideos.size > 0) {
             shared.getInt("study_vid_lastid", 0)
 
-            studyVideos[0].studyVidId.toInt()
+            (studyVideos[0] as MemberAuthStudyVidItemDao).studyVidId.toInt()
         }
     }
 
@@ -138,7 +139,7 @@ class StudyFragment : InjectableFragment(), View.OnClickListener {
         binding.studyComicImage.setOnClickListener(this)
         binding.chatBotImage.setOnClickListener(this)
         binding.videoTutorialInfo.setOnClickListener(this)
-        binding.staticPageImage.setOnClickListener(this)
+        binding.brokerImage.setOnClickListener(this)
 
         // Clip the video background to its outline where supported
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -196,14 +197,14 @@ class StudyFragment : InjectableFragment(), View.OnClickListener {
             binding.videoTutorialInfo -> {
                 analyticsService.logButtonFormatted(UiElementId.STUDY_VIDEO_CONTENT)
                 // The tutorial video is paused before the navigation opens its full view.
-                binding.videoTutorialInfo.pause()
+                binding.videoTutorialInfo.release()
                 bottomNavigator.navigateTo(
                     NewsVideoFragment.newInstance(
                         null, "", introductionVideoUrl, ArticleKind.nyumon
                     )
                 )
             }
-            binding.staticPageImage -> {
+            binding.brokerImage -> {
                 // Set URL
                 val url = MemberStore.getInstance().apiBaseUrl + "/page/static?p=index_matsui"
                 // OPEN
@@ -294,7 +295,7 @@ class StudyFragment : InjectableFragment(), View.OnClickListener {
         super.onStop()
 
         if (binding.videoTutorialInfo != null)
-            binding.videoTutorialInfo.pause()
+            binding.videoTutorialInfo.release()
         // Unregistering after the pause means no event can resume the video once the fragment is
         // stopped.
         EventBus.getDefault().unregister(this)
@@ -310,7 +311,7 @@ class StudyFragment : InjectableFragment(), View.OnClickListener {
         // beyond the single attempt made just above when the view is created.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                viewModel.progressFlow.collectLatest {
+                viewModel.updateProgressFlow.collectLatest {
                     showPendingTurkeyCurrencyUnlockedDialogUseCase.showPendingDialog(parentFragmentManager)
                 }
             }

@@ -108,13 +108,13 @@ class StudyGroupFragment : InjectableFragment(), OnBackPressedListener {
         // to, or every topic shows as unread.
         val preferences = requireContext()
             .getSharedPreferences("defaults", Context.MODE_PRIVATE)
-        // The page is opened in DrawerController before MainScreen is pushed, so the new screen
+        // The page is opened in DrawerController before StudyArticleFragment is pushed, so the new screen
         // finds the selected page already set.
         val listener = SectionAdapter.OnItemClickListener { position: Int ->
             DrawerController.getInstance().openPage(
                 position
             )
-            bottomNavigator.pushFragment(MainScreen.newInstance(), true)
+            bottomNavigator.pushFragment(StudyArticleFragment.create6(), true)
         }
         val adapter = SectionAdapter(preferences, groupIndex, listener)
         binding.rvTypeB.adapter = adapter
@@ -128,10 +128,10 @@ class StudyGroupFragment : InjectableFragment(), OnBackPressedListener {
             // Only indexes 0 to 3 map to a group; any other index shows the text of the exception
             // object instead of throwing, because it is only created and never thrown.
             val label = when (groupIndex) {
-                0 -> progress.firstGroup
-                1 -> progress.secondGroup
-                2 -> progress.thirdGroup
-                3 -> progress.fourthGroup
+                0 -> progress.part1
+                1 -> progress.part2
+                2 -> progress.part3
+                3 -> progress.part4
                 else -> IllegalArgumentException("Invalid study group index")
             }
             binding.tvLevelpctLabel.text = label.toString()
@@ -154,7 +154,7 @@ class StudyGroupFragment : InjectableFragment(), OnBackPressedListener {
         val sessionTracker = SessionTracker.getInstance()
         sessionTracker.endSession()
         bottomNavigator.popFragment()
-        analyticsService.logBackPressed(getActivity())
+        analyticsService.refreshMainActivity(getActivity())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -172,7 +172,7 @@ class StudyGroupFragment : InjectableFragment(), OnBackPressedListener {
     override fun onBackPressed(): Boolean {
         val sessionTracker = SessionTracker.getInstance()
         sessionTracker.endSession()
-        analyticsService.logBackPressed(getActivity())
+        analyticsService.refreshMainActivity(getActivity())
         // Returning false lets the host carry out the normal back navigation after the session has
         // ended and the event is logged.
         return false

@@ -26,30 +26,30 @@ public final class BidAskButtonBinding {
   public final LottieAnimationView arrowAnimation;
 
   @NonNull
-  public final ImageView buttonBackgroundImage;
+  public final ImageView buttonImage;
 
   @NonNull
-  public final ImageView titleImage;
+  public final ImageView sideImage;
 
   @NonNull
-  public final ImageView tradeMinImage;
+  public final ImageView buyOrderLabel;
 
   @NonNull
-  public final ImageView tradeMinRightImage;
+  public final ImageView sellOrderLabel;
 
   @NonNull
   public final TextView rateText;
 
   private BidAskButtonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView arrowAnimation, @NonNull ImageView buttonBackgroundImage,
-      @NonNull ImageView titleImage, @NonNull ImageView tradeMinImage,
-      @NonNull ImageView tradeMinRightImage, @NonNull TextView rateText) {
+      @NonNull LottieAnimationView arrowAnimation, @NonNull ImageView buttonImage,
+      @NonNull ImageView sideImage, @NonNull ImageView buyOrderLabel,
+      @NonNull ImageView sellOrderLabel, @NonNull TextView rateText) {
     this.rootView = rootView;
     this.arrowAnimation = arrowAnimation;
-    this.buttonBackgroundImage = buttonBackgroundImage;
-    this.titleImage = titleImage;
-    this.tradeMinImage = tradeMinImage;
-    this.tradeMinRightImage = tradeMinRightImage;
+    this.buttonImage = buttonImage;
+    this.sideImage = sideImage;
+    this.buyOrderLabel = buyOrderLabel;
+    this.sellOrderLabel = sellOrderLabel;
     this.rateText = rateText;
   }
 
@@ -80,26 +80,26 @@ public final class BidAskButtonBinding {
       }
 
       id = R.id.imgButtonBg;
-      ImageView buttonBackgroundImage = ViewBindings.findChildViewById(rootView, id);
-      if (buttonBackgroundImage == null) {
+      ImageView buttonImage = ViewBindings.findChildViewById(rootView, id);
+      if (buttonImage == null) {
         break missingId;
       }
 
       id = R.id.imgTitle;
-      ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
-      if (titleImage == null) {
+      ImageView sideImage = ViewBindings.findChildViewById(rootView, id);
+      if (sideImage == null) {
         break missingId;
       }
 
       id = R.id.imgTradeMin;
-      ImageView tradeMinImage = ViewBindings.findChildViewById(rootView, id);
-      if (tradeMinImage == null) {
+      ImageView buyOrderLabel = ViewBindings.findChildViewById(rootView, id);
+      if (buyOrderLabel == null) {
         break missingId;
       }
 
       id = R.id.imgTradeMinRight;
-      ImageView tradeMinRightImage = ViewBindings.findChildViewById(rootView, id);
-      if (tradeMinRightImage == null) {
+      ImageView sellOrderLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sellOrderLabel == null) {
         break missingId;
       }
 
@@ -111,7 +111,7 @@ public final class BidAskButtonBinding {
 
       // The inflated root must be a ConstraintLayout or this cast fails.
       return new BidAskButtonBinding((ConstraintLayout) rootView, arrowAnimation,
-          buttonBackgroundImage, titleImage, tradeMinImage, tradeMinRightImage, rateText);
+          buttonImage, sideImage, buyOrderLabel, sellOrderLabel, rateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.co.belvarix.fxdemo.R;
@@ -76,7 +77,7 @@ public final class BrokerRankingBinding {
    */
   @NonNull
   public static BrokerRankingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_broker_ranking, parent, false);
     if (attachToParent) {
       parent.addView(root);

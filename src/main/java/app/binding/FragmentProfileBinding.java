@@ -48,7 +48,7 @@ public final class FragmentProfileBinding {
 
   public final ImageView imageView16;
 
-  public final ImageView imgConvBanner;
+  public final AnimationTitleView imgConvBanner;
 
   public final ImageView imgProfileLevelBg;
 
@@ -110,7 +110,7 @@ public final class FragmentProfileBinding {
       ImageButton btnHelp, DrawerLayout drawerLayout,
       FrameLayout flProfileIntroLayout, HorizontalScrollView hsvProfileTicker,
       AnimationTitleView idAnimationTitle, ImageView imageView16,
-      ImageView imgConvBanner, ImageView imgProfileLevelBg,
+      AnimationTitleView imgConvBanner, ImageView imgProfileLevelBg,
       ImageView imgProfileLifeBg, ImageView ivInviteFriend,
       ImageView ivLifeOn, ImageView ivProfileAvatar,
       ImageView ivProfileEdit, ImageView ivProfileLbarBg,
@@ -235,7 +235,7 @@ public final class FragmentProfileBinding {
       }
 
       id = R.id.imgConvBanner;
-      ImageView imgConvBanner = ViewBindings.findChildViewById(rootView, id);
+      AnimationTitleView imgConvBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgConvBanner == null) {
         break missingId;
       }

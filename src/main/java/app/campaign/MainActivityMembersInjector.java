@@ -55,7 +55,7 @@ public abstract class MainActivityMembersInjector implements dagger.MembersInjec
      * Despite its name, this sets the MissionProgressUpdater field.
      */
     public static void injectPriceRepository(final MainActivity mainActivity, final MissionProgressUpdater profileTabMissionProgressCheckUseCase) {
-        mainActivity.profileTabMissionProgressCheckUseCase = profileTabMissionProgressCheckUseCase;
+        mainActivity.profileTabMissionProfileMissionProgressCheckUseCase = profileTabMissionProgressCheckUseCase;
     }
 
     public static void injectMissionStore(final MainActivity mainActivity, final RemoteConfigManager remoteConfigUtils) {
@@ -63,7 +63,7 @@ public abstract class MainActivityMembersInjector implements dagger.MembersInjec
     }
 
     public static void injectLocalization(final MainActivity mainActivity, final GiveAwayScheduler giveAwayIconScheduleUseCase) {
-        mainActivity.giveAwayIconScheduleUseCase = giveAwayIconScheduleUseCase;
+        mainActivity.scheduleVisibilityOfGiveAwayIconWhenOpenCloseTimeUseCase = giveAwayIconScheduleUseCase;
     }
 
     public static void injectQuickModeHelper(final MainActivity mainActivity, final QuickModeNavigator quickModeNavigator) {

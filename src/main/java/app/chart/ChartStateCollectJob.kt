@@ -23,15 +23,15 @@ private suspend fun TradeFragment.chartStateCollectJob() {
             is ChartUiState.Success -> {
                 with(chartUiState) {
                     superChartView.onChartValueUpdated(
-                        plotCount = plotCount,
-                        yMaxValue = yMaxValue,
+                        dataCount = plotCount,
+                        latestPrice = yMaxValue,
                         chartData = chartData,
                         oscillatorData = oscillatorData,
                         xAxisValue = xAxisValue,
                         chartType = chartType,
                         chartLayoutSetting = chartLayoutSetting,
-                        isTransparentTheme = isProfit,
-                        highlightList = highlightList
+                        isProfit = isProfit,
+                        highLightList = highlightList
                     )
                 }
             }

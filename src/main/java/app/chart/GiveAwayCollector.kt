@@ -11,7 +11,7 @@ import app.dialog3.GiveAwayCampaignDialog
         is GiveAwayCampaignStep.GiveAwayCampaignEligibleApply -> {
             // The shown mark is cleared before the dialog is added.
             viewModel.unmarkGiveAwayShown()
-            GiveAwayCampaignDialog
+            GiveAwayCampaignDialog.factory
                 .newInstance(event.url, event.memberId)
                 .let { dialog ->
                     parentFragmentManager.beginTransaction().apply {

@@ -20,6 +20,7 @@ import giveaway.ObserveGiveAwayCampaign
 import indicators.BollingerBands
 import indicators.Ichimoku
 import indicators.Macd
+import app.indicator.IchimokuData
 import jp.co.belvarix.fxdemo.R
 import jp.co.belvarix.fxdemo.data.database.CampaignType
 import jp.co.belvarix.fxdemo.data.database.TradeChartEntry
@@ -58,6 +59,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import java.util.Locale
+import java.text.SimpleDateFormat
+import app.util.RateFormatter
+import jp.co.belvarix.fxdemo.data.database.Candle
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -409,7 +413,12 @@ class SuperChartViewModel(
     /** First load of the rates: collection type 0. */
     fun startRateUpdates() {
         rateJob?.cancel()
-        rateJob = viewModelScope.launch { fetchRates()?.let { RateCollectionReset(it)(this) } }
+        rateJob = viewModelScope.launch {
+            fetchRates()?.let {
+                saveChartRows(it)
+                RateCollectionReset(it)(this)
+            }
+        }
     }
 
     /** The held order is shown from MemberStore's start order. */
@@ -435,6 +444,14 @@ class SuperChartViewModel(
         }
     }
 
+    /** Fetches and applies the latest rates, then runs the action (also when the fetch fails). */
+    fun requestLatestRate(onRate: () -> Unit) {
+        viewModelScope.launch {
+            refreshAll()
+            onRate()
+        }
+    }
+
     fun reloadChart() {
         viewModelScope.launch { refreshAll() }
     }
@@ -452,7 +469,81 @@ class SuperChartViewModel(
         stopLossPips.value = store.getPushStoplossSetting()
         stopLossEnabled.value = store.getPushEnableStoploss2() == 1
         if (paused.value) return
-        fetchRates()?.let { RateCollectionSetup(it)(viewModelScope) }
+        fetchRates()?.let {
+            saveChartRows(it)
+            RateCollectionSetup(it)(viewModelScope)
+        }
+    }
+
+    /**
+     * Writes the fetched rates as the chart rows (one per plot, in server order) and the rates'
+     * economic events, replacing what was stored; chartUiState then redraws from the table. A candle
+     * is the plot's span candle: open cndst1, close cndedN, high maxN, low minN (REALTIME reads the
+     * 1-minute fields). Trend values are matched to the plots from the newest end.
+     */
+    private suspend fun saveChartRows(dao: FinanceRateCollectionDao) {
+        val span = chartPreferences.getChartFetchArgument().span
+        val parser = RateFormatter.create()
+        fun num(text: String?): Float? = text?.toFloatOrNull()
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN)
+        val shortFormat = SimpleDateFormat(span.timeFormat, Locale.JAPAN)
+        val longFormat = SimpleDateFormat(span.highlightTimeFormat, Locale.JAPAN)
+        val rates = dao.rates
+        val trends = dao.trend.orEmpty()
+        val events = dao.econEvt.orEmpty()
+        val times = rates.map { item -> item.createDate?.let { runCatching { dateFormat.parse(it) }.getOrNull() } }
+        val rows = rates.mapIndexed { index, item ->
+            val close = when (span.value) {
+                5 -> item.cnded5; 15 -> item.cnded15; 30 -> item.cnded30; 60 -> item.cnded60
+                240 -> item.cnded240; 1440 -> item.cnded1440; else -> item.cnded1
+            }
+            val high = when (span.value) {
+                5 -> item.max5; 15 -> item.max15; 30 -> item.max30; 60 -> item.max60
+                240 -> item.max240; 1440 -> item.max1440; else -> item.max1
+            }
+            val low = when (span.value) {
+                5 -> item.min5; 15 -> item.min15; 30 -> item.min30; 60 -> item.min60
+                240 -> item.min240; 1440 -> item.min1440; else -> item.min1
+            }
+            val candle = if (span == Span.REALTIME) null else {
+                val o = num(item.cndst1); val c = num(close); val h = num(high); val l = num(low)
+                if (o != null && c != null && h != null && l != null) Candle(h, l, o, c) else null
+            }
+            val trend = trends.getOrNull(trends.size - rates.size + index)
+            // An event belongs to the last plot that started at or before it.
+            val start = times[index]?.time?.div(1000)
+            val next = times.getOrNull(index + 1)?.time?.div(1000)
+            val pins = if (start == null) "" else events.filter { e ->
+                val at = e.utsJa.toLongOrNull() ?: return@filter false
+                at >= start && (next == null || at < next)
+            }.joinToString(",") { it.id.toString() }
+            TradeChartEntry(
+                id = index + 1,
+                index = index,
+                value = parser.parseDoubleOrDefault(item.bid, 0.0).toFloat(),
+                candle = candle,
+                avg5 = num(trend?.avg5),
+                avg25 = num(trend?.avg25),
+                avg75 = num(trend?.avg75),
+                bollingerUpper2Sd = num(trend?.bollHigh2o),
+                bollingerUpper1Sd = num(trend?.bollHigho),
+                bollingerMiddle = num(trend?.bollM),
+                bollingerLower1Sd = num(trend?.bollLowo),
+                bollingerLower2Sd = num(trend?.bollLow2o),
+                eventPinIds = pins.ifEmpty { null },
+                dateTime = item.createDate ?: "",
+                dateTimeShort = times[index]?.let { shortFormat.format(it) } ?: "",
+                dateTimeLong = times[index]?.let { longFormat.format(it) } ?: ""
+            )
+        }
+        val eventRows = events.map { e ->
+            TradeEcoEventEntry(
+                e.id, e.countryId?.toString() ?: "", e.currencyPairId ?: "", e.dateLocal, e.dateJa ?: "",
+                e.importance ?: "", e.name ?: "", e.timeJa ?: "", e.transSml, e.utsJa
+            )
+        }
+        tradeChartDao.deleteThenInsertAllEconEventTransaction(eventRows)
+        tradeChartDao.deleteThenInsertAllTransaction(rows)
     }
 
     private suspend fun fetchRates(): FinanceRateCollectionDao? {
@@ -491,26 +582,29 @@ class SuperChartViewModel(
         val line = sorted.map { Entry(it.index.toFloat(), it.value) }
         val candles = sorted.mapNotNull { e -> e.candle?.let { CandleEntry(e.index.toFloat(), it.high, it.low, it.open, it.close) } }
         fun series(pick: (TradeChartEntry) -> Float?) = sorted.mapNotNull { e -> pick(e)?.let { Entry(e.index.toFloat(), it) } }
-        val upper2 = series { it.bollingerUpper2Sd }
-        val lower2 = series { it.bollingerLower2Sd }
-        val ichimoku = Ichimoku.INSTANCE.calculateIchimokuData(candles, false)
+        // Only the indicators switched on in the setting are drawn.
+        val on = setting.enabledIndicators
+        fun indicator(type: IndicatorType, pick: (TradeChartEntry) -> Float?) = if (type in on) series(pick) else emptyList()
+        val upper2 = indicator(IndicatorType.BOLLINGER) { it.bollingerUpper2Sd }
+        val lower2 = indicator(IndicatorType.BOLLINGER) { it.bollingerLower2Sd }
+        val ichimoku = if (IndicatorType.ICHIMOKU in on) Ichimoku.INSTANCE.calculateIchimokuData(candles, false) else IchimokuData()
         val mainChartData = MainChartData(
             lineEntries = line,
             candleEntries = candles,
-            sma5 = series { it.avg5 },
-            sma25 = series { it.avg25 },
-            sma75 = series { it.avg75 },
+            sma5 = indicator(IndicatorType.SMA) { it.avg5 },
+            sma25 = indicator(IndicatorType.SMA) { it.avg25 },
+            sma75 = indicator(IndicatorType.SMA) { it.avg75 },
             econEvents = sorted.filter { !it.eventPinIds.isNullOrEmpty() }.associate { it.index to it.eventPinIds!! },
-            bollingerIndicators = if (candles.isEmpty()) null else BollingerBands.INSTANCE.bollingerSignals(candles, upper2, lower2),
+            bollingerIndicators = if (candles.isEmpty() || IndicatorType.BOLLINGER !in on) null else BollingerBands.INSTANCE.bollingerSignals(candles, upper2, lower2),
             bollingerUpper2TimeSdEntries = upper2,
-            bollingerUpper1TimeSdEntries = series { it.bollingerUpper1Sd },
-            bollingerMiddleBandEntries = series { it.bollingerMiddle },
-            bollingerLower1TimeSdEntries = series { it.bollingerLower1Sd },
+            bollingerUpper1TimeSdEntries = indicator(IndicatorType.BOLLINGER) { it.bollingerUpper1Sd },
+            bollingerMiddleBandEntries = indicator(IndicatorType.BOLLINGER) { it.bollingerMiddle },
+            bollingerLower1TimeSdEntries = indicator(IndicatorType.BOLLINGER) { it.bollingerLower1Sd },
             bollingerLower2TimeSdEntries = lower2,
             ichimokuData = ichimoku,
-            ichimokuSignalList = if (candles.isEmpty()) null else Ichimoku.INSTANCE.ichimokuSignals(candles, ichimoku)
+            ichimokuSignalList = if (candles.isEmpty() || IndicatorType.ICHIMOKU !in on) null else Ichimoku.INSTANCE.ichimokuSignals(candles, ichimoku)
         )
-        val oscillatorData = OscillatorData(macd = if (candles.isEmpty()) null else Macd.INSTANCE.calculateMacdData(candles))
+        val oscillatorData = OscillatorData(macd = if (candles.isEmpty() || setting.selectedOscillator != OscillatorType.MACD) null else Macd.INSTANCE.calculateMacdData(candles))
         val xAxis = sorted.map { XAxisValue(it.index, it.dateTime, it.dateTimeShort, it.dateTimeLong) }
         return ChartUiState.Success(
             chartType = setting.chartType,

@@ -2,8 +2,9 @@ package app.chart
 
 import analytics.AnalyticsLogger
 import analytics.BannerPlacement
+import analytics.ChartType2
 import analytics.DialogTrigger
-import analytics.ScreenName
+import analytics.AnalyticsScreen
 import analytics.ScreenViewName
 import analytics.TradeParameter
 import analytics.TrackingEvent
@@ -45,7 +46,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.ui.InjectableFragment
-import callback.DismissListener
 import chart.ChartScreenEvent
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -100,7 +100,6 @@ import app.chart.timespan.TimeSpanDialog
 import app.chart.timespan.WebPageFragment
 import tab.MainTab
 import app.campaign.MemberAuthSyncer
-import usecase.RouteCallback
 import app.campaign.TradeRefreshEvent
 import app.extensions.logMessage
 import app.extensions.appendMemberId
@@ -120,9 +119,9 @@ import kotlinx.coroutines.withContext
  */
 class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongClickListener,
     ChartHorizontalScrollView.OnScrollListener, MemberStore.TradeStateListener,
-    RouteCallback, TradePanel.ChartListener, ChartTypeSwipeableSwitchView.SwitchListener,
+    TradePanel.ChartListener, ChartTypeSwipeableSwitchView.SwitchListener,
     TimeSpanDialog.TimeSpanListener, OnBackPressedListener, SuperChartView.Listener,
-    DismissListener, FinanceApiManager.OrderSideListener {
+    FinanceApiManager.OrderSideListener {
 
     @Inject lateinit var updateUserPreferenceAfterAuthUseCase: MemberAuthSyncer
     @Inject lateinit var stepUpPremiumEventUseCase: PushNotifier
@@ -428,7 +427,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
 
         setupTutorialListeners()
 
-        superChartView.setListener(this)
+        superChartView.listener = this
         // Sets isTradeStateInitialized before the first handleTradeState. Trade-state callbacks
         // that arrive earlier are ignored.
         refreshChartDataState()
@@ -634,8 +633,8 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             }
 
             tvTickerText -> {
-                analyticsService.trackClick(UiElementId.TEXT_TICKER)
-                analyticsService.trackBanner(BannerPlacement.TEXT_TICKER)
+                analyticsService.logButton(UiElementId.TEXT_TICKER)
+                analyticsService.logViewRanking(BannerPlacement.TEXT_TICKER)
                 handleTicketAction(v)
             }
 
@@ -667,7 +666,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             btnLotPlus -> tradePanel.increaseLot(null)
 
             btnLotHelp -> {
-                analyticsService.trackHelp(TradeParameter.TRADE_LOT)
+                analyticsService.logHintTap(TradeParameter.TRADE_LOT)
                 // Direction argument 1 here, while the label tooltips below pass -1. The value is
                 // passed straight to TradePanel.
                 tradePanel.showHelpTooltip(btnLotHelp, 1,
@@ -684,13 +683,13 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             econEventCountdownContainer -> tradePanel.showEconomicEvents()
 
             imgTradePanelMoneyLabel -> {
-                analyticsService.trackHelp(TradeParameter.TRADE_OWN_ASSETS)
+                analyticsService.logHintTap(TradeParameter.TRADE_OWN_ASSETS)
                 tradePanel.showHelpTooltip(imgTradePanelMoneyLabel, -1,
                     "\u30fb\u4fdd\u6709\u8cc7\u7523\n\u30c7\u30e2\u30c8\u30ec\u30fc\u30c9\u306b\u4f7f\u3048\u308b\u8cc7\u91d1\u3002\n\u203b\u63db\u91d1\u306f\u3067\u304d\u307e\u305b\u3093\u3002")
             }
 
             imgTradePanelNeededMoneyLabel -> {
-                analyticsService.trackHelp(TradeParameter.TRADE_REQUIRED_MONEY)
+                analyticsService.logHintTap(TradeParameter.TRADE_REQUIRED_MONEY)
                 tradePanel.showHelpTooltip(imgTradePanelNeededMoneyLabel, -1,
                     "\u30fb\u5fc5\u8981\u8cc7\u91d1\n\u53d6\u5f15\u3092\u3059\u308b\u306e\u306b\u5fc5\u8981\u306a\u8cc7\u91d1\u3002\nLot\u6570\u3092\u5897\u3084\u3059\u3068\u5fc5\u8981\u8cc7\u91d1\u3082\u5927\u304d\u304f\u306a\u308a\u307e\u3059\u3002\n\u5b9f\u969b\u306eFX\u3067\u306f\u8a3c\u62e0\u91d1\u3068\u547c\u3070\u308c\u307e\u3059\u3002")
             }
@@ -734,14 +733,14 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             }
 
             btnTrendLineSetting -> {
-                analyticsService.trackClick(UiElementId.INDICATOR_SETTING_ICON)
+                analyticsService.logButton(UiElementId.INDICATOR_SETTING_ICON)
                 viewModel.onIndicatorSettingClicked()
             }
 
             // layoutConfigHelp and layoutPipsNumber get this listener in setupTouchListeners, not
             // with the other buttons in initViews.
             layoutConfigHelp -> {
-                analyticsService.trackEvent(TrackingEvent.TRACKING_EVENT_LOSS_CUT_HOWTO)
+                analyticsService.logCustomEvent(TrackingEvent.TRACKING_EVENT_LOSS_CUT_HOWTO)
                 tradePanel.showConfigHelp(ivConfigHelp, 1)
             }
 
@@ -948,6 +947,41 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
 
     override fun onTradeSettingRequested() { TradePanel.getInstance().showTradeSetting() }
 
+    // ── Chart type switch, time span dialog and order side ─────────────
+
+    // The chart type itself is applied by the switch callback in bindViews; the listener only logs it.
+    override fun onLineChartSelected() { analyticsService.logChartFormatChange(ChartType2.LINE_CHART) }
+
+    override fun onCandleChartSelected() { analyticsService.logChartFormatChange(ChartType2.CANDLESTICK_CHART) }
+
+    override fun onDismissRequested() {
+        (childFragmentManager.findFragmentByTag("ChartTimeDialogFragment") as? TimeSpanDialog)?.dismiss()
+    }
+
+    /** The dialog has stored the new span (and chart type), so the chart is loaded again for it. */
+    override fun onSpanChanged() { viewModel.loadChart() }
+
+    /** The side of the order the server just opened. */
+    override fun onSideSelected(side: Side) { viewModel.setOrderSide(side) }
+
+    /** Trading is possible only while a chart is shown: the limit-order edit and the mode switch follow the bid/ask buttons. */
+    internal fun setBidAskEnabled(enabled: Boolean) {
+        limitTradeOrderRequestView.isEnabled = enabled
+        btnNormalTrade.isEnabled = enabled
+        btnLimitTrade.isEnabled = enabled
+    }
+
+    /** Legends and the oscillator chart follow the stored indicator setting. */
+    internal fun applyIndicators(indicatorTypes: Set<IndicatorType>, oscillatorType: OscillatorType?) {
+        addChartLegends(indicatorTypes, oscillatorType)
+        superChartView.setShowOscillatorChart(oscillatorType != null)
+    }
+
+    /** The indicator button shows as selected while trend lines (indicators) are drawn. */
+    internal fun showTrendLines() { btnTrendLineSetting.isSelected = true }
+
+    internal fun hideTrendLines() { btnTrendLineSetting.isSelected = false }
+
     // ── Chart Listener ──────────────────────────────────────────────────
 
     override fun onChartScrollChanged(scrollX: Int) {}
@@ -955,12 +989,12 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     override fun onEventPinClicked(pinId: Int) { viewModel.selectEventPin(pinId) }
 
     override fun onGrayOutAreaClicked() {
-        analyticsService.trackDialog(DialogTrigger.HOLIDAY_RATE)
+        analyticsService.logDialog(DialogTrigger.HOLIDAY_RATE)
         AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.trade_weekend_dialog_title))
             .setMessage(getString(R.string.trade_weekend_dialog_description))
             .setPositiveButton(R.string.ok) { _, _ ->
-                analyticsService.trackClick(UiElementId.HOLIDAY_RATE_OK)
+                analyticsService.logButton(UiElementId.HOLIDAY_RATE_OK)
             }
             .create()
             .show()
@@ -1188,14 +1222,14 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         normalTradeModeSwipeGestureDetector = GestureDetector(context,
             SwipeGestureDetector(object : SwipeGestureDetector.SwipeListener {
                 override fun onSwipeLeft() {}
-                override fun onSwipeVertical() {}
+                override fun onSwipeDown() {}
                 override fun onSwipeRight() { showLimitOrderRestriction(false) }
             }))
 
         limitTradeModeSwipeGestureDetector = GestureDetector(context,
             SwipeGestureDetector(object : SwipeGestureDetector.SwipeListener {
                 override fun onSwipeLeft() { switchToNormalTrade() }
-                override fun onSwipeVertical() {}
+                override fun onSwipeDown() {}
                 override fun onSwipeRight() {}
             }))
 
@@ -1366,7 +1400,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             set.connect(chartContainer.id, 4, imgClickToShowTradePanel.id, 3)
             set.setVisibility(imgClickToShowTradePanel.id, View.VISIBLE)
             // Only hiding the panel is tracked.
-            analyticsService.trackClick(UiElementId.TRADE_HIDE_BOTTOM_PANEL)
+            analyticsService.logButton(UiElementId.TRADE_HIDE_BOTTOM_PANEL)
         }
 
         val transition = ChangeBounds()
@@ -1386,7 +1420,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         if (open) {
             imgTopPanelArrow.setImageResource(R.drawable.icon_arrow_up)
             set.connect(profileExtendableRow.id, 3, profileTopRow.id, 4)
-            analyticsService.trackClick(UiElementId.TRADE_SHOW_EXTRA_USER_PROFILE)
+            analyticsService.logButton(UiElementId.TRADE_SHOW_EXTRA_USER_PROFILE)
         } else {
             imgTopPanelArrow.setImageResource(R.drawable.icon_arrow_down)
             set.connect(profileExtendableRow.id, 3, profileTopRow.id, 3)
@@ -1416,7 +1450,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
 
     private fun openLossCutSetting() {
         val tradePanel = TradePanel.getInstance()
-        analyticsService.trackEvent(TrackingEvent.TRACKING_EVENT_LOSS_CUT_SETTING)
+        analyticsService.logCustomEvent(TrackingEvent.TRACKING_EVENT_LOSS_CUT_SETTING)
         viewLifecycleOwner.lifecycleScope.launch {
             tradePanel.showLossCutSetting()
         }
@@ -1447,7 +1481,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
      */
     private fun openPageUrl(url: String, label: String) {
         if (url.contains(MemberStore.getInstance().getApiBaseUrl() + "page/rank")) {
-            StateNotifier.getInstance().selectTabWithLabel(MainTab.RANKING, "$label-rank")
+            StateNotifier.getInstance().notifyPrimaryChanged(MainTab.RANKING, "$label-rank")
             return
         }
         if (url.contains("chat_consultation")) {
@@ -1455,8 +1489,8 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             return
         }
         val page = url.appendMemberId(MemberStore.getInstance().getMemberId().toString())
-        screenNavigator.push(
-            WebPageFragment.newInstance(page, "$label-column", ScreenViewName.SCREEN_VIEW_DEMO_TRADE.value)
+        screenNavigator.replaceFragment(
+            WebPageFragment.newInstanceWithSource(page, "$label-column", ScreenViewName.SCREEN_VIEW_DEMO_TRADE.value)
         )
     }
 
@@ -1465,9 +1499,9 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         // tag. A missing or non-String tag fails the cast. Unknown actions do nothing.
         val action = v.getTag(R.id.TEXT_TICKER_ACTION) as String
         when (action) {
-            "mypage" -> StateNotifier.getInstance().selectTab(MainTab.MY_PAGE)
+            "mypage" -> StateNotifier.getInstance().notifyAllChanged(MainTab.MY_PAGE)
             "pushsetting" -> DeviceInfo.getInstance().openNotificationSettings()
-            "ranking" -> StateNotifier.getInstance().selectTab(MainTab.RANKING)
+            "ranking" -> StateNotifier.getInstance().notifyAllChanged(MainTab.RANKING)
             "weblink" -> {
                 val url = v.getTag(R.id.TEXT_TICKER_URL) as String
                 TradePanel.getInstance().openWebLink(url)
@@ -1517,7 +1551,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
                 val average = orderData.orderStartRate.toFloat()
                 ChartData.getInstance().setAverageRate(average)
                 tradePanel.setAverageRate(average)
-                val tradeSide = orderData.orderType.code.toString()
+                val tradeSide = orderData.orderType.direction.toString()
                 val tradeRate = orderData.orderStartRate.toString()
                 tradePanel.updateOrderInfo(tradeState, tradeSide, tradeRate)
             }
@@ -1527,7 +1561,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
                 val average = orderData.orderStartRate.toFloat()
                 ChartData.getInstance().setAverageRate(average)
                 tradePanel.setAverageRate(average)
-                val tradeSide = orderData.orderType.code.toString()
+                val tradeSide = orderData.orderType.direction.toString()
                 val tradeRate = orderData.orderStartRate.toString()
                 tradePanel.updateOrderInfo(tradeState, tradeSide, tradeRate)
             }
@@ -1539,7 +1573,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
                 tradePanel.setAverageRate(average)
                 // Unlike the holding states, the exit side comes from resolveOrderType for the
                 // pending-exit state, not from orderType directly.
-                val tradeSide = orderData.resolveOrderType(tradeState).code.toString()
+                val tradeSide = orderData.resolveOrderType(tradeState).direction.toString()
                 val tradeRate = orderData.orderStartRate.toString()
                 tradePanel.updateOrderInfo(tradeState, tradeSide, tradeRate)
             }
@@ -1613,7 +1647,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     private fun updateSideOrder(side: Side) {
         // The side is applied only after the latest rate arrives, so the order uses a current
         // price.
-        FinanceApiManager.getInstance().requestLatestRate {
+        viewModel.requestLatestRate {
             TradePanel.getInstance().handleOrderSide(side)
         }
     }
@@ -1636,12 +1670,12 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     }
 
     private fun onGiveAwayIconClick() {
-        analyticsService.trackClick(UiElementId.GIVE_AWAY_CAMPAIGN_ICON)
+        analyticsService.logButton(UiElementId.GIVE_AWAY_CAMPAIGN_ICON)
         viewModel.onGiveAwayCampaignIconClicked()
     }
 
     private fun onGiveAwayIconCloseClick() {
-        analyticsService.trackClick(UiElementId.GIVE_AWAY_CAMPAIGN_ICON_CLOSE)
+        analyticsService.logButton(UiElementId.GIVE_AWAY_CAMPAIGN_ICON_CLOSE)
         viewModel.onGiveAwayCampaignIconClosed()
     }
 
@@ -1654,7 +1688,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     }
 
     fun refreshLimitOrderResult() {
-        limitOrderResultService.refresh(true)
+        limitOrderResultService.setEnabled(true)
     }
 
     private fun showCurrencyPairDisableDialog() {
@@ -1717,7 +1751,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         // Posted to the main looper so that the screen view is tracked after the current work on
         // the main thread finishes.
         Handler(Looper.getMainLooper()).post {
-            analyticsService.trackScreen(ScreenName.TRADE_TOP)
+            analyticsService.logScreenViewEvent(AnalyticsScreen.TRADE_TOP)
         }
     }
 
@@ -1746,7 +1780,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     }
 
     private fun refreshLifeDisplay() {
-        HandlerDispatcher.getInstance().stopLifeDisplayUpdate()
+        HandlerDispatcher.getInstance().removeLifeDisplayUpdates()
     }
 
     // ── Flow collectors ─────────────────────────────────────────────────
@@ -1761,8 +1795,8 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     internal fun isStopLossPipsShown(): Boolean = isStopLossShown
 
     /**
-     * On success, resets the trade for the side this handler was built with. A failure leaves the
-     * trade state untouched.
+     * On success, resets the trade through TradePanel (lot 1, no position, panel enabled again).
+     * A failure leaves the trade state untouched.
      */
     class ResponseHandler(private val side: Side) : AuthCallback<Unit> {
         override fun onFailure() {
@@ -1770,7 +1804,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         }
 
         override fun onSuccess(response: Unit) {
-            TradePanel.getInstance().resetTrade(side)
+            TradePanel.getInstance().resetTrade()
         }
     }
 
@@ -1803,7 +1837,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
                     // The close button always follows the icon's visibility, so neither is ever
                     // shown alone.
                     fragment.btnGiveAwayCampaignIconClose.visibility = if (shouldShow) View.VISIBLE else View.GONE
-                    TradePanel.getInstance().giveAwayIconVisible = shouldShow
+                    TradePanel.getInstance().setGiveAwayCampaignShown(shouldShow)
 
                     Glide.with(fragment.btnGiveAwayCampaignIcon.getContext())
                         .load(iconUrl)
@@ -1817,7 +1851,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
 
                     fragment.btnGiveAwayCampaignIcon.visibility = if (shouldShow) View.VISIBLE else View.GONE
                     fragment.btnGiveAwayCampaignIconClose.visibility = if (shouldShow) View.VISIBLE else View.GONE
-                    TradePanel.getInstance().giveAwayIconVisible = shouldShow
+                    TradePanel.getInstance().setGiveAwayCampaignShown(shouldShow)
 
                     Glide.with(fragment.btnGiveAwayCampaignIcon.getContext())
                         .load(iconUrl)
@@ -1828,7 +1862,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
                     // image.
                     fragment.btnGiveAwayCampaignIcon.visibility = View.GONE
                     fragment.btnGiveAwayCampaignIconClose.visibility = View.GONE
-                    TradePanel.getInstance().giveAwayIconVisible = false
+                    TradePanel.getInstance().setGiveAwayCampaignShown(false)
                 }
             }
         }

@@ -64,6 +64,7 @@ import app.stepup.prefs.ProfileRepository;
 import app.stepup.prefs.UserPreferencesRepository;
 import app.trade.PushNotifier;
 import app.trading.DeepLinkHandler;
+import app.trading.MarketingTrackingUseCase;
 import app.trading.OrderHistoryRepository;
 import app.tracking.DailyRetentionTracker;
 import app.usecase.ShowPendingTurkeyCurrencyUnlockedDialogUseCase;
@@ -145,6 +146,8 @@ import app.dialog3.ConfirmCloseDialog;
 import app.dialog3.CvCompletedDialog;
 import app.dialog3.DailyLoginPopup;
 import app.dialog3.LevelUpDialog;
+import app.dialog3.MarketingDialog;
+import app.chart.timespan.ConversionQaDialog;
 import app.limitorder.ui.LimitTradeResultDialog;
 import app.limitorder.ui.LimitOrderExpiredDialog;
 import app.dialog3.MangaListDialog;
@@ -201,11 +204,19 @@ import jp.co.belvarix.fxdemo.screen.step_up.tutorial.StepUpTutorialFragment;
 import jp.co.belvarix.fxdemo.screen.step_up.tutorial.StepUpTutorialSlideFragment;
 import jp.co.belvarix.fxdemo.screen.tutorial.TutorialActivity;
 import jp.co.belvarix.fxdemo.fragment.quick_mode.play.QuickModePlayFragment;
+import app.news2.NewsListFragment;
+import app.news3.ColumnNewsFragment;
+import app.dialog3.AddPairDialog;
+import app.dialog3.GiveAwayCampaignDialog;
+import app.dialog3.StudyVideoDialog;
+import app.chart.timespan.ReviewDialog;
+import app.chart.timespan.TimeSpanDialog;
 
 import app.article.ArticleFieldSetters;
 import app.chart.timespan.CommentDialogInjector;
 import app.chart.timespan.DependencyInjector;
 import app.chart.timespan.FeedbackDialogInjector;
+import app.chart.timespan.ReviewDialogInjector;
 import app.chart.timespan.StaticWebFragmentMembersInjector;
 import app.dialog.model.IndicatorUnlockModalDialogInjector;
 import app.dialog.model.StepUpChartFieldInjector;
@@ -214,10 +225,12 @@ import app.dialog.model.StepUpModalDialogInjector;
 import app.dialog2.FragmentInjectorBase;
 import app.dialog2.PlayResultMembersInjector;
 import app.dialog2.QuickModeMembersInjector;
+import app.dialog3.AddPairDialogInjector;
 import app.dialog3.AllMissionCompletedDialogMembersInjector;
 import app.dialog3.CampaignCopyIdDialogMembersInjector;
 import app.dialog3.CvCompletedDialogInjector;
 import app.dialog3.DailyLoginPopupMembersInjector;
+import app.dialog3.GiveAwayCampaignInjector;
 import app.dialog3.LevelUpDialogInjector;
 import app.dialog3.MangaListDialogInjector;
 import app.dialog3.NoConnectDialogInjector;
@@ -225,11 +238,14 @@ import app.dialog3.NotificationPermissionInjector;
 import app.dialog3.PresenterInjector;
 import app.dialog3.RewardPlusLifeDialogMembersInjector;
 import app.dialog3.RewardTitleUnlockDialogMembersInjector;
+import app.dialog3.StudyVideoDialogInjector;
 import app.dialog3.SupportDialogInjector;
 import app.econ.EconEventFragmentInjector;
 import app.glossary.ViewModelBindings;
 import app.mission.ui.QuickModeFragmentMembersInjector;
 import app.news.FieldWriters;
+import app.news2.NewsListFragmentInjector;
+import app.news3.NewsFragmentMembersInjector;
 import app.newsvideo.NewsVideoListFragmentMembersInjector;
 import app.quickmode.QuickModePlayFragment_MembersInjector;
 import app.selteren.SelteRenInjector;
@@ -241,9 +257,13 @@ import faq.ProfileFaqFragmentInjector;
 import invite.FragmentHelper;
 import profile.ModeFragmentMembersInjector;
 import profile.ProfileMedalFragmentInjector;
+import profile.ProfileRankingFragment;
+import profile.ProfileSubInjector;
 import profile.StepUpFragmentMembersInjector;
 import profile.TradeHistoryFragmentInjector;
 import profile.ui.OtherProfileFragmentMembersInjector;
+import profile.ui.TradeHistoryMembersInjector;
+import app.profile.ProfileEditInjector;
 
 /**
  * The component for MainApplication, written in the shape Dagger generates. The application
@@ -576,6 +596,10 @@ public final class DaggerAppComponent implements SubcomponentFactory {
             return new OrderHistoryRepository(appComponent.financeApiProvider.get());
         }
 
+        private MarketingTrackingUseCase marketingTrackingUseCase() {
+            return new MarketingTrackingUseCase(appComponent.memberApiProvider.get());
+        }
+
         private AppCommon appCommon() {
             return new AppCommon(context());
         }
@@ -799,6 +823,19 @@ public final class DaggerAppComponent implements SubcomponentFactory {
         }
 
         @Override
+        public void inject(NewsListFragment pTarget) {
+            NewsListFragmentInjector.injectTracker(pTarget, analyticsLogger());
+            NewsListFragmentInjector.injectNavigator(pTarget, bottomNavigator());
+        }
+
+        @Override
+        public void inject(ColumnNewsFragment pTarget) {
+            NewsFragmentMembersInjector.injectViewModelFactory(pTarget, quickModeViewModelFactory());
+            NewsFragmentMembersInjector.injectBottomNavigator(pTarget, bottomNavigator());
+            NewsFragmentMembersInjector.injectAnalyticsService(pTarget, analyticsLogger());
+        }
+
+        @Override
         public void inject(ProfileFragment pTarget) {
             StepUpFragmentMembersInjector.injectAnalyticsService(pTarget, analyticsLogger());
             StepUpFragmentMembersInjector.injectBottomNavigator(pTarget, bottomNavigator());
@@ -924,6 +961,27 @@ public final class DaggerAppComponent implements SubcomponentFactory {
             TradeHistoryFragmentInjector.injectAnalyticsService(pTarget, analyticsLogger());
             TradeHistoryFragmentInjector.injectNavigator(pTarget, bottomNavigator());
             TradeHistoryFragmentInjector.injectFetchTradeHistoryUseCase(pTarget, orderHistoryRepository());
+        }
+
+        @Override
+        public void inject(profile.ui.TradeHistoryFragment pTarget) {
+            TradeHistoryMembersInjector.injectFetchTradeHistoryUseCase(pTarget, orderHistoryRepository());
+        }
+
+        @Override
+        public void inject(ProfileRankingFragment pTarget) {
+            ProfileSubInjector.injectSettings(pTarget, appComponent.financeApiProvider.get());
+            ProfileSubInjector.injectAnalyticsService(pTarget, analyticsLogger());
+            ProfileSubInjector.injectNavigator(pTarget, bottomNavigator());
+        }
+
+        @Override
+        public void inject(app.profile.ProfileFragment pTarget) {
+            ProfileEditInjector.injectGroup(pTarget, analyticsLogger());
+            ProfileEditInjector.injectBroker(pTarget, missionProgressUpdater());
+            ProfileEditInjector.injectFragment(pTarget, quickModeNavigator());
+            ProfileEditInjector.injectHost(pTarget, shareHelper());
+            ProfileEditInjector.injectNavigator(pTarget, appComponent.eventStoreProvider.get());
         }
 
         @Override
@@ -1178,6 +1236,47 @@ public final class DaggerAppComponent implements SubcomponentFactory {
         public void inject(StepUpModalDialog pTarget) {
             StepUpModalDialogInjector.injectAppSharedPref(pTarget, appComponent.localStoreProvider.get());
             StepUpModalDialogInjector.injectScreenNavigator(pTarget, quickModeNavigator());
+        }
+
+        @Override
+        public void inject(MarketingDialog pTarget) {
+            pTarget.trackingUseCase = marketingTrackingUseCase();
+        }
+
+        @Override
+        public void inject(ConversionQaDialog pTarget) {
+            // ConversionQaDialog declares no injected members; Dagger's inject for it does nothing
+            // either.
+        }
+
+        @Override
+        public void inject(AddPairDialog pTarget) {
+            AddPairDialogInjector.injectTracker(pTarget, analyticsLogger());
+            AddPairDialogInjector.injectPresenter(pTarget, feedbackMailer());
+        }
+
+        @Override
+        public void inject(GiveAwayCampaignDialog pTarget) {
+            GiveAwayCampaignInjector.injectAnalyticsService(pTarget, analyticsLogger());
+        }
+
+        @Override
+        public void inject(StudyVideoDialog pTarget) {
+            StudyVideoDialogInjector.injectNavigator(pTarget, analyticsLogger());
+            StudyVideoDialogInjector.injectRepository(pTarget, bottomNavigator());
+        }
+
+        @Override
+        public void inject(ReviewDialog pTarget) {
+            ReviewDialogInjector.injectAnalytics(pTarget, analyticsLogger());
+        }
+
+        @Override
+        public void inject(TimeSpanDialog pTarget) {
+            pTarget.analyticsService = analyticsLogger();
+            pTarget.chartPreferences = appComponent.cacheStoreProvider.get();
+            pTarget.userPreferences = appComponent.eventStoreProvider.get();
+            pTarget.remoteConfig = bottomNavigator();
         }
 
         @Override

@@ -1,6 +1,5 @@
 package app.di2;
 
-import detail.VideoDetailFragments;
 import app.econ.EconomicApi;
 import app.glossary.GlossaryFragment;
 import profile.ui.MedalFragment;
@@ -36,6 +35,7 @@ import profile.ui.OtherProfileFragment;
 import profile.ProfileFragment;
 import profile.ProfileMedalFragment;
 import profile.ProfileTopFragment;
+import profile.ProfileRankingFragment;
 import app.dialog2.QuickModeRankingDialog;
 import app.dialog2.QuickModeResultDialog;
 import app.dialog2.QuickModeStartDialog;
@@ -56,6 +56,13 @@ import app.chart.timespan.TradeResultFragment;
 import app.chart.timespan.WebPageFragment;
 import app.article.NewsVideoFragment;
 import app.newsvideo.NewsVideoListFragment;
+import app.news2.NewsListFragment;
+import app.news3.ColumnNewsFragment;
+import app.dialog3.AddPairDialog;
+import app.dialog3.GiveAwayCampaignDialog;
+import app.dialog3.StudyVideoDialog;
+import app.chart.timespan.ReviewDialog;
+import app.chart.timespan.TimeSpanDialog;
 
 import jp.co.belvarix.fxdemo.activity.MainActivity;
 import jp.co.belvarix.fxdemo.activity.SplashActivity;
@@ -99,8 +106,6 @@ public interface AppComponent {
 
     void inject(RewardPairUnlockDialog pTarget);
 
-    void inject(VideoDetailFragments pTarget);
-
     void inject(NewsTabFragment pTarget);
 
     void inject(NewsVideoFragment pTarget);
@@ -118,6 +123,8 @@ public interface AppComponent {
     void inject(NoConnectDialog pTarget);
 
     void inject(TradeHistoryFragment pTarget);
+
+    void inject(profile.ui.TradeHistoryFragment pTarget);
 
     void inject(DailyLoginPopup pTarget);
 
@@ -140,6 +147,8 @@ public interface AppComponent {
     void inject(ProfileFaqFragment pTarget);
 
     void inject(ProfileTopFragment pTarget);
+
+    void inject(ProfileRankingFragment pTarget);
 
     void inject(QuickModeStartDialog pTarget);
 
@@ -184,6 +193,8 @@ public interface AppComponent {
     void inject(CampaignDailyDialog pTarget);
 
     void inject(ProfileFragment pTarget);
+
+    void inject(app.profile.ProfileFragment pTarget);
 
     void inject(StaticWebActivity pTarget);
 
@@ -240,4 +251,18 @@ public interface AppComponent {
     void inject(EconomicApi pTarget);
 
     void inject(LimitTradeResultDialog pTarget);
+
+    void inject(NewsListFragment pTarget);
+
+    void inject(ColumnNewsFragment pTarget);
+
+    void inject(AddPairDialog pTarget);
+
+    void inject(GiveAwayCampaignDialog pTarget);
+
+    void inject(StudyVideoDialog pTarget);
+
+    void inject(ReviewDialog pTarget);
+
+    void inject(TimeSpanDialog pTarget);
 }

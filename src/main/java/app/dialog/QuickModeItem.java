@@ -61,6 +61,11 @@ public final class QuickModeItem implements Parcelable {
         this.qgameMenuId = qgameMenuId;
     }
 
+    // Every field at its default value.
+    public QuickModeItem() {
+        this(null, null, null, null, null, null, null, null, null, null, 0x3FF, null);
+    }
+
     // Each set bit in mask replaces the matching argument with its default value.
     public QuickModeItem(final String code, final String createdAt, final String industry, final String market, final String meigyoId, final String playEnd, final String playStart, final String playtimes, final String product, final String qgameMenuId, final int mask, final DefaultConstructorMarker marker) {
         this((mask & 0x1) != 0x0 ? "" : code,

@@ -19,6 +19,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     private String dialogId;
 
+    public static final ConfirmDialogFragment newInstance(String title, String message, String positiveButtonLabel, String id) {
+        return Companion.create(title, message, positiveButtonLabel, id);
+    }
+
     private static final void onPositiveButtonClick(ConfirmDialogFragment this$0, DialogInterface dialog, int which) {
         this$0.onConfirm();
     }

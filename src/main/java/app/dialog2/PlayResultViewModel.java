@@ -37,17 +37,17 @@ import kotlin.collections.CollectionsKt;
 public final class PlayResultViewModel extends ViewModel {
     private final GameRepository gameApi;
     private final String logTag;
-    private final MutableLiveData playResult;
-    private final MutableLiveData progressVisibility;
-    private final MutableLiveData rankingPagerData;
+    private final MutableLiveData<Pair<Integer, Integer>> playResult;
+    private final MutableLiveData<Integer> progressVisibility;
+    private final MutableLiveData<RankingPagerData> rankingPagerData;
 
     public PlayResultViewModel(GameRepository gameApiCallProvider) {
         Intrinsics.checkNotNullParameter(gameApiCallProvider, "gameApiCallProvider");
         this.gameApi = gameApiCallProvider;
         this.logTag = "QuickModePlayResultDialogViewModel";
-        this.progressVisibility = new MutableLiveData();
-        this.rankingPagerData = new MutableLiveData();
-        this.playResult = new MutableLiveData();
+        this.progressVisibility = new MutableLiveData<>();
+        this.rankingPagerData = new MutableLiveData<>();
+        this.playResult = new MutableLiveData<>();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PlayResultViewModel extends ViewModel {
         return playResultViewModel.logTag;
     }
 
-    public static final MutableLiveData getProgressVisibilityData(
+    public static final MutableLiveData<Integer> getProgressVisibilityData(
             PlayResultViewModel playResultViewModel) {
         return playResultViewModel.progressVisibility;
     }
@@ -150,15 +150,15 @@ public final class PlayResultViewModel extends ViewModel {
     }
 
 
-    public final LiveData getProgressVisibility() {
+    public final LiveData<Integer> getProgressVisibility() {
         return this.progressVisibility;
     }
 
-    public final LiveData getRankingPagerData() {
+    public final LiveData<RankingPagerData> getRankingPagerData() {
         return this.rankingPagerData;
     }
 
-    public final LiveData getPlayResult() {
+    public final LiveData<Pair<Integer, Integer>> getPlayResult() {
         return this.playResult;
     }
 

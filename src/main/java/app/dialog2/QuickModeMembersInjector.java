@@ -23,7 +23,7 @@ public abstract class QuickModeMembersInjector implements MembersInjector<QuickM
 
     public static void injectAnalytics(QuickModeResultDialog quickModeResultDialog,
                                        AppSharedPreferences appSharedPreferences) {
-        quickModeResultDialog.sharedPreferences = appSharedPreferences;
+        quickModeResultDialog.appSharedPreferences = appSharedPreferences;
     }
 
     public static void injectRepository(QuickModeResultDialog quickModeResultDialog,

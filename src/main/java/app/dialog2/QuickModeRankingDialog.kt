@@ -111,22 +111,22 @@ class QuickModeRankingDialog : InjectableFragment(), EventRankingAdapter.OnRankI
 
     private fun bindViews(view: View) {
         view.run {
-            btnBack = findViewById(R.id.btnBack)
-            radioButtonOverallRanking = findViewById(R.id.radioButtonOverallRanking)
-            radioButtonDailyRanking = findViewById(R.id.radioButtonDailyRanking)
-            radioButtonPreviousRanking = findViewById(R.id.radioButtonPreviousRanking)
-            val recyclerViewRanking = findViewById<RecyclerView>(R.id.recyclerViewRankingList)
-            tvUsername = findViewById(R.id.tvUsername)
-            tvRank = findViewById(R.id.tvRank)
-            tvAssets = findViewById(R.id.tvAssets)
-            tvAssetsIncreaseRate = findViewById(R.id.tvAssetsIncreaseRate)
-            tvGoalRank = findViewById(R.id.tvGoalRank)
-            tvGoalCount = findViewById(R.id.tvGoalCount)
-            imgMedal = findViewById(R.id.imgMedal)
+            btnBack = findViewById(R.id.btnBack)!!
+            radioButtonOverallRanking = findViewById(R.id.radioButtonOverallRanking)!!
+            radioButtonDailyRanking = findViewById(R.id.radioButtonDailyRanking)!!
+            radioButtonPreviousRanking = findViewById(R.id.radioButtonPreviousRanking)!!
+            val recyclerViewRanking = findViewById<RecyclerView>(R.id.recyclerViewRankingList)!!
+            tvUsername = findViewById(R.id.tvUsername)!!
+            tvRank = findViewById(R.id.tvRank)!!
+            tvAssets = findViewById(R.id.tvAssets)!!
+            tvAssetsIncreaseRate = findViewById(R.id.tvAssetsIncreaseRate)!!
+            tvGoalRank = findViewById(R.id.tvGoalRank)!!
+            tvGoalCount = findViewById(R.id.tvGoalCount)!!
+            imgMedal = findViewById(R.id.imgMedal)!!
             // Inside view.run, findViewById already targets this view, so the explicit receiver
             // here is equivalent.
-            progressIndicatorView = view.findViewById(R.id.progressIndicatorView)
-            tooltipView = view.findViewById(R.id.tooltipView)
+            progressIndicatorView = view.findViewById(R.id.progressIndicatorView)!!
+            this@QuickModeRankingDialog.tooltipView = view.findViewById(R.id.tooltipView)!!
 
             recyclerViewRanking.run {
                 layoutManager = LinearLayoutManager(this@QuickModeRankingDialog.context)
@@ -156,7 +156,7 @@ class QuickModeRankingDialog : InjectableFragment(), EventRankingAdapter.OnRankI
         setProgressVisibility(progress)
     }
 
-    private fun onRankingListChanged(list: List<RankingListItemData2>?) {
+    private fun onRankingListChanged(list: List<RankingListItemData>?) {
         setRanking(list)
     }
 
@@ -194,7 +194,7 @@ class QuickModeRankingDialog : InjectableFragment(), EventRankingAdapter.OnRankI
         }
     }
 
-    private fun setRanking(rankingList: List<RankingListItemData2>?) {
+    private fun setRanking(rankingList: List<RankingListItemData>?) {
         // A null list leaves the current items in place instead of clearing them.
         rankingList?.apply { adapterRanking.setItems(this) }
     }

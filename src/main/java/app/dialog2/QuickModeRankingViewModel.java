@@ -27,21 +27,21 @@ import retrofit2.Response;
 public final class QuickModeRankingViewModel extends ViewModel {
     private final GameRepository apiProvider;
     private final String tag;
-    private final MutableLiveData loadingLive;
-    private final MutableLiveData rankingLive;
-    private final MutableLiveData targetUserLive;
+    private final MutableLiveData<Integer> loadingLive;
+    private final MutableLiveData<List<RankingListItemData>> rankingLive;
+    private final MutableLiveData<RankingListItemData2> targetUserLive;
     private RankingPeriod selectedType;
-    private final List totalList;
-    private final List dailyList;
-    private final List previousList;
+    private final List<RankingListItemData> totalList;
+    private final List<RankingListItemData> dailyList;
+    private final List<RankingListItemData> previousList;
 
     public QuickModeRankingViewModel(GameRepository gameApiCallProvider) {
         super();
         this.apiProvider = gameApiCallProvider;
         this.tag = "QuickModeRankingDialogViewModel";
-        this.loadingLive = new MutableLiveData();
-        this.rankingLive = new MutableLiveData();
-        this.targetUserLive = new MutableLiveData();
+        this.loadingLive = new MutableLiveData<>();
+        this.rankingLive = new MutableLiveData<>();
+        this.targetUserLive = new MutableLiveData<>();
         this.selectedType = RankingPeriod.OVERALL;
         this.totalList = (List)(new ArrayList());
         this.dailyList = (List)(new ArrayList());
@@ -70,19 +70,19 @@ public final class QuickModeRankingViewModel extends ViewModel {
         }
 
         // Mask 32 applies a default to only the sixth argument of the target user data.
-        this.targetUserLive.setValue(new RankingTargetUserData(response.getTotalRanking().getTargetUser().getRank(), response.getTotalRanking().getTargetUser().getNickname(), response.getTotalRanking().getTargetUser().getTotalProfit(), response.getTotalRanking().getTargetUser().getIncrease(), response.getTotalRanking().getTargetUser().getComparisonProfit(), null, 32, null));
+        this.targetUserLive.setValue(new RankingListItemData2(response.getTotalRanking().getTargetUser().getRank(), response.getTotalRanking().getTargetUser().getNickname(), response.getTotalRanking().getTargetUser().getTotalProfit(), response.getTotalRanking().getTargetUser().getIncrease(), response.getTotalRanking().getTargetUser().getComparisonProfit(), null, 32, null));
         this.rankingLive.setValue(this.totalList);
     }
 
-    public final LiveData getLoadingLive() {
+    public final LiveData<Integer> getLoadingLive() {
         return this.loadingLive;
     }
 
-    public final LiveData getRankingLive() {
+    public final LiveData<List<RankingListItemData>> getRankingLive() {
         return this.rankingLive;
     }
 
-    public final LiveData getTargetUserLive() {
+    public final LiveData<RankingListItemData2> getTargetUserLive() {
         return this.targetUserLive;
     }
 
@@ -165,7 +165,7 @@ public final class QuickModeRankingViewModel extends ViewModel {
         return $this.tag;
     }
 
-    public static final MutableLiveData access$loadingLiveOf(QuickModeRankingViewModel $this) {
+    public static final MutableLiveData<Integer> access$loadingLiveOf(QuickModeRankingViewModel $this) {
         return $this.loadingLive;
     }
 

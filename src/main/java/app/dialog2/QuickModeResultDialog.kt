@@ -96,11 +96,11 @@ class QuickModeResultDialog :
     @Inject
     lateinit var snsShareUseCase: ShareHelper
 
-    private lateinit var quickModePlayResultDialogViewModel: QuickModeResultViewModel
+    private lateinit var quickModePlayResultDialogViewModel: PlayResultViewModel
     private var quitRequested = true
 
     // ----- UIコンポーネント -----
-    private val resultAdapter: ResultPagerAdapter = ResultPagerAdapter()
+    private val resultAdapter: RankingPagerAdapter = RankingPagerAdapter()
 
     private lateinit var progressIndicatorViewRanking: ProgressIndicatorView
     private lateinit var viewPager2: ViewPager2
@@ -166,7 +166,7 @@ class QuickModeResultDialog :
 
         // ViewModel の初期化（Factory 経由）
         quickModePlayResultDialogViewModel =
-            ViewModelProvider(this, viewModelFactory)[QuickModeResultViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory)[PlayResultViewModel::class.java]
 
         // LiveData 監視
         quickModePlayResultDialogViewModel.progressVisibility.observe(viewLifecycleOwner) { visibility ->
@@ -203,24 +203,24 @@ class QuickModeResultDialog :
     // ========== UI 初期化 ==========
 
     private fun bindViews(view: View) {
-        val tvProfitOrLoss: TextView = view.findViewById(R.id.tvProfitOrLoss)
-        val checkboxGetProfit: AppCompatCheckBox = view.findViewById(R.id.checkboxGetProfit)
-        val btnTrading: ImageButton = view.findViewById(R.id.btnTrading)
-        val btnQuit: Button = view.findViewById(R.id.btnQuit)
-        val imgBg: ImageView = view.findViewById(R.id.imgBg)
-        val imgBgSmall: ImageView = view.findViewById(R.id.imgBgSmall)
-        val imgResultTitle: ImageView = view.findViewById(R.id.imgResultTitle)
-        val btnReplay: Button = view.findViewById(R.id.btnReplay)
-        val btnEventShare: ImageButton = view.findViewById(R.id.btnEventShare)
+        val tvProfitOrLoss: TextView = view.findViewById(R.id.tvProfitOrLoss)!!
+        val checkboxGetProfit: AppCompatCheckBox = view.findViewById(R.id.checkboxGetProfit)!!
+        val btnTrading: ImageButton = view.findViewById(R.id.btnTrading)!!
+        val btnQuit: Button = view.findViewById(R.id.btnQuit)!!
+        val imgBg: ImageView = view.findViewById(R.id.imgBg)!!
+        val imgBgSmall: ImageView = view.findViewById(R.id.imgBgSmall)!!
+        val imgResultTitle: ImageView = view.findViewById(R.id.imgResultTitle)!!
+        val btnReplay: Button = view.findViewById(R.id.btnReplay)!!
+        val btnEventShare: ImageButton = view.findViewById(R.id.btnEventShare)!!
 
-        viewPager2 = view.findViewById(R.id.viewPager2)
-        progressIndicatorViewRanking = view.findViewById(R.id.progressIndicatorViewRanking)
-        medal100k = view.findViewById(R.id.medal100k)
-        medal1m = view.findViewById(R.id.medal1m)
-        medal10m = view.findViewById(R.id.medal10m)
-        medalDaily = view.findViewById(R.id.medalDaily)
-        medalOverallRank = view.findViewById(R.id.medalOverallRank)
-        btnEventResultArticle = view.findViewById(R.id.btnEventResultArticle)
+        viewPager2 = view.findViewById(R.id.viewPager2)!!
+        progressIndicatorViewRanking = view.findViewById(R.id.progressIndicatorViewRanking)!!
+        medal100k = view.findViewById(R.id.medal100k)!!
+        medal1m = view.findViewById(R.id.medal1m)!!
+        medal10m = view.findViewById(R.id.medal10m)!!
+        medalDaily = view.findViewById(R.id.medalDaily)!!
+        medalOverallRank = view.findViewById(R.id.medalOverallRank)!!
+        btnEventResultArticle = view.findViewById(R.id.btnEventResultArticle)!!
 
         // View Pager 設定
         setupViewPager()
@@ -351,13 +351,13 @@ class QuickModeResultDialog :
                     super.onPageSelected(position)
                     // 端のページに来たら基準位置へ戻す
                     val targetPage = when (position) {
-                        0 -> resultAdapter.getAnchorIndex()
+                        0 -> resultAdapter.initialPosition
                         // Only the first and last pages are edges; any other position returns
                         // early so a normal swipe is never redirected. A swipe onto page 0 jumps
                         // to the anchor page and a swipe onto the last page jumps to one before
                         // it, both without animation, so the user can keep swiping in either
                         // direction.
-                        resultAdapter.itemCount - 1 -> resultAdapter.getAnchorIndex() - 1
+                        resultAdapter.itemCount - 1 -> resultAdapter.initialPosition - 1
                         else -> return
                     }
                     viewPager2.setCurrentItem(targetPage, false)
@@ -495,7 +495,7 @@ class QuickModeResultDialog :
                 // イベント記事を全画面ダイアログで表示
                 MemberStore.getInstance().qgameResultThumbLink2?.let { link ->
                     dialogsManager.showDialog(
-                        WebViewDialog.factory.newInstance(link),
+                        WebViewDialog.newInstance(link),
                         "WebViewFullscreenDialog",
                     )
                 }

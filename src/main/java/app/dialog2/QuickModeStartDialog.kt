@@ -32,7 +32,7 @@ class QuickModeStartDialog : InjectableFragment() {
 
 
     private fun bindButtons(view: View) {
-        view.findViewById<ImageButton>(R.id.btnStart).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.btnStart)!!.setOnClickListener {
             logMessage("btnStart")
             Adjust.trackEvent(AdjustEvent("calwuh"));
             // Clear the flag before dismiss(), because onDismiss reads it to choose which event to
@@ -40,15 +40,15 @@ class QuickModeStartDialog : InjectableFragment() {
             startClicked = false
             dismiss()
         }
-        view.findViewById<ImageButton>(R.id.btnModalQuit).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.btnModalQuit)!!.setOnClickListener {
             logMessage("btnModalQuit")
             startClicked = true
             dismiss()
         }
-        view.findViewById<ImageButton>(R.id.btnRanking).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.btnRanking)!!.setOnClickListener {
             // Opens the ranking dialog on top and leaves this one showing, so no start or quit
             // event is posted.
-            dialogsManager.showDialog(QuickModeRankingDialog.newInstance(), "QuickModeRankingDialog")
+            dialogsManager.showDialog(QuickModeRankingDialog.create(), "QuickModeRankingDialog")
         }
     }
 

@@ -40,9 +40,9 @@ class WebViewDialog: InjectableFragment() {
     }
 
     private fun bindWebView(view: View) {
-        val webView = view.findViewById<WebView>(R.id.webView)
-        webView.webViewClient = StaticWebViewClient(inner = false,
-                fragmentManager = fragmentManager, isUseAuth = false,  isWebOpen = false)
+        val webView = view.findViewById<WebView>(R.id.webView)!!
+        webView.webViewClient = StaticWebViewClient(false,
+                fragmentManager, false, false)
        // mixedContentMode exists only from API 21, so older devices skip it.
        if (Build.VERSION.SDK_INT >= 21) {
            webView.getSettings().mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
@@ -60,7 +60,7 @@ class WebViewDialog: InjectableFragment() {
         logMessage("url $finalURL")
         webView.loadUrl(finalURL)
 
-        view.findViewById<ImageButton>(R.id.btnClose).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.btnClose)!!.setOnClickListener {
             dismiss()
         }
     }

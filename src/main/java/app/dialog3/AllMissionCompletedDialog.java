@@ -51,7 +51,7 @@ public final class AllMissionCompletedDialog extends InjectableFragment {
          * All three values are required non-null here, though onCreate still tolerates a missing
          * argument.
          */
-        public final AllMissionCompletedDialog newInstance(String bgImageUrl, String campaignName, String winIcon) {
+        public static AllMissionCompletedDialog newInstance(String bgImageUrl, String campaignName, String winIcon) {
             Intrinsics.checkNotNullParameter(bgImageUrl, "bgImageUrl");
             Intrinsics.checkNotNullParameter(campaignName, "campaignName");
             Intrinsics.checkNotNullParameter(winIcon, "winIcon");

@@ -164,7 +164,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             memberIdCampaignFormBinding = null;
         }
-        View copiedNotify = memberIdCampaignFormBinding.tvCopiedNotify;
+        View copiedNotify = memberIdCampaignFormBinding.copiedNotifyText;
         Intrinsics.checkNotNullExpressionValue(copiedNotify, "binding.tvCopiedNotify");
         copiedNotify.setVisibility(View.VISIBLE);
         String string = this$0.getString(R.string.campaign_copied);
@@ -201,7 +201,7 @@ public final class CampaignCopyIdDialog extends InjectableFragment {
             analyticsService.logButton(uiElementId);
 
             QuickModeNavigator screenNavigator = this$0.getScreenNavigator();
-            WebPageFragment.Factory factory = WebPageFragment.factory;
+            WebPageFragment.Factory factory = WebPageFragment.Factory;
             String str = this$0.url;
             if (str == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url");

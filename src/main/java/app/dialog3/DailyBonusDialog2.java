@@ -174,7 +174,7 @@ public class DailyBonusDialog2 extends DialogFragment implements View.OnClickLis
                 }
                 else if (url.equals(ACT_SIMULATION)) {
                     // 練習モード
-                    PreferenceStore.getInstance(getContext()).setSimulationMode(true);
+                    PreferenceStore.getInstance(getContext()).setCustomTabSelectTrade(1);
                     // Simulation mode is stored before the state change is sent, so listeners see
                     // the new mode.
                     StateNotifier.getInstance().notifyFromIndex(3);

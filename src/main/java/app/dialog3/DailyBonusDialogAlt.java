@@ -85,7 +85,7 @@ public class DailyBonusDialogAlt extends DialogFragment implements View.OnClickL
                     }else if(action.equals("simulation")) {
                         // The flag is saved before notifying index 3 so listeners see simulation
                         // mode already set.
-                        PreferenceStore.getInstance(getContext()).setSimulation(true);
+                        PreferenceStore.getInstance(getContext()).setCustomTabSelectTrade(1);
                         StateNotifier.getInstance().notifyFromIndex(3);
                     }else if(action.startsWith("tab")) {
                         StateNotifier.getInstance().notifyFromIndex(2);

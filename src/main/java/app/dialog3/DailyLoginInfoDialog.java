@@ -159,7 +159,7 @@ public class DailyLoginInfoDialog extends DialogFragment implements View.OnClick
                     if(action.equals("link")){
                         TradePanel.getInstance().openWebLink(dailyData.getLinkurl(), "");
                     }else if(action.equals("simulation")) {
-                        PreferenceStore.getInstance(getContext()).setSimulation(true);
+                        PreferenceStore.getInstance(getContext()).setCustomTabSelectTrade(1);
                         StateNotifier.getInstance().notifyFromIndex(3);
                     }else if(action.startsWith("tab")) {
                         StateNotifier.getInstance().notifyFromIndex(2);

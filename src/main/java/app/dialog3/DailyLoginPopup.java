@@ -151,7 +151,7 @@ public class DailyLoginPopup extends InjectableFragment implements View.OnClickL
                 if (act.equals("link")) {
                     TradePanel.getInstance().openWebLink(bonusData.getLinkurl(),"");
                 } else if (act.equals("simulation")) {
-                    PreferenceStore.getInstance(getContext()).setSimulationPending(true);
+                    PreferenceStore.getInstance(getContext()).setCustomTabSelectTrade(1);
                     StateNotifier.getInstance().notifyAllChanged(MainTab.NEWS);
                 } else if(act.startsWith("tab")) {
                     analyticsService.logViewRanking(BannerPlacement.DAILY_LOGIN_CV_COUNT_C2A_BUTTON);

@@ -160,7 +160,7 @@ public class EconEventDialog extends DialogFragment {
 
     private void onIndicatorChanged(CompoundButton compoundButton, boolean isChecked) {
         AppSharedPreferences preference = new AppSharedPreferences(requireContext());
-        preference.setIndicatorEnabled(isChecked);
+        preference.setEconomicIndicatorEnabled(isChecked);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class EconEventDialog extends DialogFragment {
             scheduleRefresh();
 
             AppSharedPreferences preference = new AppSharedPreferences(requireContext());
-            indicatorSwitch.setChecked(preference.isIndicatorEnabled());
+            indicatorSwitch.setChecked(preference.isEconomicIndicatorEnabled());
         }
     }
 

@@ -98,7 +98,7 @@ public final class GiveAwayCampaignDialog extends InjectableFragment {
         url = Objects.requireNonNull(requireArguments().getString("ARG_UTL"));
         memberId = Objects.requireNonNull(requireArguments().getString("ARG_MEMBER_ID"));
         // This is logged on every onCreate, so it is logged again when the fragment is recreated.
-        getAnalyticsService().logTrigger(DialogTrigger.GIVE_AWAY_CAMPAIGN_REQUIREMENT_MET);
+        getAnalyticsService().logDialog(DialogTrigger.GIVE_AWAY_CAMPAIGN_REQUIREMENT_MET);
     }
 
     @Override

@@ -300,8 +300,8 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
             DeepLinkRouter.Companion helper = DeepLinkRouter.Companion;
             // App deep links go to the router; web URLs are posted as a WebLink event for another
             // screen to open.
-            if (helper.isNotWebUrl(bannerUrl)) {
-                helper.route(bannerUrl, screenName);
+            if (helper.isAppLink(bannerUrl)) {
+                helper.open(bannerUrl, screenName);
             } else {
                 EventBus.getDefault().post(new WebLink(bannerUrl, screenName));
             }

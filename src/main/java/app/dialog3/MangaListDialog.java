@@ -125,7 +125,7 @@ public class MangaListDialog extends InjectableFragment implements View.OnClickL
     }
 
     @Override
-    public void onItemClick(MangaItem item) {
+    public void onItemSelected(MangaItem item) {
         openMangaItem(item);
     }
 
@@ -188,7 +188,7 @@ public class MangaListDialog extends InjectableFragment implements View.OnClickL
     }
 
     void onDialogClosed() {
-        analyticsService.trackClose(getActivity());
+        analyticsService.refreshMainActivity(getActivity());
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class NotificationPermissionDialog extends InjectableFragment {
   private void onDoNotShowChanged(CompoundButton compoundButton, boolean isChecked) {
     // The stored flag is the inverse of the checkbox, so a checked "do not show again" stores
     // false.
-    getAppSharedPref().setShowPermissionDialog(!isChecked);
+    getAppSharedPref().setNotificationPermissionDialogShown(!isChecked);
   }
 
   private void onCheckBoxAreaClick(View view) {

@@ -26,6 +26,8 @@ import app.profile2.MemberStore;
 
 import navigation.BottomNavigator;
 
+import javax.inject.Inject;
+
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.data.dao.MemberAuthStudyVidItemDao;
 
@@ -157,12 +159,12 @@ public class StudyVideoDialog extends InjectableFragment implements View.OnClick
         super.onStop();
     }
 
-    AnalyticsLogger navigator;
+    @Inject AnalyticsLogger navigator;
 
     /**
      * navigator is an AnalyticsLogger and is null until injection has run.
      */
-    void onDialogClosed() {navigator.onDialogClosed(getActivity());}
+    void onDialogClosed() {navigator.refreshMainActivity(getActivity());}
 
-    BottomNavigator repository;
+    @Inject BottomNavigator repository;
 }

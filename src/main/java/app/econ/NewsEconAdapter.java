@@ -416,7 +416,7 @@ public class NewsEconAdapter extends RecyclerView.Adapter implements StickyHeade
 
         void setTimer(String utsJa) {
             // 発表までの残り秒数
-            Long futureTimeLong = EconEvents.toSecondsUntil(utsJa);
+            Long futureTimeLong = EconEvents.toMillisUntil(utsJa);
             if (futureTimeLong != null) {
                 // 90061 seconds is 1 day, 1 hour and 1 minute and shows 1日1時間. 3723 seconds shows
                 // 01:02. Seconds are always dropped, and minutes are dropped when days > 0.

@@ -91,7 +91,7 @@ final int topImageId = is2Way && allowed ? onButtonIds2[position] : allowed ? on
 
 iconView.setImageResource(topImageId);
 
-int count = PreferenceStore.getInstance(iconView.getContext()).getNewBadgeCount(toCurrency);
+int count = PreferenceStore.getInstance(iconView.getContext()).getCurrencyFlag(toCurrency);
 // The badge shows only when the count is exactly one; any other count hides it.
 if(count == 1)
 {

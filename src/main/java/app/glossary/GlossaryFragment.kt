@@ -279,19 +279,19 @@ class GlossaryFragment : InjectableFragment() {
     }
 
     private fun openDetail(title: String) {
-        MemberSession.instance.verifyCode(title, "detail", object : MemberSession.ResultCallback {
+        MemberSession.getInstance().verifyCode(title, "detail", object : MemberSession.ResultCallback {
             override fun onSuccess() {
             }
-            override fun onFailure() {
+            override fun onError() {
             }
         })
     }
 
     private fun openSearch(keyword: String) {
-        MemberSession.instance.verifyCode(keyword, "search", object : MemberSession.ResultCallback {
+        MemberSession.getInstance().verifyCode(keyword, "search", object : MemberSession.ResultCallback {
             override fun onSuccess() {
             }
-            override fun onFailure() {
+            override fun onError() {
             }
         })
     }

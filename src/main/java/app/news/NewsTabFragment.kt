@@ -21,7 +21,7 @@ import app.events.LoadingEvent
 import app.events.TooltipEvent
 import app.extensions.getRectInParent
 import app.extensions.logMessage
-import app.navigation.BottomTab
+import tab.MainTab as BottomTab
 import app.news.filter.NewsFilterFragment
 import app.news.filter.NewsFilterType
 import app.news2.NewsListFragment
@@ -100,7 +100,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
     fun onMessageEvent(event: TooltipEvent) {
         binding.tooltipViewGroup.setText(event.text)
         val targetView: View = event.targetView
-        val parentView: ViewGroup = binding.newsContainer
+        val parentView: ViewGroup = binding.contentLayout
         val rect = targetView.getRectInParent(parentView)
         binding.tooltipViewGroup.showAt(-1, rect.left, rect.top)
     }
@@ -197,10 +197,10 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
     }
 
     private fun hideEconTooltip() {
-        // The dismissal is saved so the econ tooltip is not shown again. isTooltipShown, which
-        // initView checks, is read through a separate accessor.
-        PreferenceStore.getInstance(context).setEconTooltipDismissed(true)
-        binding.groupEconTooltip.visibility = View.GONE
+        // The dismissal is saved so the econ tooltip is not shown again; initView checks the same
+        // flag.
+        PreferenceStore.getInstance(context).setNewsEconGuideShown(true)
+        binding.econTooltipGroup.visibility = View.GONE
     }
 
     private fun setupFloatIcon() {
@@ -271,7 +271,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
         newsVideoListFragment?.loadNews()
 
         getEconEventTabIndex()?.let {
-            (pagerAdapter.getFragment(it) as? EconomicApi)?.refreshEconEvents()
+            (pagerAdapter.getFragment(it) as? EconomicApi)?.reload()
         }
     }
 
@@ -307,7 +307,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
     }
 
     private fun selectInitialTab() {
-        val tab =  appSharedPref.initialTab?: return
+        val tab =  appSharedPref.newsTab?: return
         val index = when (tab) {
             MainTab.TRADE_SIM -> getTradeSimTabIndex()
             MainTab.VIDEO -> getVideoTabIndex()
@@ -341,11 +341,11 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
                 // laid-out coordinates of the placeholder.
                 binding.econEventPlaceholder.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                val targetRect = binding.econEventPlaceholder.getRectInParent(binding.newsContainer)
-                binding.transparentBgWithHighlightView.showHighlight(
-                    centerX = targetRect.centerX(),
-                    centerY = targetRect.exactCenterY(),
-                    radius = targetRect.width() / 1.75F
+                val targetRect = binding.econEventPlaceholder.getRectInParent(binding.contentLayout)
+                binding.transparentBgWithHighlightView.setHighlightCircle(
+                    targetRect.centerX().toFloat(),
+                    targetRect.exactCenterY(),
+                    targetRect.width() / 1.75F
                 )
             }
         })
@@ -360,11 +360,11 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
         // is shown, and the econ tab is selected if it exists. tooltipPending and pendingRefresh
         // remember the request so onColumnsUpdated can write it back and repeat the selection
         // after the tabs are rebuilt.
-        val isNewsTabPending = PreferenceStore.getInstance(context).isNewsTabPending
+        val isNewsTabPending = PreferenceStore.getInstance(context).isOpenEconTab
         if (isNewsTabPending) {
             tooltipPending = true
-            PreferenceStore.getInstance(context).setNewsTabPending(false)
-            binding.btnBackToTradeTab.visibility = View.VISIBLE
+            PreferenceStore.getInstance(context).setOpenEconTab(false)
+            binding.backToTradeTabButton.visibility = View.VISIBLE
             pendingRefresh = true
             getEconEventTabIndex()?.let {
                 binding.viewPager.currentItem = it
@@ -411,17 +411,17 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
 
         binding.econEventPlaceholder.visibility = if (hasEconEvent()) View.VISIBLE else View.GONE
 
-        if (!PreferenceStore.getInstance(context).isEconBadgeSeen) {
+        if (!PreferenceStore.getInstance(context).isImgBadgeEconNotificationSelected) {
             binding.econEventNotification.visibility = View.VISIBLE
         } else {
             binding.econEventNotification.visibility = View.GONE
         }
-        if (hasEconEvent() && !PreferenceStore.getInstance(context).isTooltipShown) {
+        if (hasEconEvent() && !PreferenceStore.getInstance(context).isNewsEconGuideShown) {
             // レイアウト完了後に座標取得＆ハイライト表示
             showTooltipWhenLaidOut()
-            binding.groupEconTooltip.visibility = View.VISIBLE
+            binding.econTooltipGroup.visibility = View.VISIBLE
         } else {
-            binding.groupEconTooltip.visibility = View.GONE
+            binding.econTooltipGroup.visibility = View.GONE
         }
         binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -432,8 +432,8 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
                     (position == 2) &&
                     !PreferenceStore.getInstance(
                         context
-                    ).isEconBadgeSeen) {
-                    PreferenceStore.getInstance(context).isEconBadgeSeen = true
+                    ).isImgBadgeEconNotificationSelected) {
+                    PreferenceStore.getInstance(context).isImgBadgeEconNotificationSelected = true
                     binding.econEventNotification.visibility = View.GONE
                 }
 
@@ -480,7 +480,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
         binding.newsConfigButton.setOnClickListener(this)
         binding.tooltipViewGroup.setOnClickListener(this)
         binding.transparentBgWithHighlightView.setOnClickListener(this)
-        binding.btnBackToTradeTab.setOnClickListener(this)
+        binding.backToTradeTabButton.setOnClickListener(this)
 
         releaseTabs()
         setupFloatIcon()
@@ -498,7 +498,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
             // Back first closes the econ tooltip, then the generic tooltip, then returns to the
             // first page. Only when none of these apply does it return false, letting the caller
             // handle back.
-            binding.groupEconTooltip.isVisible -> {
+            binding.econTooltipGroup.isVisible -> {
                 hideEconTooltip()
                 true
             }
@@ -572,7 +572,7 @@ class NewsTabFragment : InjectableFragment(), NewsFilterFragment.FilterListener,
             // The earlier pending flag is written back before restoring, so the econ tab is
             // selected again once columns arrive and the tabs are rebuilt. pendingRefresh is never
             // cleared, so every later column update repeats this.
-            PreferenceStore.getInstance(context).setNewsTabPending(tooltipPending)
+            PreferenceStore.getInstance(context).setOpenEconTab(tooltipPending)
             restoreSelectedTab()
         }
     }

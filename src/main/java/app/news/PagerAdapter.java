@@ -79,9 +79,9 @@ public class PagerAdapter extends FragmentStatePagerAdapter
         // level 10 or higher.
         if( MemberStore.getInstance().getLevel2() >= 10 ) {
             if (position == 0) {
-                fragment = ColumnNewsFragment.newInstance4("");
+                fragment = ColumnNewsFragment.newInstance("");
             } else if (position == 1) {
-                fragment = ColumnNewsFragment.newInstance4("上級者");
+                fragment = ColumnNewsFragment.newInstance("上級者");
             }
             else if( position == 2 ) {
                 fragment = NewsListFragment.newInstance();
@@ -97,9 +97,9 @@ public class PagerAdapter extends FragmentStatePagerAdapter
             }
         } else {
             if (position == 0) {
-                fragment = ColumnNewsFragment.newInstance4("");
+                fragment = ColumnNewsFragment.newInstance("");
             } else if (position == 1) {
-                fragment = ColumnNewsFragment.newInstance4("上級者");
+                fragment = ColumnNewsFragment.newInstance("上級者");
             }
             else if( position == 2 ) {
                 fragment = NewsListFragment.newInstance();

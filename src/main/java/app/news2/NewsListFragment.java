@@ -62,7 +62,7 @@ public class NewsListFragment extends InjectableFragment implements View.OnClick
 				TradePanel.getInstance().handleOpenUrlFailure(url);
 			}
 		} else {
-			navigator.showFragment(StaticWebFragment.newInstanceBanner(url, "ニュース", newsTitle), true);
+			navigator.showFragment(StaticWebFragment.newBannerInstance(url, "ニュース", newsTitle), true);
 		}
 
 	}

@@ -20,14 +20,14 @@ class ColumnViewModel(
     private val appSharedPref: AppSharedPreferences
 ) : ViewModel() {
 
-    private val stateFlow: MutableStateFlow<NewsColumnUiState> = MutableStateFlow(NewsColumnUiState())
+    private val stateFlow: MutableStateFlow<NewsColumnUiState> = MutableStateFlow(NewsColumnUiState(emptyList(), emptyList(), false))
     val state: StateFlow<NewsColumnUiState>
         get() = this.stateFlow.asStateFlow()
 
     init {
         // Banners are seeded once from MemberStore when the model is created. loadColumns never
         // refreshes them.
-        stateFlow.value = state.value.copy(banners = MemberStore.getInstance().getXcolBanners())
+        stateFlow.value = state.value.copy(state.value.columns, MemberStore.getInstance().getXcolBanners(), state.value.isFetching)
     }
 
     fun loadColumns(isSenior: Boolean) {
@@ -36,7 +36,7 @@ class ColumnViewModel(
             // Without a member access token the state is left unchanged, so isFetching stays false
             // and the columns keep their previous value.
             if (member != null && member.accessToken != null) {
-                stateFlow.value = state.value.copy(isFetching = true)
+                stateFlow.value = state.value.copy(state.value.columns, state.value.banners, true)
 
                 val columns = if (isSenior) {
                     NewsColumnStore.getInstance().seniorColumns
@@ -45,8 +45,9 @@ class ColumnViewModel(
                 }
 
                 stateFlow.value = state.value.copy(
-                    columns = columns,
-                    isFetching = false
+                    columns,
+                    state.value.banners,
+                    false
                 )
             }
         }
@@ -56,16 +57,16 @@ class ColumnViewModel(
      * The first column in the current list is treated as the latest one.
      */
     fun recordColumnClick(clickedColumnId: String) {
-        appSharedPref.setLastClickedColumnId(clickedColumnId)
+        appSharedPref.markNewsRead(clickedColumnId)
         val columns = state.value.columns
         if (columns.isNotEmpty()) {
             val column = columns[0]
             // The id is stored as an Int, so column ids are expected to be numeric strings.
-            appSharedPref.setLatestColumnId(column.id.toInt())
+            appSharedPref.setXcolumnIdTop(column.id.toInt())
             // The latest-clicked flag is only ever set to true here. Clicking any other column
             // leaves it as it was.
             if (column.id == clickedColumnId) {
-                appSharedPref.setLatestColumnClicked(true)
+                appSharedPref.setXcolumnIdTopState(true)
             }
         }
     }

@@ -38,7 +38,8 @@ import app.news.filter.NewsSource;
 import app.tabs.TabLabel;
 import analytics.AnalyticsLogger;
 import app.events.LoadingEvent;
-import videodetail.VideoDetailFragments;
+import app.article.ArticleKind;
+import app.article.NewsVideoFragment;
 
 public class NewsVideoListFragment extends InjectableFragment implements NewsVideoAdapter.OnVideoClickListener {
 
@@ -95,7 +96,7 @@ public class NewsVideoListFragment extends InjectableFragment implements NewsVid
         }
         else {
             eventTracker.logScreenTitle(TabLabel.VIDEO.getLabel(), news.getTitle());
-            VideoDetailFragments fragment = VideoDetailFragments.newInstance(news);
+            NewsVideoFragment fragment = NewsVideoFragment.newInstance(null, news.getTitle(), news.getUrl(), ArticleKind.unknown);
             navigator.navigateTo(fragment, true);
         }
     }

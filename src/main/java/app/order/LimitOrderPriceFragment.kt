@@ -164,7 +164,7 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
     fun onMessageEvent(dialogResultEvent2: DialogResultEvent2) {
         // The dialog result is posted on the shared bus, so results meant for other dialogs are
         // ignored here.
-        if (dialogResultEvent2.dialogId != "EVENT_BUS_CANCEL_CONFIRMATION") {
+        if (dialogResultEvent2.id != "EVENT_BUS_CANCEL_CONFIRMATION") {
             return
         }
         when (dialogResultEvent2.clickedButton) {
@@ -362,7 +362,7 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
         binding.btnConfirmOrder.visibility = View.VISIBLE
         binding.viewTouchProgressToNextTutorial.visibility = View.GONE
 
-        val rect = getRectInParent(binding.btnConfirmOrder, binding.limitOrderContainer)
+        val rect = getRectInParent(binding.btnConfirmOrder, binding.rootLayout)
         binding.limitTutorialBalloonView.attachToTarget(
             rect,
             LimitTutorialBalloonView.TailPosition.TAIL_BELOW_CENTER,
@@ -371,8 +371,8 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
         ) {
             binding.viewTouchPointer.showAtOffset(rect.left,
                 rect.top,
-                DeviceInfo.instance.dpToPx(70),
-                DeviceInfo.instance.dpToPx(20))
+                DeviceInfo.getInstance().dpToPx(70),
+                DeviceInfo.getInstance().dpToPx(20))
 
             binding.btnConfirmOrder.setOnClickListener {
                 // The handler clears itself first so the tutorial finish is reported once.
@@ -395,7 +395,7 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
         binding.limitTutorialBalloonView.visibility = View.VISIBLE
 
         // 入力ラベルの位置を取る。
-        val rect = getRectInParent(binding.tvBuySellInputLabel, binding.limitOrderContainer)
+        val rect = getRectInParent(binding.tvBuySellInputLabel, binding.rootLayout)
 
         binding.limitTutorialBalloonView.attachToTarget(
             rect,
@@ -483,7 +483,7 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
         binding.limitTutorialBalloonView.visibility = View.VISIBLE
 
         // 利益・損失の領域の位置を取る。
-        val rect = getRectInParent(binding.viewProfitLossBottom, binding.limitOrderContainer)
+        val rect = getRectInParent(binding.viewProfitLossBottom, binding.rootLayout)
 
         binding.limitTutorialBalloonView.attachToTarget(
             rect,
@@ -521,7 +521,7 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
         binding.btnConfirmOrder.visibility = View.VISIBLE
         binding.viewTouchProgressToNextTutorial.visibility = View.GONE
 
-        val rect = getRectInParent(binding.btnConfirmOrder, binding.limitOrderContainer)
+        val rect = getRectInParent(binding.btnConfirmOrder, binding.rootLayout)
         binding.limitTutorialBalloonView.attachToTarget(
             rect,
             LimitTutorialBalloonView.TailPosition.TAIL_BELOW_CENTER,
@@ -530,8 +530,8 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
         ) {
             binding.viewTouchPointer.showAtOffset(rect.left,
                 rect.top,
-                DeviceInfo.instance.dpToPx(70),
-                DeviceInfo.instance.dpToPx(20))
+                DeviceInfo.getInstance().dpToPx(70),
+                DeviceInfo.getInstance().dpToPx(20))
 
             binding.btnConfirmOrder.setOnClickListener {
                 binding.btnConfirmOrder.setOnClickListener(null)
@@ -579,12 +579,12 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
             // The bottom margin is changed on a clone of the container's constraints. Nothing
             // changes until applyTo runs.
             val constraintSet = ConstraintSet().apply {
-                clone(binding.limitOrderContainer)
+                clone(binding.rootLayout)
                 setMargin(binding.formContainer.id,
                     ConstraintSet.BOTTOM,
                     DpConverter.dpToPx(54, requireContext()).toInt())
             }
-            constraintSet.applyTo(binding.limitOrderContainer)
+            constraintSet.applyTo(binding.rootLayout)
         }
 
         when (limitOrderRequestType) {
@@ -814,7 +814,7 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
     private fun setupOnClickListener() {
         // ボトムシートキャンセルボタンのクリック
         binding.btnCancelOrder.setOnClickListener {
-            DialogManager.instance.showPrompt(
+            DialogManager.getInstance().showPrompt(
                 parentFragmentManager,
                 null,
                 getString(R.string.limit_order_cancel_confirmation),
@@ -955,7 +955,7 @@ class LimitOrderPriceFragment : Fragment(R.layout.fragment_limit_order_request_b
         }
 
         // ボトムシートクリック（ボタン以外の部分をタップされた場合に入力値を反映）
-        binding.limitOrderContainer.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             // Unlike the background tap, this never closes the sheet.
             if (keyboardEvent.isSatisfied()) {
                 submitPrice()

@@ -99,7 +99,7 @@ public class ProfileEditAdapter
             case 7:
                 holder.nameGuide.setVisibility(View.GONE);
                 holder.banner.setVisibility(View.GONE);
-                if (PreferenceStore.from(holder.banner.getContext()).isPushAllowed()) {
+                if (PreferenceStore.getInstance(holder.banner.getContext()).isDuringEmailConfirmationPending()) {
                     holder.emailConfirmation.setVisibility(View.VISIBLE);
                 } else {
                     holder.emailConfirmation.setVisibility(View.GONE);
@@ -180,13 +180,13 @@ public class ProfileEditAdapter
 
     private void bindEmail(InputEmailViewHolder holder, int position) {
         holder.container.setBackgroundColor(colorGray);
-        if (new ProfileChecker().isNotificationSet()) {
+        if (new ProfileChecker().hasEmail()) {
             holder.inputEmailButton.setText("変更");
             holder.unlockStatus.setImageResource(R.drawable.ic_profile_check);
         } else {
             holder.inputEmailButton.setText("入力");
-            if (PreferenceStore.from(holder.container.getContext()).isEmailSet() ||
-                    PreferenceStore.from(holder.container.getContext()).isPushAllowed()) {
+            if (PreferenceStore.getInstance(holder.container.getContext()).isMailRegisteredFlag() ||
+                    PreferenceStore.getInstance(holder.container.getContext()).isDuringEmailConfirmationPending()) {
                 holder.unlockStatus.setImageResource(R.drawable.ic_profile_exclamation);
             } else {
                 holder.unlockStatus.setImageResource(R.drawable.ic_profile_star);
@@ -338,7 +338,7 @@ public class ProfileEditAdapter
                 holder.unlockStatus.setVisibility(View.VISIBLE);
                 holder.pickLabel.setText("性別");
 
-                if (new ProfileChecker().isGenderSet()) {
+                if (new ProfileChecker().hasGender()) {
                     holder.unlockStatus.setImageResource(R.drawable.ic_profile_check);
                     pickHint = MemberStore.getInstance().getGender2();
                 } else {
@@ -355,7 +355,7 @@ public class ProfileEditAdapter
             case 5:
                 holder.unlockStatus.setVisibility(View.VISIBLE);
                 holder.pickLabel.setText("年齢");
-                if (new ProfileChecker().isAgeSet()) {
+                if (new ProfileChecker().hasAge()) {
                     holder.unlockStatus.setImageResource(R.drawable.ic_profile_check);
                     pickHint = MemberStore.getInstance().getAge2();
                 } else {
@@ -371,7 +371,7 @@ public class ProfileEditAdapter
             case 6:
                 holder.unlockStatus.setVisibility(View.VISIBLE);
                 holder.pickLabel.setText("職業");
-                if (new ProfileChecker().isOccupationSet()) {
+                if (new ProfileChecker().hasOccupation()) {
                     holder.unlockStatus.setImageResource(R.drawable.ic_profile_check);
                     pickHint = MemberStore.getInstance().getOccupation2();
                 } else {

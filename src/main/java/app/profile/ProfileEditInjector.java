@@ -22,7 +22,7 @@ public abstract class ProfileEditInjector implements MembersInjector {
     }
 
     public static void injectBroker(app.profile.ProfileFragment instance, MissionProgressUpdater missionProgressUpdater) {
-        instance.missionProgressCheckUseCase = missionProgressUpdater;
+        instance.profileTabMissionProfileMissionProgressCheckUseCase = missionProgressUpdater;
     }
 
     public static void injectFragment(app.profile.ProfileFragment instance, QuickModeNavigator quickModeNavigator) {

@@ -158,7 +158,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, ProfileEditA
         // The editor's detach step runs before the invitation fetch starts, and runs again on
         // every resume.
         editor.onDetach()
-        InviteFriendClient.getInstance().fetchInvitedUsers(object : ApiCallback {
+        InviteFriendClient.companion.getInstance().fetchInvitationInfo(object : ApiCallback<Any> {
             override fun parseBody(json: JsonObject): GetInvitationInfoDao? {
                 val mResponse = GetInvitationInfoDao(json)
                 return mResponse
@@ -222,7 +222,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, ProfileEditA
         // trigger it.
         MemberSession.getInstance().refreshProfile(false)
 
-        analyticsService.logScreenExit(this.activity)
+        analyticsService.refreshMainActivity(this.activity)
     }
 
     override fun onResume() {
@@ -275,22 +275,22 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, ProfileEditA
 
         // Nothing opens when the goto value is null or unknown, but the button event below is
         // still logged.
-        if (pattern?.getGoto() != null) {
-            if (pattern.getGoto() == "modal") {
+        if (pattern?.goto != null) {
+            if (pattern.goto == "modal") {
                 val sfd: BaseNavigationFragment = InviteFriendFragment.newInstance()
                 sfd.showFragment(parentFragmentManager)
-            }else if (pattern.getGoto() == "url" && pattern.getGotoUrl() != null && pattern.getGotoUrl()!!.startsWith("http")) {
-                ProfileEditor.getInstance().openInviteFriend(parentFragmentManager, pattern.getGotoUrl()!!)
+            }else if (pattern.goto == "url" && pattern.gotoUrl != null && pattern.gotoUrl!!.startsWith("http")) {
+                ProfileEditor.getInstance().openInviteFriend(parentFragmentManager, pattern.gotoUrl!!)
             }
         }
 
         // A missing trade info or winner status counts as not a winner, so the plain invite-friend
         // id is logged.
         val isWinner = MemberStore.getInstance().getTradeInfo()?.getWinnerStatus() ?: false
-        analyticsService.logButton(snapshotUiId = if (isWinner) UiElementId.INTRODUCE_FRIEND_GET else UiElementId.INTRODUCE_FRIEND)
+        analyticsService.logButton(if (isWinner) UiElementId.INTRODUCE_FRIEND_GET else UiElementId.INTRODUCE_FRIEND)
     }
 
     override fun onEditRequested() {
-        screenNavigator.replaceFragment(ContactFragment.newInstance())
+        screenNavigator.replaceFragment(ContactFragment.Companion.newInstance())
     }
 }

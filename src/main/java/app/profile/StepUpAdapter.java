@@ -17,13 +17,15 @@ import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel;
 
 /**
  * Grid of step-up medals on the profile medal tab: the unlocked or locked badge image, the medal
- * name and a "new" mark for unlocked medals not yet opened. A tap hands the medal's chart type and
- * difficulty to the listener.
+ * name and a "new" mark for unlocked medals not yet opened. A tap on an unlocked medal hands its
+ * chart type and difficulty to the listener; a tap on a locked one hands the medal itself.
  */
 public class StepUpAdapter extends ListAdapter<StepUpMedalItem, StepUpAdapter.ViewHolder> {
 
     public interface Listener {
         void onChartTypeSelected(StepUpChartType chartType, StepUpDifficultLevel difficult);
+
+        void onStepUpMedalClick(StepUpMedalItem item);
     }
 
     private final Listener listener;
@@ -46,7 +48,13 @@ public class StepUpAdapter extends ListAdapter<StepUpMedalItem, StepUpAdapter.Vi
         binding.medalImage.setImageResource(item.isUnlocked() ? item.getUnlockedImageRes() : item.getLockedImageRes());
         binding.badgeTitleText.setText(item.getName());
         binding.newBadgeImage.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
-        binding.getRoot().setOnClickListener(v -> listener.onChartTypeSelected(item.getChartType(), item.getDifficultLevel()));
+        binding.getRoot().setOnClickListener(v -> {
+            if (item.isUnlocked()) {
+                listener.onChartTypeSelected(item.getChartType(), item.getDifficultLevel());
+            } else {
+                listener.onStepUpMedalClick(item);
+            }
+        });
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -10,18 +10,18 @@ import retrofit2.Response;
  * Both Retrofit outcomes funnel into handleResult; on failure the result is null and the error is
  * the Throwable.
  */
-public abstract class ApiCallback implements Callback {
-    public abstract void handleResult(Object object, Object error);
-    public abstract Object parseBody(JsonObject body);
+public interface ApiCallback<T> extends Callback<JsonObject> {
+    void handleResult(T result, Object error);
+    T parseBody(JsonObject body);
 
     @Override
-    public final void onFailure(Call call, Throwable t) {
+    default void onFailure(Call<JsonObject> call, Throwable t) {
         handleResult(null, t);
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
-        JsonObject body = (JsonObject) response.body();
+    default void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        JsonObject body = response.body();
         // A null body skips parseBody and passes null as the result, so handleResult sees either a
         // parsed value or null with the error body.
         handleResult(body != null ? parseBody(body) : null, response.errorBody());

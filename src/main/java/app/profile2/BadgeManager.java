@@ -114,11 +114,11 @@ public class BadgeManager {
                 return;
             }
             if (badge.getValue().equals("try")) {
-                DialogManager.getInstance().showTryPairDialog(manager);
+                DialogManager.getInstance().showTryDialog(manager);
                 return;
             }
             if (badge.getValue().equals("mxn")) {
-                DialogManager.getInstance().showMxnPairDialog(manager);
+                DialogManager.getInstance().showMxnDialog(manager);
                 return;
             }
             if (badge.getType().equals("1")) {

@@ -52,7 +52,7 @@ import app.dialog3.AddLifeDialog;
 import app.dialog3.RewardSwitchDialog;
 import app.dialog3.ResurrectDialog;
 import app.dialog3.SimplePopupDialog;
-import app.dialog3.StopLossTutorialDialog;
+import app.dialog3.ConfirmCloseDialog;
 import app.dialog3.StudyVideoDialog;
 import app.dialog3.SuggestCvPromptDialog;
 import app.dialog3.TryDialog;
@@ -484,6 +484,8 @@ public class DialogManager {
         this.dialogType = dialogType;
     }
 
+    public int getDialogType() { return dialogType; }
+
     public void setFragmentManager (FragmentManager fragmentManager) { this.fragmentManager = fragmentManager; }
 
     public FragmentManager getFragmentManager() { return fragmentManager; }
@@ -677,7 +679,7 @@ public class DialogManager {
     }
 
     public void showStopLossTutorial() {
-        StopLossTutorialDialog s = StopLossTutorialDialog.newInstance();
+        ConfirmCloseDialog s = ConfirmCloseDialog.newInstance();
         fragmentManager.beginTransaction().add(s, "StopLossTutorialDialogFragment").commit();
     }
 
@@ -689,14 +691,14 @@ public class DialogManager {
     }
 
     /**
-     * On Android 13 and above, the permission dialog is shown only when the permission was asked
-     * before and is still not granted. In that case it returns early. In every other case,
+     * On Android 13 and above, the permission dialog is shown only when it is still due and the
+     * permission is not granted. In that case it returns early. In every other case,
      * including older Android versions, the stop-loss end step runs instead.
      */
     public void showPushPermission() {
         AppSharedPreferences appPref = new AppSharedPreferences(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (appPref.isNotificationPermissionAsked() && (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)) {
+            if (appPref.shouldShowNotificationPermissionDialog() && (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)) {
                 NotificationPermissionDialog s = NotificationPermissionDialog.newInstance();
                 fragmentManager.beginTransaction().add(s, "PushNotificationPermissionDialogFragment").commit();
                 return;
@@ -708,7 +710,7 @@ public class DialogManager {
     // region Step Up Functionality
 
     public void showStepUpMedalLock(FragmentManager fragmentManager, StepUpMedalItem item) {
-        StepUpMedalDialog dialog = StepUpMedalDialog.create(item);
+        StepUpMedalDialog dialog = StepUpMedalDialog.newInstance(item);
         this.fragmentManager.beginTransaction()
                     .add(dialog, "StepUpMedalLockDialogFragment")
                     .commit();
@@ -933,12 +935,12 @@ public class DialogManager {
     public void showMarketingDialog(Campaign2 campaignFragment, int type) {
         // The Adjust event is tracked before the show-count check, so it is sent even when the
         // dialog is then not shown. A null or empty token skips tracking.
-        if (campaignFragment.getAdjustToken() != null && !campaignFragment.getAdjustToken().isEmpty()){
-            com.adjust.sdk.AdjustEvent adEvent = new com.adjust.sdk.AdjustEvent(campaignFragment.getAdjustToken());
+        if (campaignFragment.getAdjustImpressionTrackingCode() != null && !campaignFragment.getAdjustImpressionTrackingCode().isEmpty()){
+            com.adjust.sdk.AdjustEvent adEvent = new com.adjust.sdk.AdjustEvent(campaignFragment.getAdjustImpressionTrackingCode());
             com.adjust.sdk.Adjust.trackEvent(adEvent);
         }
         // 表示回数が上限を超えていれば表示しない.
-        if (campaignFragment.getShowCount() > campaignFragment.getMaxShowCount()) { return; }
+        if (campaignFragment.getTodayDisplayedCount() > campaignFragment.getMaxDisplayPerDay()) { return; }
         MarketingDialog s6 = MarketingDialog.newInstance(campaignFragment, type);
         fragmentManager.beginTransaction().add(s6, "MarketingDialogFragment").commit();
     }

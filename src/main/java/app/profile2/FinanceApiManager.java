@@ -332,14 +332,14 @@ public class FinanceApiManager {
                         }
 
                         final AppSharedPreferences pref = new AppSharedPreferences(context);
-                        pref.saveOrderId(memberStore.getOrderStartOrder().getOrderId());
+                        pref.setCurrentOrderId(memberStore.getOrderStartOrder().getOrderId());
 
                         TradePanel.getInstance().checkTicketLoaded();
 
                     } else {
 
                         final AppSharedPreferences pref = new AppSharedPreferences(context);
-                        pref.saveOrderId(null);
+                        pref.setCurrentOrderId(null);
 
                         LogKt.logMessage("zzz setOrderValue 111 " + "0");
 
@@ -786,11 +786,11 @@ public class FinanceApiManager {
 
                         tp.updateLifeDisplay(memberStore.getLife2(), memberStore.getMaxLife());
                         final AppSharedPreferences pref = new AppSharedPreferences(context);
-                        pref.saveOrderId(memberStore.getOrderStartOrder().getOrderId());
+                        pref.setCurrentOrderId(memberStore.getOrderStartOrder().getOrderId());
 
                     } else {
                         final AppSharedPreferences pref = new AppSharedPreferences(context);
-                        pref.saveOrderId(null);
+                        pref.setCurrentOrderId(null);
 
                         tp.setPanelState(1);
                     }
@@ -1160,10 +1160,10 @@ public class FinanceApiManager {
                         AlarmScheduler.getInstance().cancelAlarm(10001);
 
                         final AppSharedPreferences pref = new AppSharedPreferences(context);
-                        pref.saveOrderId(memberStore.getOrderStartOrder().getOrderId());
+                        pref.setCurrentOrderId(memberStore.getOrderStartOrder().getOrderId());
                     } else {
                         final AppSharedPreferences pref = new AppSharedPreferences(context);
-                        pref.saveOrderId(null);
+                        pref.setCurrentOrderId(null);
                     }
                 } else {
                     TradePanel.getInstance().setLoadingState(false);
@@ -1398,7 +1398,7 @@ public class FinanceApiManager {
 
                         if(dPoints.compareTo(BigDecimal.ZERO) < 0) {
                             final AppSharedPreferences pref = new AppSharedPreferences(context);
-                            pref.saveLossFlag();
+                            pref.incrementLossCount();
                         }
                     }
                 } else {

@@ -12,7 +12,7 @@ import app.theme.AppHolder;
 
 import jp.co.belvarix.fxdemo.R;
 
-import route.RouteCallback;
+import com.longevitysoft.android.xml.plist.domain.Dict;
 
 /**
  * Singleton dispatcher managing all timed UI update tasks via a Handler.
@@ -97,8 +97,8 @@ public class HandlerDispatcher {
                     // Reads the "title" member of the current page; a page without that member is
                     // not guarded here.
                     ArticleDetailController detail = ArticleDetailController.getInstance();
-                    RouteCallback route = detail.getCurrentPage();
-                    detail.getTitleView().setText(route.getMember("title").getAsString());
+                    Dict page = detail.getCurrentPage();
+                    detail.getTitleView().setText(page.getConfiguration("title").getValue());
                 } else if (msg.arg1 == HandlerDispatcher.this.context.getResources().getInteger(R.integer.handler_id_dict_plist)) {
                     GlossaryLoader.getInstance().load();
                 } else if (msg.arg1 == HandlerDispatcher.this.context.getResources().getInteger(R.integer.handler_id_profile_ticker)) {

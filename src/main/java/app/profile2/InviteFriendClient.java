@@ -77,23 +77,23 @@ public final class InviteFriendClient {
         return chain.proceed(authedRequest);
     }
 
-    public final void fetchInvitationCode(InviteFriendCallback cb) {
+    public final <T> void fetchInvitationCode(ApiCallback<T> cb) {
         api.getInvitationCode().enqueue(cb);
     }
 
-    public final void fetchInvitationInfo(InviteFriendCallback cb) {
+    public final <T> void fetchInvitationInfo(ApiCallback<T> cb) {
         api.getInvitationInfo().enqueue(cb);
     }
 
-    public final void requestSmsCode(String phoneNumber, InviteFriendCallback cb) {
+    public final <T> void requestSmsCode(String phoneNumber, ApiCallback<T> cb) {
         api.getSmsCode(phoneNumber).enqueue(cb);
     }
 
-    public final void setInvitedBy(String code, InviteFriendCallback cb) {
+    public final <T> void setInvitedBy(String code, ApiCallback<T> cb) {
         api.setInvitedBy(code).enqueue(cb);
     }
 
-    public final void verifyPhoneNumber(String smsCode, InviteFriendCallback cb) {
+    public final <T> void verifyPhoneNumber(String smsCode, ApiCallback<T> cb) {
         api.verifyPhoneNumber(smsCode).enqueue(cb);
     }
 

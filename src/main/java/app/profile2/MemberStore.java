@@ -1805,7 +1805,7 @@ public class MemberStore {
         return newArticleBanners;
     }
 
-    public List getXcolBanners() {
+    public List<NewsColumnBanner> getXcolBanners() {
         return xcolBanners;
     }
 

@@ -184,7 +184,7 @@ public class ProfileEditor {
         items.clear();
         AppSharedPreferences sharedPreferences = new AppSharedPreferences(context);
 
-        Set<String> stringSet = sharedPreferences.getIconSet();
+        Set<String> stringSet = sharedPreferences.getProfileMissionUnlockedIcons();
 
         items.addAll(stringSet);
 

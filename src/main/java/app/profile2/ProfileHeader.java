@@ -336,7 +336,7 @@ public class ProfileHeader {
              // "modal" opens the invite dialog; "url" pushes a web page only for links starting
              // with http. Other values do nothing.
              if(fipd.getGoto().equals("modal")){
-                 InviteFriendFragment.newInstance().showDialog(fragmentManager);
+                 InviteFriendFragment.newInstance().showFragment(fragmentManager);
              }else if(fipd.getGoto().equals("url")){
                  //use the go link
                  if(fipd.getGotoUrl()!=null && fipd.getGotoUrl().startsWith("http")) {

@@ -519,7 +519,7 @@ public class ShindanChatManager {
      * Sends taps from either answer button to the matching handler. Taps from any other view do
      * nothing.
      */
-    public void answerLeft(View view) {
+    public void onAnswerClicked(View view) {
         if (view.getId() == R.id.chat_type2_ans_r_btn) {
             this.answerRight();
         } else if (view.getId() == R.id.chat_type2_ans_l_btn) {

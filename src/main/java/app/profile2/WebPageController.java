@@ -67,12 +67,12 @@ public class WebPageController {
             fragment.popBackStack();
             TradePanel.getInstance().showRewardSwitch();
         }  else if (eventName.equals("finishEmail")) {
-            PreferenceStore.getInstance(context).setEmailFinished(true);
-            PreferenceStore.getInstance(context).setEmailPromptDone(true);
+            PreferenceStore.getInstance(context).setMailRegistered(true);
+            PreferenceStore.getInstance(context).setDuringEmailConfirmation(true);
             fragment.popBackStack();
         } else if (eventName.equals("onFinishEmailWhenLoadPageDone")) {
-            PreferenceStore.getInstance(context).setEmailFinished(true);
-            PreferenceStore.getInstance(context).setEmailPromptDone(true);
+            PreferenceStore.getInstance(context).setMailRegistered(true);
+            PreferenceStore.getInstance(context).setDuringEmailConfirmation(true);
         }
     }
 

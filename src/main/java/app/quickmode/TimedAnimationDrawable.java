@@ -31,7 +31,7 @@ public abstract class TimedAnimationDrawable extends AnimationDrawable {
     }
 
     // Total length of one pass through all frames, in milliseconds
-    private long getTotalDuration() {
+    private long totalFrameDuration() {
         int numberOfFrames = this.getNumberOfFrames();
         int ret = 0;
         for (int i = 0; i < numberOfFrames; i++) {
@@ -58,6 +58,6 @@ public abstract class TimedAnimationDrawable extends AnimationDrawable {
         TimedAnimationDrawable self = this;
         // Stopping the animation early does not cancel this post; onAnimationFinish still runs
         // after the full duration.
-        mAnimationHandler.postDelayed(() -> notifyFinished(self), getTotalDuration());
+        mAnimationHandler.postDelayed(() -> notifyFinished(self), totalFrameDuration());
     }
 }

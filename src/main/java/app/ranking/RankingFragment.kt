@@ -81,7 +81,7 @@ class RankingFragment : InjectableFragment(), View.OnClickListener, RouteCallbac
     }
 
     private fun setupViews() {
-        binding.btnBack.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
         binding.shareButton.setOnClickListener(this)
         binding.chatButton.setOnClickListener(this)
         binding.webView.settings.javaScriptEnabled = true
@@ -91,9 +91,9 @@ class RankingFragment : InjectableFragment(), View.OnClickListener, RouteCallbac
         binding.webView.webViewClient = RouteCallback(this)
 
         if (isSubPage) {
-            binding.btnBack.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
         } else {
-            binding.btnBack.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
         }
 
         // 保存済みの状態があれば復元し、なければURLをロード
@@ -244,7 +244,7 @@ class RankingFragment : InjectableFragment(), View.OnClickListener, RouteCallbac
     override fun updateBackButton() {
         binding.progressBar.visibility = View.VISIBLE
         val showBackButton = isSubPage || binding.webView.canGoBack()
-        binding.btnBack.visibility = if (showBackButton) View.VISIBLE else View.GONE
+        binding.backButton.visibility = if (showBackButton) View.VISIBLE else View.GONE
     }
 
     override fun showGuideModal(cvUrl: String) {
@@ -292,7 +292,7 @@ class RankingFragment : InjectableFragment(), View.OnClickListener, RouteCallbac
     }
 
     override fun onClick(v: View) {
-        if (binding.btnBack === v) {
+        if (binding.backButton === v) {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {

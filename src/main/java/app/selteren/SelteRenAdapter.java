@@ -49,9 +49,9 @@ this.listener = listener;
  */
 private void openFirstUnreadItem()
 {
-if(PreferenceStore.getInstance(AppHolder.getInstance().getContext()).isSelteRenUnread())
+if(PreferenceStore.getInstance(AppHolder.getInstance().getContext()).isDailyLoginActionToLatestSelteRen())
 {
-PreferenceStore.getInstance(AppHolder.getInstance().getContext()).setSelteRenUnread(false);
+PreferenceStore.getInstance(AppHolder.getInstance().getContext()).setDailyLoginActionToLatestSelteRen(false);
 List<FinanceSelteRenItemDao> items = newsList.getList();
 if(items.size()>0)
 {

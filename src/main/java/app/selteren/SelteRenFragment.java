@@ -51,11 +51,11 @@ if(newsList.size()>0)
 {
 FinanceSelteRenItemDao item = newsList.get(0);
 String simRank = item.getSimRankId();
-boolean isSelected = PreferenceStore.getInstance(getContext()).isSimRankSelected(simRank);
-// The selected flag is read for the rank before the stored rank is replaced, then written back for
-// the new rank.
-PreferenceStore.getInstance(getContext()).setSimRank(Integer.parseInt(simRank));
-PreferenceStore.getInstance(getContext()).setSimRankSelected(isSelected);
+boolean isSelected = PreferenceStore.getInstance(getContext()).getLastSimrankId() == Integer.parseInt(simRank);
+// The selected flag tells whether the rank last opened is this one; it is read before the stored
+// rank is replaced, then written back for the new rank.
+PreferenceStore.getInstance(getContext()).setLastSimRank(simRank);
+PreferenceStore.getInstance(getContext()).setSimRankIdTop(isSelected);
 org.greenrobot.eventbus.EventBus.getDefault().post(new SelteRenChangedEvent());
 }
 }

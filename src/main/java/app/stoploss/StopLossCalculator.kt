@@ -16,7 +16,7 @@ class StopLossCalculator {
             // Text that fails to parse counts as zero, so it falls back to the stored preference.
             val stopLossVal = RateFormatter().parseIntOrZero(stopLossStr)
             if (stopLossVal > 0) {
-                return flow { }
+                return flow<Int> { }
             }
         }
         return stopLossPreferences.stopLossFlow()

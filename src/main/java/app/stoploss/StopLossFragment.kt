@@ -150,12 +150,12 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
         if (memberOrder == null || orderId.isNullOrEmpty()) {
             return true
         }
-        val side = Side.findByType(memberOrder.odir)
+        val side = Side.fromType(memberOrder.odir)
         // The current rate is taken as bidSpread plus half of askSpread, with the half added or
         // subtracted by the side's direction.
         val currentSpread =
             TradePanel.getInstance().bidSpread + (TradePanel.getInstance().askSpread / 2) * side.direction
-        val startRateValue = RateFormatter.getInstance()
+        val startRateValue = RateFormatter.create()
             .parseDoubleOrDefault(MemberStore.getInstance().orderStartOrder.orateStart, 0.0)
         val orderSpread = currentSpread - startRateValue
         // The rate difference times 100 gives pips, negated for ASK so a positive value means the
@@ -227,10 +227,10 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
             MemberStore.getInstance().orderStartOrder?.let { memberOrder ->
                 val startingRate = memberOrder.orateStart
                 if (!startingRate.isNullOrEmpty()) {
-                    val side = Side.findByType(MemberStore.getInstance().orderStartOrder.odir)
+                    val side = Side.fromType(MemberStore.getInstance().orderStartOrder.odir)
                     val rateStr = MemberStore.getInstance().orderStartOrder.orateStart
                     val rateValue =
-                        RateFormatter.getInstance().parseDoubleOrDefault(rateStr, 0.0)
+                        RateFormatter.create().parseDoubleOrDefault(rateStr, 0.0)
                     // A BID order puts the cut-loss above the start rate and other sides put it
                     // below, at 1 pip = 0.01. Example: 150.000 with 20 pips on BID gives 150.200.
                     priceNum = if (side == Side.BID) {
@@ -262,7 +262,7 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
                 .calculateLossAmount(pipsInt, TradePanel.getInstance().lotCount)
                 .toFloat()
         }
-        val formattedAmount = RateFormatter().formatFloat(amount)
+        val formattedAmount = RateFormatter().formatFloat(amount, 0)
         val withYen = formattedAmount.appendYen(context)
         txMaxLossAmount.text = withYen.shrinkLastChar(0.7f)
     }

@@ -41,8 +41,8 @@ public class BadgeChecker {
                 MemberAuthTopcolumnsSimrank latestSimRank = simranks.get(0);
                 // Throws NumberFormatException if the id is not a plain integer.
                 int latestId = Integer.parseInt(latestSimRank.getSimrankId());
-                int lastSimId = PreferenceStore.from(context).getLastSimrankId();
-                boolean wasNotifiedOfSamId = PreferenceStore.from(context).isSimrankNotified();
+                int lastSimId = PreferenceStore.getInstance(context).getLastSimrankId();
+                boolean wasNotifiedOfSamId = PreferenceStore.getInstance(context).isSimRankIdTop();
 
                 //最新IDが通知した記録より新しい場合は
                 //順位表や最高ドローダウン更新または新着順位表・新着ドローダウンと判断して通知
@@ -88,8 +88,8 @@ public class BadgeChecker {
             if(xcols.size() > 0) {
                 MemberAuthTopcolumnsXcol latestXcol = xcols.get(0);
                 int latestId = Integer.parseInt(latestXcol.getXcolumnId());
-                int lastXcolId = PreferenceStore.from(context).getLastXcolId();
-                boolean wasNotifiedOfXcol = PreferenceStore.from(context).isXcolNotified();
+                int lastXcolId = PreferenceStore.getInstance(context).getXcolumnIdTop();
+                boolean wasNotifiedOfXcol = PreferenceStore.getInstance(context).isXcolumnIdTopState();
 
 
                 //最新IDが通知した記録より新しい場合は

@@ -18,13 +18,13 @@ public final class DeepLinkHandler {
 
     // Returns the stored deep link type once and clears it
     public final TradeLineType takePendingDeepLink() {
-        String value = this.appSharedPref.getPendingDeepLink();
+        String value = this.appSharedPref.getLoginInflow();
         TradeLineType type = null;
         if (value != null) {
             type = TradeLineType.Companion.fromValue(value);
             // Cleared only when a value existed; the stored value is dropped even if fromValue
             // cannot map it.
-            this.appSharedPref.setPendingDeepLink(null);
+            this.appSharedPref.setLoginInflow(null);
         }
         return type;
     }
@@ -38,7 +38,7 @@ public final class DeepLinkHandler {
             String value = StringsKt.contains(deepLinkUrl, "lineup", false) ? TradeLineType.LINE_UP.getValue()
                     : StringsKt.contains(deepLinkUrl, "linetrade", false) ? TradeLineType.LINE_TRADE.getValue()
                     : TradeLineType.LINE.getValue();
-            this.appSharedPref.setPendingDeepLink(value);
+            this.appSharedPref.setLoginInflow(value);
         }
     }
 }

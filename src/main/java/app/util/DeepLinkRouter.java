@@ -26,6 +26,12 @@ public final class DeepLinkRouter {
         return appContext;
     }
 
+    /**
+     * Passed to Companion.dispatch, which does not call it.
+     */
+    public interface DeepLinkListener {
+    }
+
     public static final class Companion {
 
         private Companion() {}
@@ -61,14 +67,14 @@ public final class DeepLinkRouter {
             switch (url) {
                 case "friend":
                     if (fragmentManager != null) {
-                        InviteFriendFragment.Companion.getInstance().showInvite(fragmentManager);
+                        InviteFriendFragment.newInstance().showFragment(fragmentManager);
                     }
                     break;
                 case "stepup":
                     TradePanel.getInstance().showStepUp();
                     break;
                 case "mail":
-                    ProfileEditor.getInstance().showMail(fragmentManager);
+                    ProfileEditor.getInstance().openEmailRegister(fragmentManager);
                     break;
                 case "line_add":
                     // Tries an external viewer first and falls back to the in-app browser when no

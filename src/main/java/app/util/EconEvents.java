@@ -91,7 +91,8 @@ public abstract class EconEvents {
         }
 
         public final Long toMillisUntil(String utc) {
-            long now = TimeProvider.getInstance().getCurrentTime();
+            // uts_ja is in epoch seconds, and so is the difference the countdowns show
+            long now = TimeProvider.getInstance().getCurrentTime() / 1000L;
             long diff = Long.parseLong(utc) - now;
             // Past or current times collapse to the same -9999 sentinel used by
             // nearestEventMillis.

@@ -137,6 +137,15 @@ public class PreferenceStore {
         putBoolean(SIMRANK_ID_TOP, default_read_top);
     }
 
+    private static final String LAST_SIMRANK_ID = "last_simrank_id";
+    public int getLastSimrankId() {
+        // -1 means no id has been stored.
+        return prefs.getInt(LAST_SIMRANK_ID, -1);
+    }
+    public void setLastSimRank(String simRankId) {
+        putInt(LAST_SIMRANK_ID, Integer.parseInt(simRankId));
+    }
+
     private static final String XCOLUMN_ID_TOP = "xcolumn_id_top";
     private static final String XCOLUMN_ID_TOP_STATE = "xcolumn_id_top_state";
     public int getXcolumnIdTop() {
@@ -298,6 +307,9 @@ public class PreferenceStore {
     public boolean isEconEventUnlockPopupShown() { return prefs.getBoolean(ECON_EVENT_UNLOCK_POPUP, false); }
     public void setEconEventUnlockPopupShown(boolean val) { putBoolean(ECON_EVENT_UNLOCK_POPUP, val); }
 
+    private static final String QUICK_MODE_ENDED = "QuickModeEnded";
+    public void setQuickModeEnded(boolean val) { putBoolean(QUICK_MODE_ENDED, val); }
+
     private static final String EVENT_MODE_APPEAL_MODAL_SHOWN = "showEventModeAppealModal";
     public boolean isEventModeAppealModalShown() { return prefs.getBoolean(EVENT_MODE_APPEAL_MODAL_SHOWN, false); }
     public void setEventModeAppealModalShown(boolean val) { putBoolean(EVENT_MODE_APPEAL_MODAL_SHOWN, val); }
@@ -328,6 +340,10 @@ public class PreferenceStore {
 
     public void setCustomTabSelectTrade(int index) {
         putInt("customtabselecttrade", index);
+    }
+
+    public boolean isTradeSimTabSelected() {
+        return getInt("customtabselecttrade", 0) != 0;
     }
 
     public void setAllEvtKuniFlags(boolean val) {

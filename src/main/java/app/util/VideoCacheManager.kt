@@ -16,8 +16,7 @@ class VideoCacheManager {
     private var downloading = false
     private val cacheDirName = "cache_video"
 
-    val isDownloading: Boolean
-        get() = downloading
+    fun isDownloading(): Boolean = downloading
 
     fun deleteFile(path: String, subPath: String) {
         val file = File(path, subPath)
@@ -97,6 +96,9 @@ class VideoCacheManager {
     }
 
     companion object {
-        val getInstance = VideoCacheManager()
+        private val instance = VideoCacheManager()
+
+        @JvmStatic
+        fun getInstance(): VideoCacheManager = instance
     }
 }

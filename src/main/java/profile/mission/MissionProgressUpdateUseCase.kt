@@ -59,9 +59,9 @@ class MissionProgressUpdateUseCase(
         mission.progressPercent = missionProgress
         profileTabCampaignModel.updateMission(mission)
         missionApiCallProvider.updateMissionProgress(
-            missionId = mission.id,
-            campaignId = mission.campaignId,
-            progress = mission.progressPercent
+            mission.id,
+            mission.campaignId,
+            mission.progressPercent
         ).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
 

@@ -86,7 +86,7 @@ public class ChatFragment extends InjectableFragment implements View.OnClickList
     private void closeChat() {
         FragmentActivity activity = getActivity();
         chatController.goBack();
-        tracker.logBackPressed(activity);
+        tracker.refreshMainActivity(activity);
     }
 
     private void setMainNavVisible(boolean show) {
@@ -227,7 +227,7 @@ public class ChatFragment extends InjectableFragment implements View.OnClickList
         // Start events carry "from_screen" only when opened from a screen other than CHAT.
         if (screen != AnalyticsScreen.CHAT) {
             Bundle bundle2 = new Bundle();
-            bundle2.putString("from_screen", screen.getValue());
+            bundle2.putString("from_screen", screen.getScreenName());
             tracker.logEvent(TrackingEvent.TRACKING_EVENT_START_CHAT.getValue(), bundle2);
         } else {
             tracker.logCustomEvent(TrackingEvent.TRACKING_EVENT_START_CHAT);

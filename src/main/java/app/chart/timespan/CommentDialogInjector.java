@@ -8,7 +8,7 @@ import app.stepup.prefs.ChartPreferences;
 // Static field-injection helpers for CurrencySelectFragment.
 public abstract class CommentDialogInjector implements MembersInjector {
   public static void injectAnalytics(CurrencySelectFragment fragment, AnalyticsLogger analytics) {
-    fragment.analytics = analytics;
+    fragment.analyticsService = analytics;
   }
 
   public static void injectNavigator(CurrencySelectFragment fragment, BottomNavigator navigator) {

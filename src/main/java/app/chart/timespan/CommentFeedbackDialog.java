@@ -74,7 +74,7 @@ public class CommentFeedbackDialog extends InjectableFragment
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
               CommentFeedbackDialog.this.dismiss();
             }
           });

@@ -99,23 +99,23 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
                 binding.rateListView.layoutParams = params
             }
 
-            val preference = PreferenceStore.of(requireContext())
-            val isBannerHidden = preference.isBannerHidden()
+            val preference = PreferenceStore.getInstance(requireContext())
+            val isBannerHidden = preference.isRatePickBannerHidden()
             val currencyBanner = MemberStore.getInstance().currencySelectBanner
             // With no banner configured, the layout keeps the visibility it was inflated with.
             if (currencyBanner != null) {
                 if (currencyBanner.isActive(false) && !isBannerHidden) {
                     binding.bannerImage.setOnClickListener {
                         currencyBanner.presentForGoto(
-                            topic = "currency-selection-banner",
-                            analyticsAction = "currency_selection_banner",
-                            logger = analyticsService
+                            "currency-selection-banner",
+                            "currency_selection_banner",
+                            analyticsService
                         )
                     }
                     binding.closeImage.setOnClickListener {
                         // Hiding is saved to preferences, so the banner stays hidden the next time
                         // this screen is built.
-                        preference.hideBanner()
+                        preference.markRatePickBannerHidden()
                         binding.layoutBanner.visibility = View.GONE
                     }
                     binding.layoutBanner.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
             }
             // This runs for every allowed pair, even when it matches the current one, so the trade
             // panel always reloads its data.
-            PreferenceStore.of(context).saveCurrency(curTo[position], 2)
+            PreferenceStore.getInstance(context).putIntByCurrency(curTo[position], 2)
             HandlerDispatcher.getInstance().removeDataUpdates()
             TradePanel.getInstance().lotCount = 0
             TradePanel.getInstance().orderType = 1

@@ -82,7 +82,7 @@ public class ReviewDialog extends InjectableFragment
 
   private void updateCheckbox(Boolean checked) {
     // The preference is written on every call, including the initial sync from onCreateView.
-    PreferenceStore.getInstance(getContext()).setReviewSkipped(checked);
+    PreferenceStore.getInstance(getContext()).setNeverAskReviewAgain(checked);
     if (checked) {
       checkImage.setImageResource(R.drawable.modal_check_lot);
     } else {
@@ -117,7 +117,7 @@ public class ReviewDialog extends InjectableFragment
       case R.id.btnNext:
         // Any chosen rating marks the review as handled so the prompt can be skipped later.
         if (rating > 0) {
-          PreferenceStore.getInstance(getContext()).setReviewSkipped(true);
+          PreferenceStore.getInstance(getContext()).setNeverAskReviewAgain(true);
         }
         // With no star chosen the rating is 0, which also leads to the comment request.
         if (rating == 5) {

@@ -94,7 +94,7 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
     }
 
     public static StaticWebFragment newInstanceWithStartupAndSuffix(String url, String title, String shareMessage, int startup, String cmadjpSuffix) {
-        return createWithArguments(url, title, shareMessage, startup, false, false, false, "", cmadjpSuffix);
+        return createWithArguments(url, title, shareMessage, startup, false, false, false, cmadjpSuffix, "");
     }
 
     /**
@@ -585,8 +585,8 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getPresentationComponent().inject(this);
-        // Missing keys fall back to the defaults given here. For a logged-in member the user id is
-        // added to the URL once, at creation.
+        // Missing keys fall back to the defaults given here. For a logged-in member the ranking
+        // A/B test value is added to a rank page URL once, at creation.
         url = requireArguments().getString("argument_url", "");
         pageTitle = requireArguments().getString("argument_title", "");
         useHtmlTitle = requireArguments().getBoolean("ARGUMENT_USE_HTML_TITLE_IN_TITLE_BAR", false);
@@ -597,7 +597,7 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
         cmadjpSuffix = requireArguments().getString("ARGUMENT_CMADJP_SUFFIX", "");
         screenView = requireArguments().getString("ARGUMENT_SCREEN_VIEW", "");
         if (TradePanel.getInstance().isMemberLoggedIn()) {
-            url = UrlHelper.Companion.appendParam(url, userSession.getUserId());
+            url = UrlHelper.Companion.withRemoteParam(url, userSession.getRankingAbTest());
         }
     }
 

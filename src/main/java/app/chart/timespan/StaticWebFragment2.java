@@ -1,5 +1,6 @@
 package app.chart.timespan;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.core.DialogActionListener;
+import app.model.ReadState;
 import app.profile2.TradePanel;
 import app.profile2.WebPageController;
 import app.ui.InjectableFragment;
@@ -94,6 +96,13 @@ public class StaticWebFragment2 extends InjectableFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startupType = requireArguments().getInt(ARG_STARTUP, -1);
+        // An episode opened from the manga list is recorded as read under its key, which the list
+        // reads for its check mark.
+        String readKey = requireArguments().getString(ARG_SHARE_PRED_READ_KEY);
+        if (readKey != null) {
+            requireContext().getSharedPreferences("defaults", Context.MODE_PRIVATE).edit()
+                    .putString(readKey, ReadState.READ.getValue()).apply();
+        }
     }
 
     @Override

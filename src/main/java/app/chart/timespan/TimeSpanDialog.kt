@@ -88,8 +88,8 @@ class TimeSpanDialog : InjectableFragment(), View.OnClickListener {
         dialog?.window?.attributes?.windowAnimations = R.style.PopupAnimation2
 
         binding = ChartTimePopupBinding.inflate(layoutInflater, container, false)
-        // The span-help tooltip starts with no animation. btnHelp makes it visible.
-        binding.tooltipViewGroup.setAnimationEnabled(false)
+        // The span-help tooltip shows without its own gray backdrop. btnHelp makes it visible.
+        binding.tooltipViewGroup.setContentVisible(false)
         // The meaning of 1 is set by the tooltip view and is passed as it is.
         binding.tooltipViewGroup.setBalloonPosition(1)
         binding.tooltipViewGroup.setText(getString(R.string.trade_span_help))
@@ -248,7 +248,7 @@ class TimeSpanDialog : InjectableFragment(), View.OnClickListener {
     }
 
     private fun onDialogClosed() {
-        analyticsService.logDialogClosed(activity)
+        analyticsService.refreshMainActivity(activity)
     }
 
     private fun handleSpanClick(span: Span, view: View) {

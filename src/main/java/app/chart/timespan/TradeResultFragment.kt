@@ -106,8 +106,8 @@ class TradeResultFragment : InjectableFragment() {
         var pipStopLoss: Int = 0
         if (isStopLoss) {
             pipStopLoss = StopLossCalculator.getInstance().calculatePositionSize(
-                amount = tradeResultData.profit.toDouble(),
-                tradedLot = tradeResultData.lot
+                stopLoss = tradeResultData.profit.toDouble(),
+                stopLossPoint = tradeResultData.lot
             )
         }
 
@@ -120,12 +120,12 @@ class TradeResultFragment : InjectableFragment() {
         // ライフサイクルスコープ上で送信する
         lifecycleScope.launch {
             analyticsService.logDemoTradeFinish(
-                currencyPair = "${tradeResultData.currencyFrom}${tradeResultData.currencyTo}",
-                lot = tradeResultData.lot.toString(),
-                profitYen = tradeResultData.profit.toLong(),
+                currency = "${tradeResultData.currencyFrom}${tradeResultData.currencyTo}",
+                lotSizeText = tradeResultData.lot.toString(),
+                profit = tradeResultData.profit.toLong(),
                 tradeMode = tradeResultData.tradeMode,
-                isStopLoss = isStopLoss,
-                pipStopLoss = pipStopLoss,
+                isLossCut = isStopLoss,
+                lossCutLotSize = pipStopLoss,
             )
         }
     }
@@ -182,11 +182,11 @@ class TradeResultFragment : InjectableFragment() {
             profit
         )
         financeApi.api.confirmOrder(
-            memberId = memberData.memberId.toString(),
-            token = memberData.token,
-            appVersion = financeApi.ver,
-            orderId = orderId,
-            orderhash = csum
+            memberData.memberId.toString(),
+            memberData.token,
+            financeApi.appVersion,
+            orderId,
+            csum
         ).enqueue(object : Callback<FinanceConfirmorderCollectionDao> {
             override fun onFailure(call: Call<FinanceConfirmorderCollectionDao>, t: Throwable) {
             }
@@ -311,16 +311,16 @@ class TradeResultFragment : InjectableFragment() {
         when(tradeResultData.tradeMode) {
             OrderType.MARKET_PRICE_ORDER -> {
                 binding.tradeResultPositionInfoView.setOrderRates(
-                    type = tradeResultData.openPositionOrderType,
-                    from = tradeResultData.orderRateStart,
-                    to = tradeResultData.orderRateEnd
+                    tradeResultData.openPositionOrderType,
+                    tradeResultData.orderRateStart,
+                    tradeResultData.orderRateEnd
                 )
             }
             OrderType.LIMIT_PRICE_ORDER -> {
                 binding.tradeResultPositionInfoViewLimit.setOrderRates(
-                    type = tradeResultData.openPositionOrderType,
-                    from = tradeResultData.orderRateStart,
-                    to = tradeResultData.orderRateEnd
+                    tradeResultData.openPositionOrderType,
+                    tradeResultData.orderRateStart,
+                    tradeResultData.orderRateEnd
                 )
             }
             else -> {}
@@ -532,11 +532,11 @@ class TradeResultFragment : InjectableFragment() {
         //損切り結果のとき
         if (isAdded && isStopLoss) {
             TradePanel.getInstance().apply {
-                lastPrice = tradeResultData.orderId
+                lastPrice = tradeResultData.orderRateEnd.toFloat()
             }
 
             val appSharedPrefs = AppSharedPreferences(requireContext())
-            appSharedPrefs.setStepUpState(null)
+            appSharedPrefs.setCurrentOrderId(null)
 
             // Enabled for stop-loss results. It is cleared again in onDestroy and on close.
             TradePanel.getInstance().isLotViewResetEnabled = true
@@ -575,7 +575,7 @@ class TradeResultFragment : InjectableFragment() {
             return
         }
         DialogManager.getInstance().apply {
-            dialogType = 30
+            setDialogType(30)
             showDialogForType()
         }
     }

@@ -11,12 +11,12 @@ import jp.co.belvarix.fxdemo.screen.step_up.utils.StepUpChartUtils;
  */
 public abstract class StepUpChartFieldInjector  implements MembersInjector<StepUpResultDialog> {
     public static void injectChartUtils(StepUpResultDialog instance, StepUpChartUtils chartUtils) {
-        instance.chartUtils = chartUtils;
+        instance.stepUpChartUtils = chartUtils;
     }
 
     public static void injectTradingDetailUseCase(StepUpResultDialog instance,
                                                   StepUpGetTradingDetailUseCase tradingDetailUseCase) {
-        instance.tradingDetailUseCase = tradingDetailUseCase;
+        instance.stepUpGetTradingDetailUseCase = tradingDetailUseCase;
     }
 
 }

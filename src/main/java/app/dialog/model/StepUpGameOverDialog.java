@@ -111,6 +111,10 @@ public final class StepUpGameOverDialog extends InjectableFragment {
         gameOverDialogBinding.backToStageListButton.setOnClickListener(v -> onBackClick(StepUpGameOverDialog.this, v));
     }
 
+    public static StepUpGameOverDialog newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

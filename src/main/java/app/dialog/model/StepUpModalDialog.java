@@ -48,7 +48,7 @@ public final class StepUpModalDialog extends InjectableFragment {
      * Writing null removes the saved progress, so a later resume finds no data and only dismisses.
      */
     private void clearSavedData() {
-        getAppSharedPref().setStepUpSaveData(null);
+        getAppSharedPref().setStepUpGameSaveData(null);
     }
 
     public final AppSharedPreferences getAppSharedPref() {
@@ -113,7 +113,7 @@ public final class StepUpModalDialog extends InjectableFragment {
 
     private void handleConfirmClick() {
         // Without saved data this only dismisses the dialog.
-        StepUpSaveData data = getAppSharedPref().getStepUpSaveData();
+        StepUpSaveData data = getAppSharedPref().getStepUpGameSaveData();
         if (data != null) {
             // The stage list goes in first so the play screen sits over it.
             getScreenNavigator().replaceFragment(StepUpStageListFragment.Companion.newInstance());

@@ -69,7 +69,7 @@ class StepUpResultDialog : InjectableFragment(), StepUpResultChart.ChartListener
         binding.scrollViewChart.setListener(this)
         binding.stepUpResultChartBorder.setChartType(chartType)
         binding.chartView.setChartType(chartType)
-        binding.chartViewVerticalLabel.setupChartType(chartType,true)
+        binding.chartViewVerticalLabel.setChartType(chartType,true)
         // Each scale factor is relative to the previous event, so applyZoom must compound it onto
         // the current zoom. It is not an absolute level.
         val scaleGestureDetector = ScaleGestureDetector(requireContext(),object : ScaleGestureDetector.OnScaleGestureListener {
@@ -124,7 +124,7 @@ class StepUpResultDialog : InjectableFragment(), StepUpResultChart.ChartListener
             // unset and null is passed on as the range.
             val bottomChartMinMax  = if (chartSideLabelConfiguration != null) {
                 binding.bottomChartSideLabel.setupLabel(chartSideLabelConfiguration)
-                Pair(chartSideLabelConfiguration.getMinValue(),chartSideLabelConfiguration.getMaxValue())
+                Pair(chartSideLabelConfiguration.getMinValue().toFloat(),chartSideLabelConfiguration.getMaxValue().toFloat())
             } else null
             val buySellSignals = stepUpChartUtils.calculateBuySellSignal(chartType,chartEntryList,difficultLevel)
             val ichimokuSignals = stepUpChartUtils.calculateIchimokuSignal(chartEntryList)
@@ -150,7 +150,7 @@ class StepUpResultDialog : InjectableFragment(), StepUpResultChart.ChartListener
      * matching it.
      */
     override fun onMaxMinCurrentPriceDataChanged(min: Float, max: Float, currentPrice: Float) {
-        binding.chartViewVerticalLabel.updatePriceLabels(min,max,currentPrice)
+        binding.chartViewVerticalLabel.setMaxMinCurrentPrice(min,max,currentPrice)
     }
 
     // Feeds the touch to the pinch detector without consuming it, so the scroll view still scrolls

@@ -122,11 +122,11 @@ class LimitTradeResultDialog : InjectableFragment() {
         if (!isTutorial) {
             if (dialogType == LimitTradeTransactionResultType.POSITION_OPENED_CLOSED) {
                 analyticsService.logCompleteOrder(
-                    currencyPairFrom = limitOrderData.currencyPairFrom,
-                    currencyPairTo = limitOrderData.currencyPairTo,
+                    currencyFrom = limitOrderData.currencyPairFrom,
+                    currencyTo = limitOrderData.currencyPairTo,
                     lot = limitOrderData.lot,
-                    side = limitOrderData.orderType,
-                    price = limitOrderData.startRate
+                    orderType = limitOrderData.orderType,
+                    rate = limitOrderData.startRate
                 )
             }
         }
@@ -409,7 +409,7 @@ class LimitTradeResultDialog : InjectableFragment() {
     private fun showProfitTutorialBalloon() {
         binding.viewTouchProgressToNextTutorial.visibility = View.VISIBLE
         binding.limitTutorialBalloonView.visibility = View.VISIBLE
-        val targetRect = binding.imgDialogBg.getRectInParent(binding.container)
+        val targetRect = binding.imgDialogBg.getRectInParent(binding.dialogRoot)
 
         binding.limitTutorialBalloonView.attachToTarget(
             targetRect,
@@ -438,7 +438,7 @@ class LimitTradeResultDialog : InjectableFragment() {
     private fun showSettingsTutorialBalloon() {
         binding.viewTouchProgressToNextTutorial.visibility = View.VISIBLE
         binding.limitTutorialBalloonView.visibility = View.VISIBLE
-        val targetRect = binding.imgDialogBg.getRectInParent(binding.container)
+        val targetRect = binding.imgDialogBg.getRectInParent(binding.dialogRoot)
 
         binding.limitTutorialBalloonView.attachToTarget(
             targetRect,
@@ -465,7 +465,7 @@ class LimitTradeResultDialog : InjectableFragment() {
     private fun showReviewTutorialBalloon() {
         binding.viewTouchProgressToNextTutorial.visibility = View.VISIBLE
         binding.limitTutorialBalloonView.visibility = View.VISIBLE
-        val targetRect = binding.imgDialogBg.getRectInParent(binding.container)
+        val targetRect = binding.imgDialogBg.getRectInParent(binding.dialogRoot)
 
         binding.limitTutorialBalloonView.attachToTarget(
             targetRect,
@@ -491,7 +491,7 @@ class LimitTradeResultDialog : InjectableFragment() {
     private fun showAutoOrderTutorialBalloon() {
         binding.viewTouchProgressToNextTutorial.visibility = View.VISIBLE
         binding.limitTutorialBalloonView.visibility = View.VISIBLE
-        val targetRect = binding.imgDialogBg.getRectInParent(binding.container)
+        val targetRect = binding.imgDialogBg.getRectInParent(binding.dialogRoot)
 
         binding.limitTutorialBalloonView.attachToTarget(
             targetRect,

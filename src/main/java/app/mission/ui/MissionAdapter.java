@@ -89,11 +89,11 @@ public final class MissionAdapter extends ListAdapter {
             // Row numbers shown to the user are 1-based: index 0 becomes mission 1.
             this.binding.missionNumberText.setText(this.itemView.getContext().getString(R.string.profile_mission_title_format, Integer.valueOf(index + 1)));
             this.binding.missionTitleText.setText(mission.getTitle());
-            View imgProgressGauge = this.binding.imgProgressGauge;
+            View imgProgressGauge = this.binding.progressGauge;
             Intrinsics.checkNotNullExpressionValue(imgProgressGauge, "binding.imgProgressGauge");
             // 0 and 8 are View.VISIBLE and View.GONE, so the gauge is hidden at 0% progress.
             imgProgressGauge.setVisibility(mission.getProgressPercent() != 0 ? 0 : 8);
-            View groupMissionCompleted = this.binding.groupMissionCompleted;
+            View groupMissionCompleted = this.binding.missionGroup;
             Intrinsics.checkNotNullExpressionValue(groupMissionCompleted, "binding.groupMissionCompleted");
             // The completed group shows at 100 or above, so a value over 100 still counts as
             // complete.
@@ -105,10 +105,10 @@ public final class MissionAdapter extends ListAdapter {
             // rows are recycled.
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(this.binding.gaugePlaceholder);
-            View imgProgressGauge2 = this.binding.imgProgressGauge;
+            View imgProgressGauge2 = this.binding.progressGauge;
             Intrinsics.checkNotNullExpressionValue(imgProgressGauge2, "binding.imgProgressGauge");
             if (imgProgressGauge2.getVisibility() == 0) {
-                constraintSet.setGuidelinePercent(this.binding.imgProgressGauge.getId(), mission.getProgressPercent() / 100.0f);
+                constraintSet.setGuidelinePercent(this.binding.progressGauge.getId(), mission.getProgressPercent() / 100.0f);
             }
             constraintSet.applyTo(this.binding.gaugePlaceholder);
         }

@@ -98,14 +98,14 @@ class MissionFragment : InjectableFragment() {
 
                 launch {
                     viewModel.uiState.collect { state ->
-                        binding.imgWinnerGiftCode.visibility = View.GONE
+                        binding.winnerGiftCodeImage.visibility = View.GONE
                         when (state) {
-                            MissionState.Idle -> {
-                                binding.groupMission.visibility = View.GONE
-                                binding.groupResult.visibility = View.GONE
+                            MissionState.Idle.INSTANCE -> {
+                                binding.missionGroup.visibility = View.GONE
+                                binding.resultGroup.visibility = View.GONE
                             }
 
-                            is MissionState.Mission2 -> {
+                            is MissionState.Mission -> {
                                 // The mission page always uses top anchoring with a bottom crop.
                                 // Unlike Result, it does not measure the layout first.
                                 alignImageToBottom()
@@ -118,8 +118,8 @@ class MissionFragment : InjectableFragment() {
                                     .load(state.missionPageUi.bannerImageUrl)
                                     .into(binding.campaignDetailBanner)
 
-                                binding.groupMission.visibility = View.VISIBLE
-                                binding.groupResult.visibility = View.GONE
+                                binding.missionGroup.visibility = View.VISIBLE
+                                binding.resultGroup.visibility = View.GONE
 
                                 missionAdapter.submitList(state.missions)
                             }
@@ -141,28 +141,28 @@ class MissionFragment : InjectableFragment() {
                                 // layout pass, including one caused by the loaded image, is
                                 // observed.
                                 Glide.with(requireContext())
-                                    .load(state.resultUi.backgroundImageUrl)
+                                    .load(state.resultUi.backgroundUrl)
                                     .into(binding.backgroundImage)
 
                                 // A blank URL is not loaded, so the gift code view stays GONE.
                                 if (state.resultUi.isWinner && !state.resultUi.giftCodeImageUrl.isBlank()) {
-                                    binding.imgWinnerGiftCode.visibility = View.VISIBLE
+                                    binding.winnerGiftCodeImage.visibility = View.VISIBLE
                                     Glide.with(requireContext())
                                         .load(state.resultUi.giftCodeImageUrl)
-                                        .into(binding.imgWinnerGiftCode)
+                                        .into(binding.winnerGiftCodeImage)
                                 }
 
                                 binding.campaignResultMessage.text =
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         Html.fromHtml(
-                                            state.resultUi.message, Html.FROM_HTML_MODE_COMPACT
+                                            state.resultUi.campaignResultMessage, Html.FROM_HTML_MODE_COMPACT
                                         )
                                     } else {
-                                        @Suppress("DEPRECATION") Html.fromHtml(state.resultUi.message)
+                                        @Suppress("DEPRECATION") Html.fromHtml(state.resultUi.campaignResultMessage)
                                     }
 
-                                binding.groupMission.visibility = View.GONE
-                                binding.groupResult.visibility = View.VISIBLE
+                                binding.missionGroup.visibility = View.GONE
+                                binding.resultGroup.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -207,7 +207,7 @@ class MissionFragment : InjectableFragment() {
             clear(binding.backgroundImage.id, ConstraintSet.TOP)
         }
         constraintSet.applyTo(binding.contentLayout)
-        binding.backgroundImage.cropType = ImageViewScaleCropTopOrBottom.CropPosition.TOP
+        binding.backgroundImage.setCropType(ImageViewScaleCropTopOrBottom.CropPosition.TOP)
     }
 
     private fun alignImageToBottom() {
@@ -219,7 +219,7 @@ class MissionFragment : InjectableFragment() {
             clear(binding.backgroundImage.id, ConstraintSet.BOTTOM)
         }
         constraintSet.applyTo(binding.contentLayout)
-        binding.backgroundImage.cropType = ImageViewScaleCropTopOrBottom.CropPosition.BOTTOM
+        binding.backgroundImage.setCropType(ImageViewScaleCropTopOrBottom.CropPosition.BOTTOM)
     }
 
     private fun initView() {

@@ -23,9 +23,9 @@ public final class CampaignStore {
     }
 
     /**
-     * Returns the first pending campaign named campaignName, or null. A campaign whose diagnostic
-     * flag is "1" matches only when showDiagnostic is true. Any other campaign matches on its name
-     * alone.
+     * Returns the first pending campaign whose condition type is campaignName, or null. A campaign
+     * whose only-CV-user flag is "1" matches only when showDiagnostic is true. Any other campaign
+     * matches on its condition type alone.
      */
     public static final Campaign2 findPendingCampaign(String campaignName, boolean showDiagnostic) {
         Object obj;
@@ -36,12 +36,12 @@ public final class CampaignStore {
             Campaign2 campaign = (Campaign2) obj;
             // A diagnostic entry with a matching name but showDiagnostic false is skipped, so a
             // later entry with the same name can still be returned.
-            if (Intrinsics.areEqual(campaign.getDiagnosticFlag(), "1")) {
-                if (!(Intrinsics.areEqual(campaign.getCampaignName(), campaignName)) || !showDiagnostic) {
+            if (Intrinsics.areEqual(campaign.getOnlyCvUser(), "1")) {
+                if (!(Intrinsics.areEqual(campaign.getConditionType(), campaignName)) || !showDiagnostic) {
                     continue;
                 }
                 return campaign;
-            } else if (Intrinsics.areEqual(campaign.getCampaignName(), campaignName)) {
+            } else if (Intrinsics.areEqual(campaign.getConditionType(), campaignName)) {
                 return campaign;
             }
         }
@@ -59,12 +59,12 @@ public final class CampaignStore {
         while (iterator.hasNext()) {
             obj = iterator.next();
             Campaign2 Campaign2 = (Campaign2) obj;
-            if (Intrinsics.areEqual(Campaign2.getDiagnosticFlag(), "1")) {
-                if (!(Intrinsics.areEqual(Campaign2.getCampaignName(), campaignName)) || !showDiagnostic) {
+            if (Intrinsics.areEqual(Campaign2.getOnlyCvUser(), "1")) {
+                if (!(Intrinsics.areEqual(Campaign2.getConditionType(), campaignName)) || !showDiagnostic) {
                     continue;
                 }
                 return Campaign2;
-            } else if (Intrinsics.areEqual(Campaign2.getCampaignName(), campaignName)) {
+            } else if (Intrinsics.areEqual(Campaign2.getConditionType(), campaignName)) {
                 return Campaign2;
             }
         }
@@ -82,7 +82,7 @@ public final class CampaignStore {
         // The list is presized to the input's size, or 10 when no size is known.
         ArrayList<Campaign2> arrayList = new ArrayList<Campaign2>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MarketingDto MarketingDto : list) {
-            Campaign2.Companion companion = Campaign2.Companion;
+            Campaign2.MarketingFactory companion = Campaign2.companion;
             arrayList.add(companion.fromDto(MarketingDto));
         }
         campaigns = arrayList;
@@ -93,7 +93,7 @@ public final class CampaignStore {
         List<MarketingDto> list = campaignList;
         ArrayList<Campaign2> arrayList = new ArrayList<Campaign2>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MarketingDto MarketingDto : list) {
-            Campaign2.Companion companion = Campaign2.Companion;
+            Campaign2.MarketingFactory companion = Campaign2.companion;
             arrayList.add(companion.fromDto(MarketingDto));
         }
         pendingCampaigns = arrayList;

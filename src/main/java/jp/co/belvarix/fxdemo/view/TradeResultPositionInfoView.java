@@ -1,5 +1,6 @@
 package jp.co.belvarix.fxdemo.view;
 
+import android.text.SpannableString;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class TradeResultPositionInfoView extends FrameLayout {
         // length 7 gives the range 6..7.
         List<IntRange> roundOrderRateRange = CollectionsKt.listOf(new IntRange(roundOrderRateText.length() - 1, roundOrderRateText.length()));
 
-        textView.setText(SpannableKt.colorRanges(orderRateText, roundOrderRateRange, textColor));
+        textView.setText(SpannableKt.colorRanges(SpannableString.valueOf(orderRateText), roundOrderRateRange, textColor));
     }
 
     /**

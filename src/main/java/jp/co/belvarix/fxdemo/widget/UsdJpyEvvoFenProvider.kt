@@ -92,7 +92,7 @@ class UsdJpyEvvoFenProvider : AppWidgetProvider() {
 
                         // Custom view; the chart is skipped if it cannot be created.
                         val chartView = try {
-                            RateChartView(context)
+                            RateChartView(context, null, 0)
                         } catch (e: Exception) {
                             null
                         }

@@ -789,7 +789,7 @@ public final class ChartView extends View {
 
     private final void loadEconEvents() {
         this.econEventPoints.clear();
-        if (new AppSharedPreferences(getContext()).isEconEventsEnabled()) {
+        if (new AppSharedPreferences(getContext()).isEconomicIndicatorEnabled()) {
             int timeframeMinutes = this.timeframeMinutes;
             // A timeframe of 0 falls back to 0.07 * 120 = 8.4, truncated to an 8-minute window.
             int rangeMinutes = (int) ((timeframeMinutes == 0 ? 0.07F : timeframeMinutes) * 120);

@@ -88,6 +88,7 @@ public final class BidAskButton extends FrameLayout {
     private ButtonState buttonState;
     private OrderType tradeMode;
     private boolean animationEnabled;
+    private boolean tradeEnabled = true;
 
     public void setAnimationEnabled(boolean animationEnabled) {
         this.animationEnabled = animationEnabled;
@@ -123,6 +124,15 @@ public final class BidAskButton extends FrameLayout {
         binding.buttonImage.setOnClickListener(view -> {
             onClickedCallback.invoke();
         });
+    }
+
+    /**
+     * While trading is not possible (no chart yet, paused or loading) the button is not pressable
+     * in any state; once enabled again the state decides as before.
+     */
+    public void updateBidAskButton(boolean enabled) {
+        this.tradeEnabled = enabled;
+        refresh();
     }
 
     public void setProUser(boolean proUser) {
@@ -374,6 +384,9 @@ public final class BidAskButton extends FrameLayout {
                     }
                 }
                 break;
+        }
+        if (!tradeEnabled) {
+            binding.buttonImage.setEnabled(false);
         }
     }
 

@@ -324,7 +324,7 @@ public final class StudyVideoInfo extends FrameLayout {
             Context context = getContext();
             if (context != null) {
                 Uri.parse(this.videoUrl);
-                VideoCacheManager.VideoCacheCompanion companion = VideoCacheManager.Companion;
+                VideoCacheManager.Companion companion = VideoCacheManager.Companion;
                 if (companion.getInstance().fileExists(context.getCacheDir().getPath(), this.cacheFileName) && !companion.getInstance().isDownloading()) {
                     // Plays from the local cache file, not the remote URL; the URL is used only
                     // after a playback error.

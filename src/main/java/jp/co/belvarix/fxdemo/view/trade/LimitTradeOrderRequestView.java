@@ -80,7 +80,7 @@ public final class LimitTradeOrderRequestView extends FrameLayout {
         // Without order data, only the label text changes. Icons, colour, rate and time keep
         // whatever was bound before.
         if (orderData != null) {
-            Side side = orderData.getSide();
+            Side side = orderData.resolveOrderType(tradeState);
             TextView colorTarget;
             Context context;
             int colorRes;

@@ -3,12 +3,12 @@ package jp.co.belvarix.fxdemo.fragment.quick_mode.common;
 /**
  * Wraps content so it is delivered once; later reads return null.
  */
-public final class Event {
+public final class Event<T> {
 
-  private final Object content;
+  private final T content;
   private boolean hasBeenHandled;
 
-  public Event(Object content) {
+  public Event(T content) {
     this.content = content;
   }
 
@@ -16,7 +16,7 @@ public final class Event {
    * The first call marks it handled and returns the content; every later call returns null. Null
    * content is never delivered.
    */
-  public final Object getContentIfNotHandled() {
+  public final T getContentIfNotHandled() {
     if (hasBeenHandled) {
       return null;
     } else {

@@ -7,28 +7,27 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 //未処理のイベント内容だけをコールバックへ渡すObserver
-public final class EventObserver  implements Observer {
+public final class EventObserver<T>  implements Observer<Event<T>> {
 
-  private final Function1 onEventUnhandledContent;
+  private final Function1<? super T, ?> onEventUnhandledContent;
 
-  public EventObserver(Function1 onEventUnhandledContent) {
+  public EventObserver(Function1<? super T, ?> onEventUnhandledContent) {
     Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
     this.onEventUnhandledContent = onEventUnhandledContent;
   }
 
   @Override
-  public void onChanged(Object value) {
-    // Any value that is not an Event throws ClassCastException here.
-    handleEvent((Event) value);
+  public void onChanged(Event<T> value) {
+    handleEvent(value);
   }
 
   /**
    * Skips null events and already-consumed ones, so replays after reconfiguration do not re-fire
    * the callback.
    */
-  public void handleEvent(Event event) {
+  public void handleEvent(Event<T> event) {
     if (event != null) {
-      Object content = event.getContentIfNotHandled();
+      T content = event.getContentIfNotHandled();
       if (content != null) {
         onEventUnhandledContent.invoke(content);
       }

@@ -115,7 +115,7 @@ public final class QuickModeNavigator {
         animType = TransitionAnim.FADE_IN;
         break;
       case PROFILE_SETTING:
-        subPage = ProfileFragment.companion.newInstance();
+        subPage = ProfileFragment.newInstance();
         animType = TransitionAnim.BOTTOM_TO_TOP;
         break;
       default:

@@ -64,9 +64,9 @@ class QuickModeResultMedalView @JvmOverloads constructor(
         // 自分のレイアウトとしてインフレートし、自分自身にaddする
         LayoutInflater.from(context)
             .inflate(R.layout.custom_view_quick_mode_result_medal, this).also {
-                lockImageView = it.findViewById(R.id.imgLock)
-                medalImageView = it.findViewById(R.id.imgMedal)
-                medalTitleView = it.findViewById(R.id.tvMedalTitle)
+                lockImageView = it.findViewById(R.id.imgLock)!!
+                medalImageView = it.findViewById(R.id.imgMedal)!!
+                medalTitleView = it.findViewById(R.id.tvMedalTitle)!!
                 bindMedal()
             }
     }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * グラフデータ変換時にGsonへ型情報を渡すためのTypeToken
  */
-public final class EntryListTypeToken extends TypeToken<Object> {
+public final class EntryListTypeToken extends TypeToken<ChartEntry> {
 }

@@ -96,20 +96,26 @@ public final class QuickGameLoadUseCase {
       ArrayList entryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reversedList, 10));
 
       Iterator iterator = reversedList.iterator();
-      if (!iterator.hasNext()) {
-        return entryList;
-      }
-      GameGetgamedataChart chart = (GameGetgamedataChart) iterator.next();
       com.google.gson.Gson gson = new com.google.gson.Gson();
-      android.support.v4.media.session.b_2.a(gson.fromJson(gson.toJson(chart),
-              new EntryListTypeToken().getType()));
-      dateTimeUtils.formatTimeOfDay(Long.parseLong(chart.getBarendtime()));
-      throw null;
+      while (iterator.hasNext()) {
+        GameGetgamedataChart chart = (GameGetgamedataChart) iterator.next();
+        ChartEntry entry = gson.fromJson(gson.toJson(chart),
+                new EntryListTypeToken().getType());
+        entry.setTime(dateTimeUtils.formatTimeOfDay(Long.parseLong(chart.getBarendtime())));
+        entryList.add(entry);
+      }
+      return entryList;
+    }
+
+    // The bar's calendar day in the yyyy-MM-dd form the event dates and the dialogue map use.
+    private final LocalDate entryDate(ChartEntry entry) {
+        return new LocalDate(Integer.parseInt(entry.getYear()), Integer.parseInt(entry.getMonth()),
+                Integer.parseInt(entry.getDay()));
     }
 
     private final Map buildEventMap(List list, HashMap map) {
         Map eventMap = new LinkedHashMap();
-        if (appSharedPref.isEventMode()) {
+        if (appSharedPref.isQuickGameEventMode()) {
             String[] dateList = new String[]{
                     "2020-1-25", "2020-2-3", "2020-2-16", "2020-2-27", "2020-3-10", "2020-3-17",
                     "2020-4-1", "2020-4-16", "2020-4-24", "2020-5-1", "2020-5-25"
@@ -134,11 +140,15 @@ public final class QuickGameLoadUseCase {
 
     private final int findMatchingIndex(String date, List list) {
         // An unparsable date yields -1, so no event is placed for it.
-        if (dateTimeUtils.parseLocalDate(date) != null) {
+        LocalDate eventDate = dateTimeUtils.parseLocalDate(date);
+        if (eventDate != null) {
             Iterator iterator = list.iterator();
-            if (iterator.hasNext()) {
-                android.support.v4.media.session.b_2.a(iterator.next());
-                throw null;
+            int index = 0;
+            while (iterator.hasNext()) {
+                if (eventDate.equals(entryDate((ChartEntry) iterator.next()))) {
+                    return index;
+                }
+                index++;
             }
             return -1;
         }
@@ -147,9 +157,16 @@ public final class QuickGameLoadUseCase {
 
     private final void addEntries(Map map, List list, HashMap hashMap) {
         Iterator iterator = list.iterator();
-        if (iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(iterator.next());
-            throw null;
+        int index = 0;
+        while (iterator.hasNext()) {
+            String day = DateTimeFormat.forPattern("yyyy-MM-dd").print(entryDate((ChartEntry) iterator.next()));
+            Object text = hashMap.get(day);
+            // Each bar whose day has a visible dialogue carries that dialogue as its event.
+            if (text != null) {
+                map.put(index, CollectionsKt.mutableListOf(new QuickModeEventData[]{new QuickModeEventData(
+                        QuickModeEventType.CHARACTER_DIALOG, "", (String) text, 0, -1)}));
+            }
+            index++;
         }
     }
 
@@ -200,7 +217,7 @@ public final class QuickGameLoadUseCase {
      * actionCallback may be null; it runs on network failure, on HTTP error and on an empty body,
      * never on success.
      */
-    public final void load(Function2 successCallback, Function0 actionCallback) {
+    public final void load(Function2<? super List<ChartEntry>, ? super Map<Integer, List<QuickModeEventData>>, kotlin.Unit> successCallback, Function0<kotlin.Unit> actionCallback) {
         Intrinsics.checkNotNullParameter(successCallback, "successCallback");
         gameApiCallProvider.getGameData().enqueue(new Callback() {
             @Override

@@ -224,7 +224,19 @@ public final class QuickModeChartVerticalLabel extends View {
 
     public final void updateChartState(QuickModeChartState chartStateData) {
         this.chartState = chartStateData.getProfitLossState();
-        this.targetPrice = chartStateData.getTargetPrice();
+        this.targetPrice = chartStateData.getBuyPrice();
+        this.updateLabels();
+        this.invalidate();
+    }
+
+    /**
+     * The visible price range of the chart and the latest price, which the labels are laid out
+     * from.
+     */
+    public final void setPriceRange(BigDecimal minPrice, BigDecimal maxPrice, BigDecimal lastPrice) {
+        this.minPrice = minPrice;
+        this.maxPrice = maxPrice;
+        this.lastPrice = lastPrice;
         this.updateLabels();
         this.invalidate();
     }

@@ -132,7 +132,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
         super.onStart();
         contentView.addListener(this);
         EventBus.getDefault().register(this);
-        quickModePlayViewModel.resumeTimer();
+        quickModePlayViewModel.resumeTicking();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
         super.onStop();
         contentView.removeListener(this);
         EventBus.getDefault().unregister(this);
-        quickModePlayViewModel.pauseTimer();
+        quickModePlayViewModel.pauseTicking();
     }
 
     /**
@@ -151,38 +151,38 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         contentView.bind(binding);
-        // The intro is shown only while the stored first-play flag is set. That flag also goes to
-        // the result dialog.
-        if (getAppSharedPref().isFirstPlay()) contentView.showIntro();
+        // The event-mode views are shown only while the stored quick-game event-mode flag is set.
+        // That flag also goes to the result dialog.
+        if (getAppSharedPref().isQuickGameEventMode()) contentView.showEventMode();
 
-        quickModePlayViewModel.getPlayResult().observe(getViewLifecycleOwner(), this::renderCounterA);
-        quickModePlayViewModel.getAnimationState().observe(getViewLifecycleOwner(), this::renderTradeInfo);
+        quickModePlayViewModel.getLoadingVisibility().observe(getViewLifecycleOwner(), this::renderCounterA);
+        quickModePlayViewModel.getCharacterAnimation().observe(getViewLifecycleOwner(), this::renderTradeInfo);
         quickModePlayViewModel.getTotalProfitUi().observe(getViewLifecycleOwner(), this::renderProfit);
-        quickModePlayViewModel.getChartDataItems().observe(getViewLifecycleOwner(), this::renderTrade);
-        quickModePlayViewModel.getHighLotEnabled().observe(getViewLifecycleOwner(), this::renderFlag);
-        quickModePlayViewModel.getLotCount().observe(getViewLifecycleOwner(), this::renderAmount);
-        quickModePlayViewModel.getOrderCount().observe(getViewLifecycleOwner(), this::renderOrder);
-        quickModePlayViewModel.getOrderRequiredMoney().observe(getViewLifecycleOwner(), this::renderBalance);
-        quickModePlayViewModel.getRequiredMoney().observe(getViewLifecycleOwner(), this::renderRate);
-        quickModePlayViewModel.getSpeedButtonRes().observe(getViewLifecycleOwner(), this::renderCounter);
+        quickModePlayViewModel.getGameStatus().observe(getViewLifecycleOwner(), this::renderTrade);
+        quickModePlayViewModel.getLotDownButtonEnabled().observe(getViewLifecycleOwner(), this::renderFlag);
+        quickModePlayViewModel.getLots().observe(getViewLifecycleOwner(), this::renderAmount);
+        quickModePlayViewModel.getOrderLots().observe(getViewLifecycleOwner(), this::renderOrder);
+        quickModePlayViewModel.getOrderRequiredMoneyUi().observe(getViewLifecycleOwner(), this::renderBalance);
+        quickModePlayViewModel.getRequiredMoneyUi().observe(getViewLifecycleOwner(), this::renderRate);
+        quickModePlayViewModel.getSpeedButtonImage().observe(getViewLifecycleOwner(), this::renderCounter);
         quickModePlayViewModel.getChartData().observe(getViewLifecycleOwner(), this::renderChartData);
-        quickModePlayViewModel.getChartEntryEvent().observe(getViewLifecycleOwner(), this::renderPriceData);
-        quickModePlayViewModel.getPlayResultUi().observe(getViewLifecycleOwner(), this::renderStatus);
-        quickModePlayViewModel.getGameEvents().observe(getViewLifecycleOwner(), this::renderList);
-        quickModePlayViewModel.getLossState().observe(getViewLifecycleOwner(), this::renderCount);
-        quickModePlayViewModel.getResultState().observe(getViewLifecycleOwner(), this::renderLimit);
-        quickModePlayViewModel.getProfitDelta().observe(getViewLifecycleOwner(), this::renderAsk);
+        quickModePlayViewModel.getGameProgress().observe(getViewLifecycleOwner(), this::renderPriceData);
+        quickModePlayViewModel.getTradeState().observe(getViewLifecycleOwner(), this::renderStatus);
+        quickModePlayViewModel.getCurrentGameEvents().observe(getViewLifecycleOwner(), this::renderList);
+        quickModePlayViewModel.getChartBackground().observe(getViewLifecycleOwner(), this::renderCount);
+        quickModePlayViewModel.getChartProfitLossState().observe(getViewLifecycleOwner(), this::renderLimit);
+        quickModePlayViewModel.getBidAskPrices().observe(getViewLifecycleOwner(), this::renderAsk);
 
         // EventObserver wraps one-shot events such as dialogs, so they are not shown again when
         // the view is created again.
-        quickModePlayViewModel.getStartState().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
+        quickModePlayViewModel.getGameStartEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
                 callStartDialog();
                 return Unit.INSTANCE;
             }
         }));
-        quickModePlayViewModel.getTradeStartEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
+        quickModePlayViewModel.getTradeStart().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
                 callResultDialog();
@@ -196,21 +196,21 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
                 return Unit.INSTANCE;
             }
         }));
-        quickModePlayViewModel.getGameEventsEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
+        quickModePlayViewModel.getLossDialog().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
-                contentView.showGameEvents();
+                contentView.showLossDialog();
                 return Unit.INSTANCE;
             }
         }));
-        quickModePlayViewModel.getProfitDialogEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
+        quickModePlayViewModel.getProfitDialog().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
                 contentView.showProfitDialog();
                 return Unit.INSTANCE;
             }
         }));
-        quickModePlayViewModel.getResultEvent().observe(getViewLifecycleOwner(), new EventObserver<>((Function1<ResultButtonEvent.ResultButton, Unit>) button -> {
+        quickModePlayViewModel.getResultDialogEvent().observe(getViewLifecycleOwner(), new EventObserver<>((Function1<ResultButtonEvent.ResultButton, Unit>) button -> {
             handleResultAction(button);
             return Unit.INSTANCE;
         }));
@@ -226,7 +226,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
         if (ctx != null) {
             String url = MemberStore.getInstance().getQgameTopBannerImg();
             if (url != null) {
-                Glide.with(ctx).load(url).into(binding.bannerImage);
+                Glide.with(ctx).load(url).into(binding.imgBanner);
             }
         }
     }
@@ -234,11 +234,11 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
     private void callResultDialog() {
         DialogsManager d = getDialogsManager();
         QuickModeResultDialog.Companion dialogCompanion = QuickModeResultDialog.Companion;
-        // Every field of the item passed to the dialog is null. The dialog gets its content only
-        // from the total profit and the first-play flag.
-        QuickModeItem tradingData = new QuickModeItem(null, null, null, null, null, null, null, null, null, null);
-        boolean isFirstPlay = getAppSharedPref().isFirstPlay();
-        QuickModeResultDialog dialog = dialogCompanion.newInstance(tradingData, quickModePlayViewModel.getTotalProfitValue(), isFirstPlay);
+        // Every field of the item passed to the dialog is at its default. The dialog gets its
+        // content only from the total profit and the event-mode flag.
+        QuickModeItem tradingData = new QuickModeItem();
+        boolean isEventMode = getAppSharedPref().isQuickGameEventMode();
+        QuickModeResultDialog dialog = dialogCompanion.newInstance(tradingData, quickModePlayViewModel.getTotalProfit(), isEventMode);
         String dialogTag = "QuickModePlayResultDialog";
         d.show(dialog, dialogTag);
     }
@@ -246,8 +246,8 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
     private void callStartDialog() {
         DialogsManager d = getDialogsManager();
         QuickModeStartDialog.Companion dialogCompanion = QuickModeStartDialog.Companion;
-        QuickModeItem tradingData = new QuickModeItem(null, null, null, null, null, null, null, null, null, null);
-        DialogFragment dialog = dialogCompanion.create(tradingData);
+        QuickModeItem tradingData = new QuickModeItem();
+        DialogFragment dialog = dialogCompanion.newInstance(tradingData);
         String dialogTag = "QuickModeStartDialog";
         d.showDialog(dialog, dialogTag);
     }
@@ -370,7 +370,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(DialogResultEvent2 event) {
-        String id = event.getDialogId();
+        String id = event.getId();
         // The id must match the one passed to ConfirmDialogFragment2 in
         // showQuitConfirmationDialog. NEGATIVE is the confirm ("stop") button there, so only that
         // choice resets the game and leaves. The cancel button does nothing here.
@@ -425,10 +425,10 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
         LogKt.logMessage("QuickModeStartDialogEvent trigger");
         switch (event.getClickedButton()) {
             case START:
-                binding.startOverlay.setVisibility(View.VISIBLE);
-                binding.startAnimation.setVisibility(View.VISIBLE);
+                binding.imgCountDownBg.setVisibility(View.VISIBLE);
+                binding.lottieCountDownAnimation.setVisibility(View.VISIBLE);
                 // The game starts only after the start animation has finished playing
-                binding.startAnimation.addAnimatorListener(new Animator.AnimatorListener() {
+                binding.lottieCountDownAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                     }
@@ -437,10 +437,10 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
                     public void onAnimationEnd(Animator animation) {
                         // The chart width is passed with a total of 0 so the view model sees the
                         // whole chart width as visible before the first round begins.
-                        quickModePlayViewModel.onChartScrollChanged(binding.chart.getWidth(), 0);
+                        quickModePlayViewModel.onChartScrollChanged(binding.scrollViewChart.getWidth(), 0);
                         quickModePlayViewModel.startGame();
-                        binding.startOverlay.setVisibility(View.GONE);
-                        binding.startAnimation.setVisibility(View.GONE);
+                        binding.imgCountDownBg.setVisibility(View.GONE);
+                        binding.lottieCountDownAnimation.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -451,7 +451,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
                     public void onAnimationRepeat(Animator animation) {
                     }
                 });
-                binding.startAnimation.playAnimation();
+                binding.lottieCountDownAnimation.playAnimation();
                 break;
             case BACK_BUTTON_OR_QUIT:
                 LogKt.logMessage("QuickModeStartDialogEvent quit");
@@ -508,7 +508,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
 
     @Override
     public void onLastCandleBarAnimationChanged(double value) {
-        quickModePlayViewModel.onLastCandleBarAnimationChanged(value);
+        quickModePlayViewModel.setChartScale(value);
     }
 
     /**
@@ -519,7 +519,7 @@ public final class QuickModePlayFragment extends InjectableFragment implements Q
         Context ctx = getContext();
         if (ctx != null) {
             DialogsManager dialogsManager = getDialogsManager();
-            ConfirmDialogFragment2.Factory factory = ConfirmDialogFragment2.Companion;
+            ConfirmDialogFragment2.Factory factory = ConfirmDialogFragment2.factory;
             // The confirmation dialog has no title. Only the message and the two buttons carry
             // text.
             String title = "";

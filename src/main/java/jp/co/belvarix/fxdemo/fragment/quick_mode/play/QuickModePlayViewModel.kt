@@ -64,8 +64,8 @@ internal class QuickModePlayViewModel(
     private val playResultUi = MutableLiveData<BuySellStateChange>()
     private val chartStatus = MutableLiveData<Int>()
     private val gameEventsUi = MutableLiveData<List<QuickModeEventData>>()
-    private val backgroundRes = MutableLiveData<Any>()
-    private val lossBackgroundRes = MutableLiveData<Any>()
+    private val backgroundRes = MutableLiveData<Int>()
+    private val lossBackgroundRes = MutableLiveData<QuickModeChartState>()
     private val profitEvent = MutableLiveData<Pair<BigDecimal, BigDecimal>>()
 
     val gameStartEvent: LiveData<Event<Unit>> get() = startEvent
@@ -88,8 +88,8 @@ internal class QuickModePlayViewModel(
     val tradeState: LiveData<BuySellStateChange> get() = playResultUi
     val loadingVisibility: LiveData<Int> get() = chartStatus
     val currentGameEvents: LiveData<List<QuickModeEventData>> get() = gameEventsUi
-    val chartBackground: LiveData<Any> get() = backgroundRes
-    val chartProfitLossState: LiveData<Any> get() = lossBackgroundRes
+    val chartBackground: LiveData<Int> get() = backgroundRes
+    val chartProfitLossState: LiveData<QuickModeChartState> get() = lossBackgroundRes
     val bidAskPrices: LiveData<Pair<BigDecimal, BigDecimal>> get() = profitEvent
 
     private val chartLeftPadding: Float = viewUtils.dpToPx(10)
@@ -170,7 +170,7 @@ internal class QuickModePlayViewModel(
      * either wraps up the game or reposts itself. Reposting happens only while gameStatus reports
      * playing, so showResult stops the loop without cancelling the callback.
      */
-    private val tickRunnable = Runnable {
+    private val tickRunnable: Runnable = Runnable {
         // Guards against a tick that is still queued after gameEndedWrapUp has run, so the
         // end-of-game settlement never runs twice.
         if (isGameEnded) return@Runnable
@@ -265,10 +265,10 @@ internal class QuickModePlayViewModel(
             // The initial chart data has zero bounds. The real vertical range is filled in by the
             // first call to onChartScrollChanged.
             chartDataItems.value = StockChartData(
-                chartEntryList = items,
-                maxWithTopPadding = BigDecimal.ZERO,
-                minWithBottomPadding = BigDecimal.ZERO,
-                isUpdate = false
+                items,
+                BigDecimal.ZERO,
+                BigDecimal.ZERO,
+                false
             )
         }, {
             chartStatus.value = View.GONE
@@ -276,8 +276,11 @@ internal class QuickModePlayViewModel(
     }
 
     private fun loadChartData() {
-        // This throws for an empty, non-null entry list.
-        chartEntries?.let { it[0].close }
+        // The round is over: the loading indicator goes away and the result dialog is requested.
+        chartEntries?.let {
+            chartStatus.value = View.GONE
+            tradeStartEvent.value = Event(Unit)
+        }
     }
     // endregion
 
@@ -417,7 +420,7 @@ internal class QuickModePlayViewModel(
     private fun currentPrice(): BigDecimal {
         // Every branch reads the close at currentIndex. Before the first tick (index -1) or before
         // loading, the price falls back to zero.
-        return if (chartScale <= 0.2) {
+        return (if (chartScale <= 0.2) {
             chartEntries?.getOrNull(currentIndex)?.close
         } else if (chartScale <= 0.4) {
             chartEntries?.getOrNull(currentIndex)?.close
@@ -427,7 +430,7 @@ internal class QuickModePlayViewModel(
             chartEntries?.getOrNull(currentIndex)?.close
         } else {
             chartEntries?.getOrNull(currentIndex)?.close
-        } ?: BigDecimal.ZERO
+        }) ?: BigDecimal.ZERO
     }
 
     private fun spreadPrice(): BigDecimal {
@@ -539,7 +542,7 @@ internal class QuickModePlayViewModel(
 
     // Stops the game when the current events contain the given type.
     private fun checkGameEvent(events: List<QuickModeEventData>, type: QuickModeEventType) {
-        val index = events.indexOfFirst { it.eventType == type }
+        val index = events.indexOfFirst { it.type == type }
         if (index != -1) {
             // An election-day stop event ends play through showResult, which stops further ticks.
             showResult(false)
@@ -705,7 +708,7 @@ internal class QuickModePlayViewModel(
                     // Bounds are memoised per index range so that repeated scrolls over the same
                     // window skip the min/max scan. The map is written from Dispatchers.Default.
                     cache[key] ?: run {
-                        val chartList = oldData.chartEntryList.slice(index1..index2)
+                        val chartList = chartEntries.orEmpty().slice(index1..index2)
                         val maxTotal = chartList.maxByOrNull { it.close }?.close ?: BigDecimal.ZERO
                         val minTotal = chartList.minByOrNull { it.close }?.close ?: BigDecimal.ZERO
                         val dif = maxTotal - minTotal
@@ -728,16 +731,18 @@ internal class QuickModePlayViewModel(
                     // while scrolling.
                     if (it.maxWithTopPadding != data.second || it.minWithBottomPadding != data.first) {
                         chartDataItems.value = oldData.copy(
-                            maxWithTopPadding = data.second,
-                            minWithBottomPadding = data.first,
-                            isUpdate = true
+                            oldData.chartEntryList,
+                            data.second,
+                            data.first,
+                            true
                         )
                     }
                 } ?: run {
                     chartDataItems.value = oldData.copy(
-                        maxWithTopPadding = data.second,
-                        minWithBottomPadding = data.first,
-                        isUpdate = true
+                        oldData.chartEntryList,
+                        data.second,
+                        data.first,
+                        true
                     )
                 }
             }
@@ -748,7 +753,7 @@ internal class QuickModePlayViewModel(
         isGameEnded = true
         if (orderState == OrderState.ORDER_SELL_POSITION || orderState == OrderState.ORDER_BUY_POSITION) {
             // An open position is settled without dialogs at the end of the game. The loading
-            // indicator and reload follow only after the profit animation finishes, plus one
+            // indicator and the result follow only after the profit animation finishes, plus one
             // second.
             settleOrder(true) {
                 chartStatus.value = View.VISIBLE

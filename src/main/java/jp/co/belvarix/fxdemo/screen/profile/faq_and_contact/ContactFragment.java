@@ -48,7 +48,7 @@ public final class ContactFragment extends InjectableFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
-        profileFaqAndContactBinding.imgCharacter.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        profileFaqAndContactBinding.characterImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ProfileFaqAndContactBinding binding = ContactFragment.this.binding;
@@ -58,22 +58,22 @@ public final class ContactFragment extends InjectableFragment {
                 }
                 // The listener removes itself at once, so the constraint change below runs only
                 // once and its own relayout does not trigger it again.
-                binding.imgCharacter.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.characterImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 binding = ContactFragment.this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
-                Button button = binding.btnSendInquiry;
-                Intrinsics.checkNotNullExpressionValue(button, "binding.btnSendInquiry");
+                Button button = binding.sendInquiryButton;
+                Intrinsics.checkNotNullExpressionValue(button, "binding.sendInquiryButton");
                 Rect buttonPos = ViewKt.getViewRectInWindow(button);
                 ProfileFaqAndContactBinding binding2 = ContactFragment.this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
-                ImageView imageView = binding2.imgCharacter;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgCharacter");
+                ImageView imageView = binding2.characterImage;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.characterImage");
                 Rect imagePos = ViewKt.getViewRectInWindow(imageView);
                 // Not enough room below the button: pin the character's bottom to the anchor view
                 if (!((imagePos.bottom - buttonPos.bottom >= imagePos.height()))) {
@@ -83,24 +83,24 @@ public final class ContactFragment extends InjectableFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding3 = null;
                     }
-                    // The set copies the current constraints of layoutContent, so only the bottom
+                    // The set copies the current constraints of contentLayout, so only the bottom
                     // edge changes.
-                    set.clone(binding3.layoutContent);
+                    set.clone(binding3.contentLayout);
 
                     ProfileFaqAndContactBinding binding4 = ContactFragment.this.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    int id = binding4.imgCharacter.getId();
+                    int id = binding4.characterImage.getId();
                     ProfileFaqAndContactBinding binding5 = ContactFragment.this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding5 = null;
                     }
                     // Side 4 is BOTTOM in ConstraintSet, so the image's bottom is tied to the
-                    // bottom of bottomAnchor.
-                    set.connect(id, 4, binding5.bottomAnchor.getId(), 4);
+                    // bottom of characterPositionForSmallScreen.
+                    set.connect(id, 4, binding5.characterPositionForSmallScreen.getId(), 4);
 
                     ProfileFaqAndContactBinding binding6 = ContactFragment.this.binding;
                     if (binding6 == null) {
@@ -108,7 +108,7 @@ public final class ContactFragment extends InjectableFragment {
                         binding6 = null;
                     }
                     // Applying the set back to the layout starts a new layout pass.
-                    set.applyTo(binding6.layoutContent);
+                    set.applyTo(binding6.contentLayout);
                 }
             }
         });
@@ -155,21 +155,21 @@ public final class ContactFragment extends InjectableFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
-        profileFaqAndContactBinding.btnBack.setOnClickListener(view -> onBackClick(this, view));
+        profileFaqAndContactBinding.faqBackImage.setOnClickListener(view -> onBackClick(this, view));
 
         profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
-        profileFaqAndContactBinding.btnFaqApp.setOnClickListener(view -> onFaqAppClick(this, view));
+        profileFaqAndContactBinding.appFaqButton.setOnClickListener(view -> onFaqAppClick(this, view));
 
         profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileFaqAndContactBinding = null;
         }
-        profileFaqAndContactBinding.btnFaqAccount.setOnClickListener(view -> onFaqAccountClick(this, view));
+        profileFaqAndContactBinding.openAccountFaqButton.setOnClickListener(view -> onFaqAccountClick(this, view));
 
         profileFaqAndContactBinding = this.binding;
         if (profileFaqAndContactBinding == null) {
@@ -179,7 +179,7 @@ public final class ContactFragment extends InjectableFragment {
         }
 
 
-        bs.btnSendInquiry.setOnClickListener(view -> onBugReportClick(this, view));
+        bs.sendInquiryButton.setOnClickListener(view -> onBugReportClick(this, view));
     }
 
     public final FeedbackMailer getSendEmailUseCase() {
@@ -237,7 +237,7 @@ public final class ContactFragment extends InjectableFragment {
             this();
         }
 
-        public final ContactFragment newInstance() {
+        public static final ContactFragment newInstance() {
             return new ContactFragment();
         }
     }

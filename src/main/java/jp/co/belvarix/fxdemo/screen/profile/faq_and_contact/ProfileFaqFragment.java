@@ -77,7 +77,7 @@ public final class ProfileFaqFragment extends InjectableFragment {
             Intrinsics.throwUninitializedPropertyAccessException("pageTitle");
             title = null;
         }
-        bs.txtTitle.setText(title);
+        bs.faqTitle.setText(title);
         bs = binding;
         if (bs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +102,7 @@ public final class ProfileFaqFragment extends InjectableFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bs = null;
         }
-        bs.btnBack.setOnClickListener(view -> onBackClick(this, view));
+        bs.faqBackImage.setOnClickListener(view -> onBackClick(this, view));
     }
 
     private QuestionAnswerAdapter getAdapter() {
@@ -115,7 +115,7 @@ public final class ProfileFaqFragment extends InjectableFragment {
      */
     private static final void onBackClick(ProfileFaqFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getScreenNavigator().navigateBack();
+        this$0.getScreenNavigator().popBackStack();
     }
 
     public final QuickModeNavigator getScreenNavigator() {

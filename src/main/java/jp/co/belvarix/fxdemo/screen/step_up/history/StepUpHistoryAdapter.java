@@ -120,14 +120,14 @@ public final class StepUpHistoryAdapter extends ListAdapter<StepUpHistory, StepU
                 resid = R.drawable.icon_history_on;
             }
             binding.showTradeReviewButton.setImageResource(resid);
-            TextView tvProfitLoss = binding.tvProfitLoss;
+            TextView tvProfitLoss = binding.profitLossText;
             // The colour and the text are derived from the same profitLoss value, so its sign
             // drives both the colour and the formatted amount.
             TextViewKt.setProfitColor(
                 tvProfitLoss,
                 BigDecimal.valueOf(historyData.getProfitLoss())
             );
-            binding.tvProfitLoss.setText(
+            binding.profitLossText.setText(
                 StringKt.shrinkLastChar(
                     StringKt.appendYen(
                         NumberFormatKt.formatWholeNumber(

@@ -161,14 +161,14 @@ public final class StepUpHistoryFragment extends InjectableFragment implements S
         // A LiveData with no value yet yields null here; the indicator is left as laid out until a
         // value arrives.
         if (showProgress != null) {
-            View progressIndicatorView = fragment.binding.progressIndicatorView;
+            View progressIndicatorView = fragment.binding.progressIndicator;
             progressIndicatorView.setVisibility(showProgress ? View.VISIBLE : View.GONE);
         }
     }
 
     private static void historyListObserver(@NonNull StepUpHistoryFragment fragment, @Nullable List<StepUpHistory> historyList) {
         if (historyList != null) {
-            View noHistoryGroupView = fragment.binding.groupNoHistoryGroup;
+            View noHistoryGroupView = fragment.binding.noHistoryGroup;
             // An empty list shows the no-history group; the list itself is still submitted so any
             // old rows are cleared.
             noHistoryGroupView.setVisibility(historyList.isEmpty() ? View.VISIBLE : View.GONE);

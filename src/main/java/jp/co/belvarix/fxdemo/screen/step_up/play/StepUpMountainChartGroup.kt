@@ -14,7 +14,7 @@ import kotlin.Pair
  */
 data class StepUpMountainChartGroup(
 	val type: StepUpMountainChartType,
-	val pathEntryList: List<Pair>,
+	val pathEntryList: List<Pair<Int, Float>>,
 	val leftMostEntryIntersection: BigDecimal? = null,
 	val rightMostEntryIntersection: BigDecimal? = null,
 )

@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.StepUpPlayBinding
+import app.binding.FragmentStepUpPlayBinding
 import app.chart.timespan.OnBackPressedListener
 import app.dialog.DialogsManager
 import app.dialog.model.StepUpGameOverDialog
@@ -87,7 +87,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
     @Inject
     lateinit var analyticsService: AnalyticsLogger
 
-    private lateinit var binding: StepUpPlayBinding
+    private lateinit var binding: FragmentStepUpPlayBinding
     private lateinit var stepUpPlayViewModel: StepUpPlayViewModel
     private lateinit var stageInfo: StepUpStageInfo
     private lateinit var difficultLevel: StepUpDifficultLevel
@@ -157,13 +157,13 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
         // onAttach always runs before onCreate, so the three dimension fields already hold
         // resource values here, not the -1f initial values.
         stepUpPlayViewModel.initGameConfig(
-            testId = stageInfo.learningContentsMenuId,
+            learningContentsMenuId = stageInfo.learningContentsMenuId,
             chartType = stageInfo.chartType,
-            difficultInfo = stageDifficultInfo,
+            stageDifficultInfo = stageDifficultInfo,
             chartFirstEntryMarginLeft = chartFirstEntryMarginLeft,
             defaultCandleWidth = defaultCandleWidth,
-            calculatedCandleHorizontalSpacing = defaultCandleHorizontalSpacing,
-            savedGameProgress = stepUpSavedGameProgress,
+            defaultCandleHorizontalSpacing = defaultCandleHorizontalSpacing,
+            progress = stepUpSavedGameProgress,
             difficultLevel = difficultLevel,
         )
     }
@@ -184,7 +184,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = StepUpPlayBinding.inflate(inflater, container, false)
+        binding = FragmentStepUpPlayBinding.inflate(inflater, container, false)
         initView()
         setupAnimation()
         setupClickListener()
@@ -193,24 +193,24 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
 
     private fun initView() {
         binding.imgCoinAnimation.background = cad
-        binding.tvTitle.text = stageInfo.title
+        binding.tvStageTitle.text = stageInfo.title
         binding.tvSpan.text = getSpanFromChartType(stageInfo.chartType)
 
         showLegendByChartType(stageInfo.chartType)
 
-        binding.chart.setListener(this)
-        binding.chartScrollView.setListener(this)
+        binding.stepUpChart.setListener(this)
+        binding.scrollViewChart.setListener(this)
         if (stageInfo.chartType == StepUpChartType.TYPE_6_ICHIMOKU_CLOUD) {
             // Only the Ichimoku chart listens for scroll-view size changes, so that candle width
             // and spacing are recomputed from the new width.
-            binding.chartScrollView.setSizeListener(this)
+            binding.scrollViewChart.setSizeListener(this)
         }
         binding.tvSpread.visibility = if (isProUser) View.VISIBLE else View.GONE
 
         // 초기 chart type
-        binding.chart.setChartType(stageInfo.chartType)
+        binding.stepUpChart.setChartType(stageInfo.chartType)
         // 초기 vertical label type
-        binding.chartVerticalLabel.setChartType(stageInfo.chartType, false)
+        binding.chartViewVerticalLabel.setChartType(stageInfo.chartType, false)
 
         binding.groupBottomChart.visibility =
                 if (stageInfo.chartType in listOf(
@@ -232,27 +232,29 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
         when (stageInfo.chartType) {
             StepUpChartType.TYPE_3_BOLLINGER_N_RSI ->
                 binding.bottomChartHorizontalGuideLine.setGuideLines(
-                    guideLinesCount = 5,
-                    topLineGap = 0.1f,
-                    style = StepUpGuideLineStyle.TOP_BOTTOM_SPACING_DEFAULT_AT_ZERO
+                    5,
+                    0.1f, 0f, 0f,
+                    StepUpGuideLineStyle.TOP_BOTTOM_SPACING_DEFAULT_AT_ZERO,
+                    true, null
                 )
             StepUpChartType.TYPE_4_MACD -> {
-                binding.bottomChartBackground.setBackgroundResource(R.color.blue8)
+                binding.viewBottomChartBg.setBackgroundResource(R.color.blue8)
                 binding.bottomChartHorizontalGuideLine.setGuideLines(
-                    guideLinesCount = 5,
-                    topLineGap = 0.1f,
-                    style = StepUpGuideLineStyle.TOP_BOTTOM_SPACING_DEFAULT_AT_ZERO,
-                    showDefaultMiddleLine = false,
-                    additionalVerticalLinesSpacing = 0.06f,
+                    5,
+                    0.1f, 0f, 0f,
+                    StepUpGuideLineStyle.TOP_BOTTOM_SPACING_DEFAULT_AT_ZERO,
+                    false,
+                    0.06f,
                 )
             }
             StepUpChartType.TYPE_5_RSI -> {
-                binding.bottomChartBackground.setBackgroundResource(R.color.blue8)
+                binding.viewBottomChartBg.setBackgroundResource(R.color.blue8)
                 binding.bottomChartHorizontalGuideLine.setGuideLines(
-                    guideLinesCount = 5,
-                    topLineGap = 0.1f,
-                    style = StepUpGuideLineStyle.TOP_BOTTOM_SPACING_DEFAULT_AT_ZERO,
-                    additionalVerticalLinesSpacing = 0.5f,
+                    5,
+                    0.1f, 0f, 0f,
+                    StepUpGuideLineStyle.TOP_BOTTOM_SPACING_DEFAULT_AT_ZERO,
+                    true,
+                    0.5f,
                 )
             }
             else -> Unit
@@ -295,32 +297,32 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupClickListener() {
-        binding.quitButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             showQuitConfirmationDialog()
         }
 
-        binding.infoButton.setOnClickListener {
+        binding.btnStageInfo.setOnClickListener {
             // The game is paused before switching to the stage info screen.
             stepUpPlayViewModel.pauseGame()
             screenNavigator.replaceWithFade(
                 StepUpStageInfoFragment.newInstance(
                     stageInfo,
                     difficultLevel,
-                    isReadOnly = false
+                    isInfoBeforeStartPlay = false
                 )
             )
         }
 
-        binding.speedButton.setOnClickListener {
+        binding.imgChangeSpeed.setOnClickListener {
             stepUpPlayViewModel.toggleSpeed()
         }
 
-        binding.playPauseButton.setOnClickListener {
+        binding.imgPlayPause.setOnClickListener {
             hideTutorialPointer()
             stepUpPlayViewModel.togglePlayPauseState()
         }
 
-        binding.characterMessageArea.setOnClickListener {
+        binding.viewPauseEventMask.setOnClickListener {
             // A balloon can hold two pages. The first tap shows the second page. A tap with no
             // page pending hides the pause mask and starts the tutorial pointer.
             if (pendingCharacterMessage != null) {
@@ -334,26 +336,20 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             }
         }
 
-        binding.askButton.setButtonClickListener {
+        binding.btnAsk.setButtonClickListener {
             hideTutorialPointer()
             stepUpPlayViewModel.onAskButtonClicked()
         }
-        binding.bidButton.setButtonClickListener {
+        binding.btnBid.setButtonClickListener {
             hideTutorialPointer()
             stepUpPlayViewModel.onBidButtonClicked()
         }
 
         // Holding a lot button repeats the change after 500 ms, then every 150 ms while held.
-        binding.lotDecreaseButton.setOnTouchListener(RepeatingClickListener(
-            initialClickDelayMillis = 500,
-            repeatIntervalMillis = 150,
-        ) {
+        binding.btnDecreaseLot.setOnTouchListener(RepeatingClickListener(500, 150) {
             stepUpPlayViewModel.decreaseLot()
         })
-        binding.lotIncreaseButton.setOnTouchListener(RepeatingClickListener(
-            initialClickDelayMillis = 500,
-            repeatIntervalMillis = 150,
-        ) {
+        binding.btnIncreaseLot.setOnTouchListener(RepeatingClickListener(500, 150) {
             stepUpPlayViewModel.increaseLot()
         })
     }
@@ -378,7 +374,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
 
             isLotDecreaseButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
                 if (isEnabled != null) {
-                    binding.lotDecreaseButton.isEnabled = isEnabled
+                    binding.btnDecreaseLot.isEnabled = isEnabled
                 }
             }
 
@@ -402,8 +398,8 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             }
 
             currentOrderPrice.observe(viewLifecycleOwner) {
-                binding.chart.setCurrentPrice(it)
-                binding.chartVerticalLabel.setCurrentPrice(it)
+                binding.stepUpChart.setCurrentPrice(it)
+                binding.chartViewVerticalLabel.setCurrentPrice(it)
             }
 
             currentTradePositionProfit.observe(viewLifecycleOwner) { profit ->
@@ -415,7 +411,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
                             .shrinkLastChar()
                     binding.tvCurrentTradePositionProfit.setProfitColor(bigDecimal)
                     if (stageInfo.chartType == StepUpChartType.TYPE_5_RSI) {
-                        binding.imgOverBought
+                        binding.imgBottomChartOverBrought
                     }
                 }
             }
@@ -431,33 +427,33 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
                             )
                     when (stepUpProfitLossState) {
                         StepUpProfitLossState.PROFIT -> {
-                            binding.profitLossBackground.setBackgroundResource(R.color.pink)
+                            binding.imgChartHeaderBg.setBackgroundResource(R.color.pink)
                             if (stageInfo.chartType in chartTypeListForUseBottomChartBackground) {
-                                binding.bottomChartBackground.setBackgroundResource(R.color.pink2)
+                                binding.viewBottomChartBg.setBackgroundResource(R.color.pink2)
                             }
                             if (stageInfo.chartType == StepUpChartType.TYPE_5_RSI) {
-                                binding.imgOverBought.setImageResource(R.drawable.img_overbought_pink)
-                                binding.imgOverSold.setImageResource(R.drawable.img_oversold_pink)
+                                binding.imgBottomChartOverBrought.setImageResource(R.drawable.img_overbought_pink)
+                                binding.imgBottomChartOverSold.setImageResource(R.drawable.img_oversold_pink)
                             }
                         }
                         StepUpProfitLossState.LOSS -> {
-                            binding.profitLossBackground.setBackgroundResource(R.color.gray12)
+                            binding.imgChartHeaderBg.setBackgroundResource(R.color.gray12)
                             if (stageInfo.chartType in chartTypeListForUseBottomChartBackground) {
-                                binding.bottomChartBackground.setBackgroundResource(R.color.gray13)
+                                binding.viewBottomChartBg.setBackgroundResource(R.color.gray13)
                             }
                             if (stageInfo.chartType == StepUpChartType.TYPE_5_RSI) {
-                                binding.imgOverBought.setImageResource(R.drawable.img_overbought_gray)
-                                binding.imgOverSold.setImageResource(R.drawable.img_oversold_gray)
+                                binding.imgBottomChartOverBrought.setImageResource(R.drawable.img_overbought_gray)
+                                binding.imgBottomChartOverSold.setImageResource(R.drawable.img_oversold_gray)
                             }
                         }
                         StepUpProfitLossState.NORMAL -> {
-                            binding.profitLossBackground.setBackgroundResource(R.color.cyan3)
+                            binding.imgChartHeaderBg.setBackgroundResource(R.color.cyan3)
                             if (stageInfo.chartType in chartTypeListForUseBottomChartBackground) {
-                                binding.bottomChartBackground.setBackgroundResource(R.color.blue8)
+                                binding.viewBottomChartBg.setBackgroundResource(R.color.blue8)
                             }
                             if (stageInfo.chartType == StepUpChartType.TYPE_5_RSI) {
-                                binding.imgOverBought.setImageResource(R.drawable.img_overbought_blue)
-                                binding.imgOverSold.setImageResource(R.drawable.img_oversold_blue)
+                                binding.imgBottomChartOverBrought.setImageResource(R.drawable.img_overbought_blue)
+                                binding.imgBottomChartOverSold.setImageResource(R.drawable.img_oversold_blue)
                             }
                         }
                     }
@@ -470,12 +466,12 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
 
             currentAskRate.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    binding.askButton.setRate(it)
+                    binding.btnAsk.setRate(it)
                 }
             }
             currentBidRate.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    binding.bidButton.setRate(it)
+                    binding.btnBid.setRate(it)
                 }
             }
 
@@ -498,8 +494,8 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
                         StepUpTradeState.OPENED_BID_POSITION -> BidAskButton.ButtonState.OPENED_BID_POSITION
                         StepUpTradeState.OPENED_ASK_POSITION -> BidAskButton.ButtonState.OPENED_ASK_POSITION
                     }
-                    binding.bidButton.setButtonState(buttonState)
-                    binding.askButton.setButtonState(buttonState)
+                    binding.btnBid.setButtonState(buttonState)
+                    binding.btnAsk.setButtonState(buttonState)
                 }
             }
 
@@ -536,10 +532,10 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             gameState.observe(viewLifecycleOwner) { playState ->
                 if (playState != null) {
                     when (playState) {
-                        StepUpGameState.PLAYING -> binding.playPauseButton.setImageResource(R.drawable.event_btn_chart_stop)
+                        StepUpGameState.PLAYING -> binding.imgPlayPause.setImageResource(R.drawable.event_btn_chart_stop)
                         // Both user pause and lifecycle pause show the play icon. Other states
                         // leave the icon as it is.
-                        StepUpGameState.PAUSE, StepUpGameState.PAUSE_BY_LIFECYCLE -> binding.playPauseButton.setImageResource(
+                        StepUpGameState.PAUSE, StepUpGameState.PAUSE_BY_LIFECYCLE -> binding.imgPlayPause.setImageResource(
                             R.drawable.event_btn_chart_play
                         )
                         else -> Unit
@@ -573,7 +569,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
 
             ichimokuSignalList.observe(viewLifecycleOwner) { signalList ->
                 if (signalList != null) {
-                    binding.chart.setIchimokuSignals(signalList)
+                    binding.stepUpChart.setIchimokuSignals(signalList)
                 }
             }
 
@@ -582,18 +578,18 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             })
 
             bottomChartConfig.observe(viewLifecycleOwner) { maxMinValues ->
-                maxMinValues?.also { binding.chartSideLabel.setupLabel(it) }
+                maxMinValues?.also { binding.bottomChartSideLabel.setupLabel(it) }
             }
 
             candleWidthAndSpacing.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    binding.chart.setCandleWidthAndSpacing(it.first, it.second)
+                    binding.stepUpChart.setCandleWidthAndSpacing(it.first, it.second)
                 }
             }
 
             xPositionList.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    binding.chart.setXPositions(it)
+                    binding.stepUpChart.setXPositions(it)
                 }
             }
 
@@ -606,7 +602,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             gameStartEvent.observe(viewLifecycleOwner, EventObserver {
                 // At game start, no scroll callback has fired yet. This reports offset 0 with the
                 // current width so the view model knows the initially visible range.
-                stepUpPlayViewModel.onChartScrollChanged(binding.chartScrollView.width, 0)
+                stepUpPlayViewModel.onChartScrollChanged(binding.scrollViewChart.width, 0)
             })
 
             showGamePauseMaskEvent.observe(viewLifecycleOwner, EventObserver {
@@ -643,12 +639,12 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             // The background, currency icon and span label all come from the stage info of the
             // chosen difficulty.
             StepUpDifficultLevel.NORMAL -> {
-                binding.backgroundImage.setImageResource(R.drawable.stage_bg)
+                binding.imgBg.setImageResource(R.drawable.stage_bg)
                 updateCurrencyPair(stageInfo.normalStageInfo.pairTo)
                 stageInfo.normalStageInfo
             }
             StepUpDifficultLevel.HARD -> {
-                binding.backgroundImage.setImageResource(R.drawable.play_bg_hard)
+                binding.imgBg.setImageResource(R.drawable.play_bg_hard)
                 updateCurrencyPair(stageInfo.hardStageInfo.pairTo)
                 stageInfo.hardStageInfo
             }
@@ -697,8 +693,8 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
                 .formatJapanese()
                 .appendYen(context)
                 .shrinkLastChar()
-        binding.tvAssets.text = yenString
-        binding.tvAssetsSub.text = yenString
+        binding.tvAssets1.text = yenString
+        binding.tvAssets2.text = yenString
     }
 
     private fun updateGameSpeedBadge(gameSpeed: StepUpGameSpeed) {
@@ -710,51 +706,51 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
             StepUpGameSpeed.SPEED_3X -> R.drawable.btn_fast_3x_pra
             StepUpGameSpeed.SPEED_4X -> R.drawable.btn_fast_4x_pra
         }
-        binding.speedBadge.setImageResource(imageRes)
+        binding.imgCurrentSpeed.setImageResource(imageRes)
     }
 
     private fun updateLotInputText(lot: Int) {
-        binding.lotInput.setText(lot.toString())
+        binding.tvLotInput.setText(lot.toString())
 
         binding.tvOrderLot.text = getString(R.string.step_up_play_lot_format, lot)
     }
 
     private fun updateChart(chartData: StepUpChartData) {
         if (chartData.isUpdate) {
-            binding.chart.setChartData(chartData)
+            binding.stepUpChart.setChartData(chartData)
         } else {
-            binding.chart.setChartDataSilently(chartData)
+            binding.stepUpChart.setChartDataSilently(chartData)
         }
     }
 
     private fun updateChartData(stepUpChartData: StepUpPlayChartData) {
-        binding.chart.startAnimation(stepUpChartData.currentEntryIndex, stepUpChartData.gameUpdateDurationMs)
+        binding.stepUpChart.startAnimation(stepUpChartData.currentEntryIndex, stepUpChartData.gameUpdateDurationMs)
         currentClosePrice = stepUpChartData.currentClosePrice
     }
 
     private fun updateProgressUi(stepUpProgressUi: StepUpProgressUi) {
-        binding.tvProgressPercent.text = stepUpProgressUi.percent.toString()
+        binding.tvProgress.text = stepUpProgressUi.percent.toString()
         // At 0 percent the fill is hidden rather than drawn at the minimum width.
         if (stepUpProgressUi.percent > 0) {
             // Fill width is the track width times the fraction, raised to a minimum of 11 dp. For
             // example, a 300px track at 0.02 gives 6px, which is raised to the 11 dp minimum.
-            val progressWidth = (binding.progressTrack.width * stepUpProgressUi.percentDecimal).toInt()
+            val progressWidth = (binding.viewProgressBarMaxWidth.width * stepUpProgressUi.percentDecimal).toInt()
             val minWidth = dpToPx(11, requireContext()).toInt()
-            binding.progressFill.layoutParams.width = max(progressWidth, minWidth)
-            binding.progressFill.requestLayout()
-            binding.progressFill.visibility = View.VISIBLE
+            binding.imgProgressBar.layoutParams.width = max(progressWidth, minWidth)
+            binding.imgProgressBar.requestLayout()
+            binding.imgProgressBar.visibility = View.VISIBLE
         } else {
-            binding.progressFill.visibility = View.GONE
+            binding.imgProgressBar.visibility = View.GONE
         }
     }
 
     private fun updateCurrencyPair(pairInfo: String?) {
         // Unlisted pair codes leave the currency icon unchanged.
         when (pairInfo) {
-            "usd" -> binding.currencyIcon.setImageResource(R.drawable.img_dollar_yen)
-            "eur" -> binding.currencyIcon.setImageResource(R.drawable.game_icon_eur)
-            "aud" -> binding.currencyIcon.setImageResource(R.drawable.game_icon_aud)
-            "gbp" -> binding.currencyIcon.setImageResource(R.drawable.game_icon_gbp)
+            "usd" -> binding.imgCurrencyPair.setImageResource(R.drawable.img_dollar_yen)
+            "eur" -> binding.imgCurrencyPair.setImageResource(R.drawable.game_icon_eur)
+            "aud" -> binding.imgCurrencyPair.setImageResource(R.drawable.game_icon_aud)
+            "gbp" -> binding.imgCurrencyPair.setImageResource(R.drawable.game_icon_gbp)
         }
     }
 
@@ -870,7 +866,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
         // therefore still gets a full 2 s of background animation.
         mHandler.removeCallbacks(scheduleStopProfitLossBgAnimationRunnable)
 
-        binding.profitLossBgImage.setImageDrawable(profitLossBgAnimationDrawable)
+        binding.imgChartHeaderProfitAnimation.setImageDrawable(profitLossBgAnimationDrawable)
         profitLossBgAnimationDrawable.start()
 
         // The background animation is stopped and cleared 2000 ms after the latest start.
@@ -885,7 +881,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
         // The drawable is detached after stopping, so the background image shows nothing until the
         // next profit.
         profitLossBgAnimationDrawable.stop()
-        binding.profitLossBgImage.setImageDrawable(null)
+        binding.imgChartHeaderProfitAnimation.setImageDrawable(null)
     }
 
     override fun onStart() {
@@ -925,8 +921,8 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
         val message = getString(R.string.quick_mode_quit_confirmation)
         val positiveText = getString(R.string.stop)
         val negativeText = getString(R.string.to_continue)
-        val dialog = ConfirmDialogFragment2.create("", message, positiveText, negativeText,
-                    dialogId = DIALOG_STEP_UP_QUIT_CONFIRMATION_EVENT)
+        val dialog = ConfirmDialogFragment2.factory.create("", message, positiveText, negativeText,
+                    null, DIALOG_STEP_UP_QUIT_CONFIRMATION_EVENT)
         dialogsManager.show(dialog, "StepUpQuitConfirmation")
     }
 
@@ -967,14 +963,14 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
         val title = getString(R.string.dialog_title_step_up_insufficient_funds)
         val message = getString(R.string.dialog_message_step_up_insufficient_funds)
         val okButton = getString(R.string.ok)
-        val confirmDialog = ConfirmDialogFragment.create(title, message, okButton)
+        val confirmDialog = ConfirmDialogFragment.newInstance(title, message, okButton, null)
         dialogsManager.show(confirmDialog,"InsufficientFundsDialog" )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
     fun onEvent(event: DialogResultEvent2) {
-        if (event.dialogId == DIALOG_STEP_UP_QUIT_CONFIRMATION_EVENT) {
+        if (event.id == DIALOG_STEP_UP_QUIT_CONFIRMATION_EVENT) {
             when (event.clickedButton) {
                 DialogResultEvent2.ButtonType.POSITIVE -> {
                     // This flag must be set before popBackStack, because the onStop that follows
@@ -1028,7 +1024,7 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
     }
 
     override fun onChartSizeExpanded() {
-        binding.chartScrollView.apply {
+        binding.scrollViewChart.apply {
             // The scroll is posted so it runs after the scroll view has laid out the expanded
             // chart. Otherwise FOCUS_RIGHT would target the old width.
             post { fullScroll(View.FOCUS_RIGHT) }
@@ -1038,8 +1034,8 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
     override fun onChartScrollChanged(scrollX: Int) {
         // The same width and offset go to the view model (for the visible range) and to the chart
         // (for its viewport).
-        stepUpPlayViewModel.onChartScrollChanged(binding.chartScrollView.width, scrollX)
-        binding.chart.setViewportOffsets(binding.chartScrollView.width, scrollX)
+        stepUpPlayViewModel.onChartScrollChanged(binding.scrollViewChart.width, scrollX)
+        binding.stepUpChart.setViewportOffsets(binding.scrollViewChart.width, scrollX)
     }
 
     override fun onAnimationPriceUpdated(price: Float?) {
@@ -1048,17 +1044,17 @@ class StepUpPlayFragment : InjectableFragment(), OnBackPressedListener, StepUpCh
         // unchanged.
         val localClosePrice = currentClosePrice
         if (price != null) {
-            binding.chartVerticalLabel.updateAnimationPrice(price)
+            binding.chartViewVerticalLabel.updateAnimationPrice(price)
         } else if (localClosePrice != null) {
-            binding.chartVerticalLabel.updateAnimationPrice(localClosePrice)
+            binding.chartViewVerticalLabel.updateAnimationPrice(localClosePrice)
         }
     }
 
     override fun onMaxMinCurrentPriceDataChanged(maxValue: Float, minValue: Float, valueGap: Float) {
-        binding.chartVerticalLabel.setMaxMinPrice(maxValue, minValue, valueGap)
+        binding.chartViewVerticalLabel.setMaxMinPrice(maxValue, minValue, valueGap)
     }
 
     override fun onShowArrowAnimation(fromArrowAnimationPoints: ArrowAnimationPoints, toArrowAnimationPoints: ArrowAnimationPoints) {
-        binding.arrowAnimationView.showArrowAnimation(fromArrowAnimationPoints, toArrowAnimationPoints)
+        binding.chartArrowAnimationOverlay.showArrows(fromArrowAnimationPoints, toArrowAnimationPoints)
     }
 }

@@ -365,8 +365,8 @@ class StepUpPlayViewModel(
         val mainChartEntryMoveAnimDuration = if (isEnableAnim) gameProgressSpeedMs else 0L
         _stepUpChartData.value = StepUpPlayChartData(
             currentEntryIndex = entryIndex,
-            currentPrice = price,
-            mainChartEntryMoveAnimDuration = mainChartEntryMoveAnimDuration
+            currentClosePrice = price,
+            gameUpdateDurationMs = mainChartEntryMoveAnimDuration
         )
 
         // キャラクターのバブルロジック
@@ -406,12 +406,12 @@ class StepUpPlayViewModel(
         // Save data is cleared once the game ends or before it has loaded, so only a game in
         // progress can be restored.
         if (isEndedGame || listOf(StepUpGameState.LOADING, StepUpGameState.ENDED).contains(_gameState.value)) {
-            appSharedPref.setStepUpSaveData(null)
+            appSharedPref.setStepUpGameSaveData(null)
         } else {
-            appSharedPref.setStepUpSaveData(
+            appSharedPref.setStepUpGameSaveData(
                 StepUpSaveData(
-                    stageInfo = stageInfo,
-                    savedGameProgress = StepUpSavedGameProgress(
+                    stepUpStageInfo = stageInfo,
+                    stepUpSavedGameProgress = StepUpSavedGameProgress(
                         currentEntry = currentEntry,
                         buyCount = buyCount,
                         sellCount = sellCount,
@@ -537,14 +537,14 @@ class StepUpPlayViewModel(
                         _chartData.value = data.copy(
                             maxWithTopPadding = newMinMax.second,
                             minWithBottomPadding = newMinMax.first,
-                            isScrollAdjusted = true
+                            isUpdate = true
                         )
                     }
                 } else {
                     _chartData.value = data.copy(
                         maxWithTopPadding = newMinMax.second,
                         minWithBottomPadding = newMinMax.first,
-                        isScrollAdjusted = true
+                        isUpdate = true
                     )
                 }
             }
@@ -809,8 +809,8 @@ class StepUpPlayViewModel(
         }
         localChartEntryList?.getOrNull(currentEntry)?.timestamp?.also { timestamp ->
             tradeLogs.add(TradeLog(
-                side = tradeState,
-                profitLoss = 0,
+                orderType = tradeState,
+                profit = 0,
                 timestamp = timestamp
             ))
         }
@@ -839,8 +839,8 @@ class StepUpPlayViewModel(
         newTradeSide?.also { side ->
             localChartEntryList?.getOrNull(timeEntryIndex)?.also { entry ->
                 tradeLogs.add(TradeLog(
-                    side = side,
-                    profitLoss = newProfit.toLong(),
+                    orderType = side,
+                    profit = newProfit.toLong(),
                     timestamp = entry.timestamp
                 ))
             }
@@ -951,7 +951,7 @@ class StepUpPlayViewModel(
         _showProgressIndicator.value = true
         val difficulty = _difficultLevel.value!!
         stepUpGameLoadUseCase.load(learningContentsMenuId, chartType, difficulty,
-            onSuccessCallback = { chartEntryList, initialMoney, stopIndexList, dialogIndexList, resultModel ->
+            successCallback = { chartEntryList, initialMoney, stopIndexList, dialogIndexList, resultModel ->
                 val candleWidth = _candleWidthAndSpacing.value!!.first
                 _showProgressIndicator.value = false
                 _totalEntryCount.value = chartEntryList.size
@@ -980,7 +980,7 @@ class StepUpPlayViewModel(
                 val valueForCalculatingScaleBottomChart = stepUpChartUtils.calculateBottomChartMinMax(chartType, chartEntryList)
                 val valueForCalculatingScaleBottomChartMinMax: Pair<Float, Float>? = valueForCalculatingScaleBottomChart?.let {
                     _bottomChartConfig.value = it
-                    Pair(it.minValue, it.maxValue)
+                    Pair(it.minValue.toFloat(), it.maxValue.toFloat())
                 }
                 val signalData = if (_difficultLevel.value == StepUpDifficultLevel.HARD) emptyList() else stepUpChartUtils.calculateBuySellSignal(chartType, chartEntryList, _difficultLevel.value!!)
                 when (chartType) {
@@ -1020,9 +1020,9 @@ class StepUpPlayViewModel(
                     chartEntryList = chartEntryList,
                     maxWithTopPadding = mainMaxValue,
                     minWithBottomPadding = mainMinValue,
-                    displayCrossType = signalData,
-                    subChartMaxAndMinValue = valueForCalculatingScaleBottomChartMinMax,
-                    calculateMountainChartHighlightList = mountainChartHighlight
+                    signalDataList = signalData,
+                    bottomChartMinMaxPair = valueForCalculatingScaleBottomChartMinMax,
+                    mountainChartPathList = mountainChartHighlight
                 )
                 _gameStartEvent.value = Event(Unit)
                 if (isLoadSavedGameData.not()) {
@@ -1034,7 +1034,7 @@ class StepUpPlayViewModel(
                     updateGameUi(currentEntry, isEnableAnim = false)
                 }
             },
-            onFailureCallback = {
+            failCallback = {
                 _showProgressIndicator.value = false
             })
     }

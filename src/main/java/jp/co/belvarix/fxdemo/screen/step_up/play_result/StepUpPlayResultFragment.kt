@@ -109,7 +109,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
             .get(StepUpPlayResultViewModel::class.java)
             .apply {
                 init(
-                    learningContentsMenuId = stageInfo.learningContentsMenuId,
+                    menuId = stageInfo.learningContentsMenuId,
                     difficultLevel = difficultLevel
                 )
             }
@@ -206,17 +206,17 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
 
     private fun initView() {
         showBadgeUnlocked()
-        binding.tooltipBalloon.tvStarUnlockAmount1.text =
+        binding.tooltipBalloon.profitStar1Text.text =
             getString(
                 R.string.step_up_stage_info_star_unlock_amount,
                 stageDifficultInfo.profitBorder1 / 10_000
             )
-        binding.tooltipBalloon.tvStarUnlockAmount2.text =
+        binding.tooltipBalloon.profitStar2Text.text =
             getString(
                 R.string.step_up_stage_info_star_unlock_amount,
                 stageDifficultInfo.profitBorder2 / 10_000
             )
-        binding.tooltipBalloon.tvStarUnlockAmount3.text =
+        binding.tooltipBalloon.profitStar3Text.text =
             getString(
                 R.string.step_up_stage_info_star_unlock_amount,
                 stageDifficultInfo.profitBorder3 / 10_000
@@ -286,7 +286,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
                     StepUpDifficultLevel.HARD -> "${stageInfo.modalTitle} HARD STAGE"
                 }
                 analyticsService.logStepUpReward(modalTitle)
-                analyticsService.logStepUpMedal(sheetId = stageInfo.title, level = difficultLevel)
+                analyticsService.logStepUpMedal(stageName = stageInfo.title, difficultLevel = difficultLevel)
                 // The unlock is recorded before navigating, so a replay that reaches the third
                 // star again returns early at the check above.
                 userPreferences.setChartSelection(
@@ -465,7 +465,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
                 } else {
                     "$learnMoreUrl&ab_value=rank_a"
                 }
-                screenNavigator.replaceFragment(WebPageFragment.factory.newInstance(fullUrl))
+                screenNavigator.replaceFragment(WebPageFragment.newInstance(fullUrl))
             }
         }
 
@@ -473,7 +473,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
             val url: String = stageInfo.modalLink.appendMemberId(
                 MemberStore.getInstance().memberId.toString()
             )
-            screenNavigator.replaceFragment(WebPageFragment.factory.newInstance(url))
+            screenNavigator.replaceFragment(WebPageFragment.newInstance(url))
         }
 
         binding.btnStarUnlockHelp.setOnClickListener {

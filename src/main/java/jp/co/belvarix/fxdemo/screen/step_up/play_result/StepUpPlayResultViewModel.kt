@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.chart3.ChartSideLabelConfiguration
 import app.mission.MissionObjective
 import app.stepup.prefs.UserPreferencesRepository
+import jp.co.belvarix.fxdemo.data.database.StepUpStar
 import jp.co.belvarix.fxdemo.data.database.StepUpStarModel
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.Event
 import jp.co.belvarix.fxdemo.screen.step_up.play.data.IchimokuSignal
@@ -50,7 +51,7 @@ class StepUpPlayResultViewModel(
      * Re-queries the star count whenever init sets a new menu and level pair; nothing is emitted
      * until init has been called.
      */
-    val stepUpStar: LiveData<Int> = _menuIdAndDifficultLevel.switchMap { (menuId, difficultLevel) ->
+    val stepUpStar: LiveData<StepUpStar?> = _menuIdAndDifficultLevel.switchMap { (menuId, difficultLevel) ->
         stepUpStarModel.getStarCountByMenuIdAndDifficultLevelLiveData(menuId, difficultLevel)
     }
 
@@ -75,14 +76,14 @@ class StepUpPlayResultViewModel(
         stepUpGetTradingDetailUseCase.getTradingDetails(
             memberLearningContentsId,
             chartType,
-            onSuccess = { chartEntryList, tradeLogs ->
+            successCallback = { chartEntryList, tradeLogs ->
 
                 var yAxisMinMax: Pair<Float, Float>? = null
                 stepUpChartUtils.calculateBottomChartMinMax(chartType, chartEntryList)?.let { configuration ->
                     _chartSideLabelConfiguration.value = configuration
                     // Stays null when no bottom-chart configuration is returned, and the chart
                     // data then carries no side label range.
-                    yAxisMinMax = Pair(configuration.minValue, configuration.maxValue)
+                    yAxisMinMax = Pair(configuration.minValue.toFloat(), configuration.maxValue.toFloat())
                 }
 
                 val buySellSignal = stepUpChartUtils.calculateBuySellSignal(
@@ -99,13 +100,13 @@ class StepUpPlayResultViewModel(
                 _ichimokuSignal.value = ichimokuSignal
                 _chartData.value = StepUpTradeResultChartData(
                     chartEntryList = chartEntryList,
-                    buySellSignal = buySellSignal,
-                    sideLabelMinMax = yAxisMinMax,
-                    mountainChartHighlightIndex = signalData,
-                    tradeLogDataList = tradeLogs
+                    signalDataList = buySellSignal,
+                    bottomChartMinMaxPair = yAxisMinMax,
+                    mountainChartPathList = signalData,
+                    tradeLogs = tradeLogs
                 )
             },
-            onError = {
+            failCallback = {
 
             }
         )

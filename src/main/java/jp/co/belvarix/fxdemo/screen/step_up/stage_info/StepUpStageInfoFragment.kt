@@ -126,7 +126,7 @@ class StepUpStageInfoFragment : InjectableFragment() {
         }
 
         // The lock image shows while hard mode is not enabled; a null value leaves it unchanged.
-        stepUpStageInfoViewModel.isHardModeEnable().observe(viewLifecycleOwner) {
+        stepUpStageInfoViewModel.isHardModeEnable.observe(viewLifecycleOwner) {
             it?.let {
                 binding.imgHardLevelLock.visibility = if (it) View.GONE else View.VISIBLE
             }
@@ -136,7 +136,7 @@ class StepUpStageInfoFragment : InjectableFragment() {
             viewLifecycleOwner,
             EventObserver {
                 dialogsManager.show(
-                    StepUpHardStageDialog.create(
+                    StepUpHardStageDialog.newInstance(
                         StepUpLockState.LOCK
                     ), "StepUpHardStageDialogFragment"
                 )
@@ -220,7 +220,7 @@ class StepUpStageInfoFragment : InjectableFragment() {
         binding.btnClose.setOnClickListener {
             screenNavigator.popBackStack()
         }
-        binding.containerBg.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             screenNavigator.popBackStack()
         }
         binding.btnStarHelp.setOnClickListener {
@@ -335,7 +335,7 @@ class StepUpStageInfoFragment : InjectableFragment() {
                // so the step is skipped then.
                context ?: return
                val iconHelp = getViewRectInWindow(binding.imgHelp)
-                val rootLayout = getViewRectInWindow(binding.containerBg)
+                val rootLayout = getViewRectInWindow(binding.rootLayout)
 
                // Centres the tooltip under the help icon: for an icon centred at x = 500 and a
                // tooltip width of 200, the start margin is 400.
@@ -344,10 +344,10 @@ class StepUpStageInfoFragment : InjectableFragment() {
                 // being set are within that layout.
                 val destinationY = (iconHelp.bottom - rootLayout.top)
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(binding.containerBg)
+                constraintSet.clone(binding.rootLayout)
                 constraintSet.setMargin(binding.viewTooltipContainer.id, ConstraintSet.TOP, destinationY)
                 constraintSet.setMargin(binding.viewTooltipContainer.id, ConstraintSet.START, destinationX.toInt())
-                constraintSet.applyTo(binding.containerBg)
+                constraintSet.applyTo(binding.rootLayout)
             }
         })
     }
@@ -379,11 +379,11 @@ class StepUpStageInfoFragment : InjectableFragment() {
                 binding.tvStagePeriod.text = stageInfo.normalStageInfo.stagePeriod
                 updateCurrencyPair(stageInfo.normalStageInfo.pairTo, binding.imgToCurrency, binding.tvToCurrency)
                 updateCurrencyPair(stageInfo.normalStageInfo.pairFrom, binding.imgFromCurrency, binding.tvFromCurrency)
-                binding.tooltip.txtUnlock1.text =
+                binding.tooltip.profitStar1Text.text =
                     getString(R.string.step_up_stage_info_star_unlock_amount, stageInfo.normalStageInfo.profitBorder1/10000)
-                binding.tooltip.txtUnlock2.text =
+                binding.tooltip.profitStar2Text.text =
                     getString(R.string.step_up_stage_info_star_unlock_amount, stageInfo.normalStageInfo.profitBorder2/10000)
-                binding.tooltip.txtUnlock3.text =
+                binding.tooltip.profitStar3Text.text =
                     getString(R.string.step_up_stage_info_star_unlock_amount, stageInfo.normalStageInfo.profitBorder3/10000)
             }
             StepUpDifficultLevel.HARD -> {
@@ -395,11 +395,11 @@ class StepUpStageInfoFragment : InjectableFragment() {
                 binding.tvStagePeriod.text = stageInfo.hardStageInfo.stagePeriod
                 updateCurrencyPair(stageInfo.hardStageInfo.pairTo, binding.imgToCurrency, binding.tvToCurrency)
                 updateCurrencyPair(stageInfo.hardStageInfo.pairFrom, binding.imgFromCurrency, binding.tvFromCurrency)
-                binding.tooltip.txtUnlock1.text =
+                binding.tooltip.profitStar1Text.text =
                     getString(R.string.step_up_stage_info_star_unlock_amount, stageInfo.hardStageInfo.profitBorder1/10000)
-                binding.tooltip.txtUnlock2.text =
+                binding.tooltip.profitStar2Text.text =
                     getString(R.string.step_up_stage_info_star_unlock_amount, stageInfo.hardStageInfo.profitBorder2/10000)
-                binding.tooltip.txtUnlock3.text =
+                binding.tooltip.profitStar3Text.text =
                     getString(R.string.step_up_stage_info_star_unlock_amount, stageInfo.hardStageInfo.profitBorder3/10000)
             }
         }

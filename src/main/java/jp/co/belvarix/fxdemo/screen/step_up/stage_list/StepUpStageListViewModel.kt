@@ -90,8 +90,8 @@ class StepUpStageListViewModel(
                     title = data.title,
                     normalModeWinStarCount = data.normalModeWinStarCount,
                     hardModeWinStarCount = data.hardModeWinStarCount,
-                    showPlayableIcon = !isStepUpStageUnlocked && index >= 2,
-                    showLockIcon = index >= 2,
+                    isLocked = !isStepUpStageUnlocked && index >= 2,
+                    isPremiumStage = index >= 2,
                     normalLevelHighScore = data.normalLevelHighScore,
                     hardLevelHighScore = data.hardLevelHighScore,
                     isHardLevelEnable = data.isHardLevelEnable
@@ -141,11 +141,11 @@ class StepUpStageListViewModel(
      */
     private fun fetchStageList() {
         stepUpGetStageListUseCase.fetchStageList(
-            onSuccess = { data ->
+            successCallback = { data ->
                 _showProgressIndicator.value = false
                 parseStageInfo(data)
             },
-            onFailed = {
+            failCallback = {
                 _showProgressIndicator.value = false
             }
         )
@@ -212,66 +212,66 @@ class StepUpStageListViewModel(
                     StepUpStageInfo(
                         learningContentsMenuId = menuId,
                         title = it.name,
-                        bestRecordNormal = normalHighScore,
-                        bestRecordHard = hardHighScore,
+                        normalLevelHighScore = normalHighScore,
+                        hardLevelHighScore = hardHighScore,
                         modalTitle = it.modalTitle,
-                        description = it.modalPoint.orEmpty(),
-                        termsUrl = it.modalLink.orEmpty(),
+                        modalPoint = it.modalPoint.orEmpty(),
+                        modalLink = it.modalLink.orEmpty(),
                         chartType = StepUpChartType.fromString(it.chartType),
-                        tutorialIntroImage = StringBuilder()
+                        videoPreviewFileName = StringBuilder()
                             .append("gakushuu_intro_preview")
                             .append(it.chartType)
                             .toString(),
-                        termsTitle = it.modalButtonText,
-                        termsLinkShow = it.modalLinkRank,
-                        normalLevelInfo = StepUpStageDifficultInfo(
+                        cvButtonText = it.modalButtonText,
+                        cvButtonLink = it.modalLinkRank,
+                        normalStageInfo = StepUpStageDifficultInfo(
                             profitBorder1 = it.profitBorder1.toIntOrNull() ?: 0,
                             profitBorder2 = it.profitBorder2.toIntOrNull() ?: 0,
                             profitBorder3 = it.profitBorder3.toIntOrNull() ?: 0,
-                            pfrom = it.pfrom,
-                            pto = it.pto,
-                            showChartTerm = "${
+                            pairFrom = it.pfrom,
+                            pairTo = it.pto,
+                            stagePeriod = "${
                                 dateTimeUtils.formatDateWithDelimiter(
                                     it.chartStart,
                                     "/"
                                 )
                             } - ${dateTimeUtils.formatDateWithDelimiter(it.chartEnd, "/")}",
-                            chartStartTimestamp = it.chartStart,
-                            chartEndTimestamp = it.chartEnd,
-                            legtype = it.legtype
+                            startPeriod = it.chartStart,
+                            endPeriod = it.chartEnd,
+                            span = it.legtype
                         ),
-                        hardLevelInfo = data.hardList[menuId]?.list?.firstOrNull()?.let { hardLevel ->
+                        hardStageInfo = data.hardList[menuId]?.list?.firstOrNull()?.let { hardLevel ->
                             StepUpStageDifficultInfo(
                                 profitBorder1 = hardLevel.profitBorder1.toIntOrNull() ?: 0,
                                 profitBorder2 = hardLevel.profitBorder2.toIntOrNull() ?: 0,
                                 profitBorder3 = hardLevel.profitBorder3.toIntOrNull() ?: 0,
-                                pfrom = hardLevel.pfrom,
-                                pto = hardLevel.pto,
-                                showChartTerm = "${
+                                pairFrom = hardLevel.pfrom,
+                                pairTo = hardLevel.pto,
+                                stagePeriod = "${
                                     dateTimeUtils.formatDateWithDelimiter(
                                         hardLevel.chartStart,
                                         "/"
                                     )
                                 } - ${dateTimeUtils.formatDateWithDelimiter(hardLevel.chartEnd, "/")}",
-                                chartStartTimestamp = hardLevel.chartStart,
-                                chartEndTimestamp = hardLevel.chartEnd,
-                                legtype = hardLevel.legtype
+                                startPeriod = hardLevel.chartStart,
+                                endPeriod = hardLevel.chartEnd,
+                                span = hardLevel.legtype
                             )
                         } ?: StepUpStageDifficultInfo(
                             profitBorder1 = it.profitBorder1.toIntOrNull() ?: 0,
                             profitBorder2 = it.profitBorder2.toIntOrNull() ?: 0,
                             profitBorder3 = it.profitBorder3.toIntOrNull() ?: 0,
-                            pfrom = it.pfrom,
-                            pto = it.pto,
-                            showChartTerm = "${
+                            pairFrom = it.pfrom,
+                            pairTo = it.pto,
+                            stagePeriod = "${
                                 dateTimeUtils.formatDateWithDelimiter(
                                     it.chartStart,
                                     "/"
                                 )
                             } - ${dateTimeUtils.formatDateWithDelimiter(it.chartEnd, "/")}",
-                            chartStartTimestamp = it.chartStart,
-                            chartEndTimestamp = it.chartEnd,
-                            legtype = it.legtype
+                            startPeriod = it.chartStart,
+                            endPeriod = it.chartEnd,
+                            span = it.legtype
                         )
                     )
                 }
@@ -329,8 +329,8 @@ class StepUpStageListViewModel(
         _showProgressIndicator.value = true
 
         fetchHistoryAndSaveToDbUseCase.exec(
-            onSuccess = { fetchStageList() },
-            onFailed = { fetchStageList() }
+            successCallback = { fetchStageList() },
+            failCallback = { fetchStageList() }
         )
     }
 

@@ -66,7 +66,7 @@ class StepUpTutorialFragment : InjectableFragment() {
         }
 
         //画面の表示ログを送る
-        analyticsService.logScreen(AnalyticsScreen.STEP_UP_TUTORIAL)
+        analyticsService.logScreenViewEvent(AnalyticsScreen.STEP_UP_TUTORIAL)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -79,7 +79,7 @@ class StepUpTutorialFragment : InjectableFragment() {
     override fun onDestroy() {
         super.onDestroy()
         //画面を閉じた事を送る
-        analyticsService.onScreenClosed(activity)
+        analyticsService.refreshMainActivity(activity)
 
         // Posting from onDestroy means the hard-mode unlock dialog request fires whenever this
         // fragment is destroyed, whether closed by tap or by back navigation.

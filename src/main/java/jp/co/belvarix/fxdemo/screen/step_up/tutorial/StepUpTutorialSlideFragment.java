@@ -184,7 +184,7 @@ public final class StepUpTutorialSlideFragment extends InjectableFragment {
 
     private void initView() {
         // Only the last page, index TOTAL_PAGE - 1 = 4, offers the back-to-stage-list button.
-        binding.btnBackToStageList.setVisibility(isLastPage() ? View.VISIBLE : View.GONE);
+        binding.backButton.setVisibility(isLastPage() ? View.VISIBLE : View.GONE);
         binding.videoView.setVisibility(showVideo() ? View.VISIBLE : View.GONE);
         // The title is hidden on every page, even though getTitleResId is defined.
         binding.titleText.setVisibility(View.GONE);
@@ -295,11 +295,11 @@ public final class StepUpTutorialSlideFragment extends InjectableFragment {
     private void setupOnClickListener() {
         // Both buttons simply pop the back stack, leaving the whole tutorial rather than moving
         // between slides.
-        binding.btnBackToStageList.setOnClickListener(view ->
+        binding.backButton.setOnClickListener(view ->
             getScreenNavigator().popBackStack()
         );
 
-        binding.buttonClose.setOnClickListener(view ->
+        binding.closeButton.setOnClickListener(view ->
             getScreenNavigator().popBackStack()
         );
     }

@@ -2,12 +2,14 @@ package jp.co.belvarix.fxdemo.screen.step_up.use_cases
 
 import app.core.DateUtils
 import app.remote.LearningRepository
+import jp.co.belvarix.fxdemo.data.dao.step_up.LearningcontentsGetPlayHistories
 import jp.co.belvarix.fxdemo.data.database.StepUpHistory
 import jp.co.belvarix.fxdemo.data.database.StepUpHistoryModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.Call
 import retrofit2.awaitResponse
 
 class FetchHistoryAndSaveToDbUseCase(
@@ -20,7 +22,9 @@ class FetchHistoryAndSaveToDbUseCase(
             // any exception during the request is treated as a failed response
             val task = withContext(Dispatchers.IO) {
                 try {
-                    learningApiCallProvider.getPlayHistories().awaitResponse()
+                    // LearningRepository hands out an untyped Call; the service declares this type.
+                    @Suppress("UNCHECKED_CAST")
+                    (learningApiCallProvider.getPlayHistories() as Call<LearningcontentsGetPlayHistories>).awaitResponse()
                 } catch (e: Exception) {
                     null
                 }

@@ -65,9 +65,9 @@ class StepUpGetStageListUseCase(
          * */
         stepUpLockDialogModel.deleteThenInsert(
             StepUpLockDialog(
-                title = serviceName,
-                link = "${updatedLink}_stepup_${rewardBankId}",
-                image = rewardImg
+                serviceName = serviceName,
+                cvLink = "${updatedLink}_stepup_${rewardBankId}",
+                cvImage = rewardImg
             )
         )
     }
@@ -83,7 +83,7 @@ class StepUpGetStageListUseCase(
             starCount += it.star3.toIntOrNull() ?: 0
             starList.add(
                 StepUpStar(
-                    menuId = it.learningContentsMenuId,
+                    learningContentsMenuId = it.learningContentsMenuId,
                     difficultLevel = StepUpDifficultLevel.NORMAL,
                     starCount = starCount
                 )
@@ -94,7 +94,7 @@ class StepUpGetStageListUseCase(
             starCount += it.star3Hard.toIntOrNull() ?: 0
             starList.add(
                 StepUpStar(
-                    menuId = it.learningContentsMenuId,
+                    learningContentsMenuId = it.learningContentsMenuId,
                     difficultLevel = StepUpDifficultLevel.HARD,
                     starCount = starCount
                 )

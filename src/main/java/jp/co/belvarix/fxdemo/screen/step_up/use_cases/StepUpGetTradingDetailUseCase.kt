@@ -68,7 +68,7 @@ class StepUpGetTradingDetailUseCase(
             // Trade results whose timestamp matches no chart point are skipped without flipping
             // isOpenPosition, so open/close pairing counts only matched results.
             val (index, chartData) = mappedChartData[it.datetimeTs] ?: return@forEach
-            val side = Side.fromType(it.odir)
+            val side = Side.fromType(it.odir.toString())
             val type =
                 if (isOpenPosition) {
                     StepUpTradeLogType.OPEN_POSITION

@@ -130,22 +130,22 @@ class StepUpSendResultUseCase(
         failCallback: (() -> Unit)? = null
     ) {
         learningApiCallProvider.sendResult(
-            learningContentsMenuId = learningContentsMenuId,
-            memberCoursesResultsId = learningContentsResultsId,
-            infoBossId = typeId,
-            infoCareerId = subTypeId,
-            profit = profit,
-            start = start,
-            end = end,
-            levelId = difficultLevel.value,
-            winRate = winRate,
-            log = tradeLogs,
-            pfrom = pfrom,
-            pto = pto,
-            chartStart = chartStart,
-            chartEnd = chartEnd,
-            timeSpan = span,
-            chartType = chartType
+            learningContentsMenuId,
+            learningContentsResultsId,
+            typeId,
+            subTypeId,
+            profit,
+            start,
+            end,
+            difficultLevel.value,
+            winRate,
+            tradeLogs,
+            pfrom,
+            pto,
+            chartStart,
+            chartEnd,
+            span,
+            chartType
         )
             .enqueue(object : Callback<LearningcontentsSendResult> {
                 override fun onFailure(call: Call<LearningcontentsSendResult>, t: Throwable) {

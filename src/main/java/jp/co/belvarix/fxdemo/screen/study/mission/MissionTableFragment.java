@@ -162,7 +162,7 @@ public class MissionTableFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure() {
+                public void onError() {
                     // no op
                 }
             });

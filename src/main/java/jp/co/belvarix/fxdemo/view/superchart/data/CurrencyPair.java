@@ -96,6 +96,10 @@ public enum CurrencyPair {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static final CurrencyPair fromString(String rateTo) {
+        return Companion.fromString(rateTo);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();
