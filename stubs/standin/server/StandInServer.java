@@ -210,7 +210,7 @@ public final class StandInServer {
         java.time.DayOfWeek dow = java.time.Instant.ofEpochSecond(now).atZone(Json.JST).getDayOfWeek();
         Json.put(a, "isHoliday", dow == java.time.DayOfWeek.SATURDAY || dow == java.time.DayOfWeek.SUNDAY ? 1 : 0);
         Json.put(a, "invite_status", m.invitedBy == null ? "0" : "1");
-        Json.put(a, "server_time", Json.date(now));
+        Json.put(a, "server_time", Json.jst(now, "yyyy-MM-dd'T'HH:mm:ssxxx"));
         return a;
     }
 

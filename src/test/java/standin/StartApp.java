@@ -3,7 +3,7 @@ package standin;
 // The start command: starts the stand-in server on a free localhost port, points the app at it
 // (system property fxdemo.server) and runs StartSession under Robolectric, which launches the
 // launcher activity and takes commands from System.in (see StartSession).
-//   mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.StartApp
+//   mvn -B -q test-compile && mvn -B -q exec:java   (pom.xml: exec.mainClass standin.StartApp, test class path)
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;

@@ -302,6 +302,8 @@ public class MemberStore {
         this.tradeMode = TradeState.NOT_DURING_TRADE;
         this.context = AppHolder.getInstance().getContext();
         this.logTag = context.getResources().getString(R.string.log_tag);
+        // the defaults, the API base URL among them, before the first member data arrives
+        reset();
     }
 
     public interface TradeStateListener {
