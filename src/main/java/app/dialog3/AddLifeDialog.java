@@ -1,29 +1,13 @@
 package app.dialog3;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.Button;
-import android.widget.ImageView;
-
-import androidx.fragment.app.DialogFragment;
-
-import com.bumptech.glide.Glide;
-
-import app.profile2.MemberStore;
 
 import jp.co.belvarix.fxdemo.R;
 
 /**
  * Reward popup for added lives; its only button closes it.
  */
-public class AddLifeDialog extends DialogFragment implements View.OnClickListener {
-    private Button closeButton;
-    private ImageView backgroundImage;
+public class AddLifeDialog extends ImagePopupDialog {
 
     public static AddLifeDialog newInstance() {
         AddLifeDialog fragment = new AddLifeDialog();
@@ -33,20 +17,12 @@ public class AddLifeDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override
-    public void onClick(View v) {
-        dismiss();
+    protected int layoutId() {
+        return R.layout.popup_add_life;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().getWindow().getAttributes().windowAnimations = R.style.PopupAnimation2;
-        View v = inflater.inflate(R.layout.popup_add_life, container, false);
-        closeButton = (Button) v.findViewById(R.id.btnClose);
-        backgroundImage = (ImageView) v.findViewById(R.id.imgBg);
-        closeButton.setOnClickListener(this);
-        Glide.with(this).load(MemberStore.getInstance().getApiBaseUrl() + "images/modal_reward_addlife.png").into(backgroundImage);
-        return v;
+    protected String imageName() {
+        return "modal_reward_addlife.png";
     }
 }

@@ -1,29 +1,13 @@
 package app.dialog3;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.Button;
-import android.widget.ImageView;
-
-import androidx.fragment.app.DialogFragment;
-
-import com.bumptech.glide.Glide;
-
-import app.profile2.MemberStore;
 
 import jp.co.belvarix.fxdemo.R;
 
 /**
  * Shown for the locked TRY/JPY pair; its only button closes it.
  */
-public class TryDialog extends DialogFragment implements View.OnClickListener {
-    private Button closeButton;
-    private ImageView backgroundImage;
+public class TryDialog extends ImagePopupDialog {
 
     public static TryDialog newInstance() {
         TryDialog fragment = new TryDialog();
@@ -33,20 +17,12 @@ public class TryDialog extends DialogFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
-        dismiss();
+    protected int layoutId() {
+        return R.layout.popup_try;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().getWindow().getAttributes().windowAnimations = R.style.PopupAnimation2;
-        View v = inflater.inflate(R.layout.popup_try, container, false);
-        closeButton = (Button) v.findViewById(R.id.btnClose);
-        backgroundImage = (ImageView) v.findViewById(R.id.imgBg);
-        closeButton.setOnClickListener(this);
-        Glide.with(this).load(MemberStore.getInstance().getApiBaseUrl() + "images/modal_try.png").into(backgroundImage);
-        return v;
+    protected String imageName() {
+        return "modal_try.png";
     }
 }

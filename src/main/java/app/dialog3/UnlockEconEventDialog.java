@@ -1,20 +1,8 @@
 package app.dialog3;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.Button;
-import android.widget.ImageView;
 
-import androidx.fragment.app.DialogFragment;
-
-import com.bumptech.glide.Glide;
-
-import app.profile2.MemberStore;
 import app.util.PreferenceStore;
 
 import jp.co.belvarix.fxdemo.R;
@@ -22,9 +10,7 @@ import jp.co.belvarix.fxdemo.R;
 /**
  * Tells that the economic events are unlocked; showing it records the popup as shown.
  */
-public class UnlockEconEventDialog extends DialogFragment implements View.OnClickListener {
-    private Button closeButton;
-    private ImageView backgroundImage;
+public class UnlockEconEventDialog extends ImagePopupDialog {
 
     public static UnlockEconEventDialog newInstance() {
         UnlockEconEventDialog fragment = new UnlockEconEventDialog();
@@ -34,21 +20,17 @@ public class UnlockEconEventDialog extends DialogFragment implements View.OnClic
     }
 
     @Override
-    public void onClick(View v) {
-        dismiss();
+    protected int layoutId() {
+        return R.layout.popup_unlock_econ_event;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().getWindow().getAttributes().windowAnimations = R.style.PopupAnimation2;
-        View v = inflater.inflate(R.layout.popup_unlock_econ_event, container, false);
-        closeButton = (Button) v.findViewById(R.id.btnClose);
-        backgroundImage = (ImageView) v.findViewById(R.id.imgBg);
-        closeButton.setOnClickListener(this);
-        Glide.with(this).load(MemberStore.getInstance().getApiBaseUrl() + "images/modal_unlock_econevent.png").into(backgroundImage);
+    protected String imageName() {
+        return "modal_unlock_econevent.png";
+    }
+
+    @Override
+    protected void onShown(View v) {
         PreferenceStore.getInstance(v.getContext()).setEconEventUnlockPopupShown(true);
-        return v;
     }
 }
