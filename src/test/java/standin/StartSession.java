@@ -53,9 +53,26 @@ public class StartSession {
     private Application app;
     private int toasts;
 
+    /**
+     * Retrofit hands responses to the main thread only on Android's VM, which it tells by java.vm.name; the app's
+     * callbacks touch views as they would there. Call in the sandbox before the app makes its first Retrofit.
+     */
+    public static void callbacksOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StartSession.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Test
     public void walk() throws IOException {
         assumeTrue("run through standin.StartApp", System.getProperty("fxdemo.server") != null);
+        callbacksOnMainThread();
         app = RuntimeEnvironment.getApplication();
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         step(() -> open(main != null ? main
@@ -309,6 +326,15 @@ public class StartSession {
 
     /** The view with that id name, else with that text (or description), else whose text contains it; topmost window first. */
     private View find(String key, boolean idOnly) {
+        int slash = key.indexOf('/');
+        if (slash > 0) { // outer/inner: the view with id inner inside the view with id outer
+            View outer = find(key.substring(0, slash), true);
+            View inner = outer.findViewById(outer.getResources().getIdentifier(key.substring(slash + 1), "id", outer.getContext().getPackageName()));
+            if (inner == null) {
+                throw new Refused("nothing in " + key.substring(0, slash) + " is " + key.substring(slash + 1));
+            }
+            return inner;
+        }
         for (int pass = 0, windows = look(); pass < (idOnly ? 1 : 3); pass++) {
             for (int w = windows - 1; w >= 0; w--) {
                 for (int i = 0; i < views.size(); i++) {

@@ -30,6 +30,7 @@ import app.chart.timespan.StaticWebFragment;
 import app.chart.timespan.TradeOrderSettleData;
 import app.chart.timespan.TradeResultData;
 import app.chart.timespan.TradeResultFragment;
+import app.chat.LogoutEvent;
 import app.chat.ScreenNameEvent;
 import app.chat.WebLink;
 import app.limitorder.ui.LimitTradeResultDialog;
@@ -1552,7 +1553,8 @@ public class TradePanel {
     }
 
     /**
-     * Guest defaults after a logout or a new member: the panel forgets the previous member.
+     * Guest defaults after a logout or a new member: the panel forgets the previous member, and the main screen
+     * returns to the splash (LogoutEvent).
      */
     public void resetPreferences() {
         pairFrom = "jpy";
@@ -1571,6 +1573,7 @@ public class TradePanel {
         levelUpShownCount = 0;
         lastLevel = 0;
         pendingUrls.clear();
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     /**

@@ -81,6 +81,8 @@ public final class DeepLinkRouter {
                     // activity can handle the intent.
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://line-account.example/add"));
+                        // started from the application context, outside any activity's task
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Context context = DeepLinkRouter.getAppContext();
                         if (context != null) {
                             context.startActivity(intent);

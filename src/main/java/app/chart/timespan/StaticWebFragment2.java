@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.core.DialogActionListener;
 import app.model.ReadState;
+import app.profile2.DialogManager;
 import app.profile2.TradePanel;
 import app.profile2.WebPageController;
 import app.ui.InjectableFragment;
@@ -124,6 +125,8 @@ public class StaticWebFragment2 extends InjectableFragment {
         controller.setWebView(webView);
         controller.setProgressBar(progressBar);
         controller.setFragment(getParentFragmentManager());
+        // The withdrawal page's action://deleteaccount link asks before the account is deleted.
+        controller.setNavigationListener(() -> DialogManager.getInstance().showDeleteAccountConfirm());
         controller.loadPage(requireArguments().getBoolean(ARG_OPEN_IN_FRAGMENT, false),
                 requireArguments().getBoolean(ARG_IN_COMIC, false));
         return view;

@@ -361,6 +361,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         binding.blurBottomNavigator.setOnClickListener(this)
         setupBottomNavigator()
         DialogManager.getInstance().setFragmentManager(supportFragmentManager)
+        DialogManager.getInstance().setContext(this)
         ActivityTracker.getInstance().attach(this)
         binding.bottomNavigation.getViewTreeObserver()
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
