@@ -20,6 +20,8 @@ import java.util.Map;
 final class Content {
 
     final JsonObject data;
+    /** The server's own base URL; a relative "url" in the data (a video file under news/) is served from it. */
+    String base = "";
     private final Rates rates;
     private final Members members;
     private final List<JsonObject> plays = new ArrayList<>();
@@ -42,6 +44,9 @@ final class Content {
             o.addProperty("create_date", Json.date(t));
             o.addProperty("disp_date", Json.date(t));
             o.addProperty("insertTime", String.valueOf(t));
+            if (o.has("url") && Json.str(o, "url", "").startsWith("news/")) {
+                o.addProperty("url", base + Json.str(o, "url", ""));
+            }
             boolean wordOk = word == null || word.isEmpty() || Json.str(o, "title", "").toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT));
             boolean filterOk = filter == null || filter.isEmpty() || filter.equals(Json.str(o, "category", null)) || filter.equals(Json.str(o, idKey, null));
             if (wordOk && filterOk) {
@@ -54,12 +59,35 @@ final class Content {
         return a;
     }
 
+    /** finance/news: filter is the comma-joined categories the member switched off. */
     JsonObject news(String word, String filter, long now) {
-        return Json.obj("list", dated("news", now, word, filter, "thread_id"), "infeed", dated("infeed", now, null, null, null));
+        return Json.obj("list", without(dated("news", now, word, null, null), filter), "infeed", dated("infeed", now, null, null, null));
     }
 
     JsonObject videos(String word, String filter, long now) {
-        return Json.obj("list", dated("videos", now, word, filter, "video_id"), "infeed", dated("infeed", now, null, null, null));
+        return Json.obj("list", without(dated("videos", now, word, null, null), filter), "infeed", dated("infeed", now, null, null, null));
+    }
+
+    /** The entries whose category is not one of the comma-joined off categories. */
+    private static JsonArray without(JsonArray list, String off) {
+        List<String> offList = ids(off);
+        JsonArray a = new JsonArray();
+        for (JsonElement e : list) {
+            if (!offList.contains(Json.str(e.getAsJsonObject(), "category", ""))) {
+                a.add(e);
+            }
+        }
+        return a;
+    }
+
+    private static List<String> ids(String commaJoined) {
+        List<String> out = new ArrayList<>();
+        for (String c : (commaJoined == null ? "" : commaJoined).split(",")) {
+            if (!c.trim().isEmpty()) {
+                out.add(c.trim());
+            }
+        }
+        return out;
     }
 
     JsonObject columns(long now) {
@@ -78,11 +106,6 @@ final class Content {
         return Json.obj("list", dated("simranks", now, null, null, null));
     }
 
-    /** member/search_keyword: news (mode "news") or videos matching the keyword. */
-    JsonObject search(String keyword, String mode, long now) {
-        return Json.obj("error", null, "list", "video".equals(mode) ? dated("videos", now, keyword, null, null) : dated("news", now, keyword, null, null));
-    }
-
     // ---- economic events -----------------------------------------------------------------------
 
     /** Events from data/content.json econ_events, placed on the calendar by day offset and Tokyo time. */
@@ -97,8 +120,8 @@ final class Content {
             JsonObject o = Json.obj("id", String.valueOf(id++), "country_id", Json.str(src, "country_id", "1"),
                     "currency_pair_id", Json.str(src, "currency_pair_id", ""), "importance", Json.str(src, "importance", "1"),
                     "name", Json.str(src, "name", ""), "trans_sml", Json.str(src, "trans_sml", null),
-                    "date_ja", Json.jst(t, "yyyy-MM-dd"), "time_ja", Json.jst(t, "HH:mm"), "date_local", Json.jst(t, "yyyy-MM-dd"),
-                    "time_local", Json.jst(t, "HH:mm"), "uts_ja", String.valueOf(t), "enabled", "1", "push", "0",
+                    "date_ja", Json.jst(t, "yyyy-MM-dd"), "time_ja", Json.jst(t, "HH:mm:ss"), "date_local", Json.jst(t, "yyyy-MM-dd"),
+                    "time_local", Json.jst(t, "HH:mm:ss"), "uts_ja", String.valueOf(t), "enabled", "1", "push", "0",
                     "push_time_bf", "0", "result", t <= now ? Json.str(src, "result", "") : "",
                     "created_at", Json.date(today), "updated_at", Json.date(today));
             out.add(o);
@@ -107,19 +130,16 @@ final class Content {
         return out;
     }
 
-    /** finance/getnewsevents: upcoming (list, from offset) and past (past, from pastoff) events, 20 a page. */
+    /**
+     * finance/getnewsevents: upcoming (list, from offset) and past (past, from pastoff) events, 50 a page (the
+     * calendar's offset step); cfilter and star are the comma-joined country ids and importances switched off.
+     */
     JsonObject newsEvents(String cfilter, String star, String offset, String pastoff, long now) {
-        int minStar = parse(star, 0), off = parse(offset, 0), pastOff = parse(pastoff, 0);
-        List<String> countries = new ArrayList<>();
-        for (String c : (cfilter == null ? "" : cfilter).split(",")) {
-            if (!c.trim().isEmpty()) {
-                countries.add(c.trim());
-            }
-        }
+        int off = parse(offset, 0), pastOff = parse(pastoff, 0);
+        List<String> offCountries = ids(cfilter), offStars = ids(star);
         List<JsonObject> future = new ArrayList<>(), past = new ArrayList<>();
         for (JsonObject e : events(now)) {
-            if (parse(e.get("importance").getAsString(), 0) < minStar
-                    || (!countries.isEmpty() && !countries.contains(e.get("country_id").getAsString()))) {
+            if (offStars.contains(e.get("importance").getAsString()) || offCountries.contains(e.get("country_id").getAsString())) {
                 continue;
             }
             (e.get("uts_ja").getAsLong() >= now ? future : past).add(e);
@@ -130,7 +150,7 @@ final class Content {
 
     private static JsonArray page(List<JsonObject> list, int offset) {
         JsonArray a = new JsonArray();
-        for (int i = Math.max(0, offset); i < Math.min(list.size(), offset + 20); i++) {
+        for (int i = Math.max(0, offset); i < Math.min(list.size(), offset + 50); i++) {
             a.add(list.get(i));
         }
         return a;
@@ -446,7 +466,15 @@ final class Content {
                     "day", Json.jst(t, "dd"), "hour", Json.jst(t, "HH"), "minute", Json.jst(t, "mm"),
                     "barstarttime", String.valueOf(t), "barendtime", String.valueOf(t + span), "trades", "0", "volume", "0", "vwap", f(p, c[3])));
         }
-        return Json.obj("mode", Json.str(q, "mode", "normal"), "chart", chart, "dialogues", q.get("dialogues"));
+        // the data file gives a dialogue's bars (1 = the first); the app takes their unix times and shows it on those days
+        JsonArray dialogues = new JsonArray();
+        for (JsonElement e : Json.arr(q, "dialogues")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("disp_start", String.valueOf(start + (parse(Json.str(d, "disp_start", "1"), 1) - 1) * span));
+            d.addProperty("disp_end", String.valueOf(start + (parse(Json.str(d, "disp_end", "1"), 1) - 1) * span));
+            dialogues.add(d);
+        }
+        return Json.obj("mode", Json.str(q, "mode", "normal"), "chart", chart, "dialogues", dialogues);
     }
 
     /** game/updateMemberProfit: books a game result for the day's and total rankings; add 1 also pays it out. */
@@ -484,9 +512,10 @@ final class Content {
         JsonObject target = null;
         for (int i = 0; i < list.size(); i++) {
             Members.Member x = list.get(i);
+            // increase: the app shows it as a percent rate, here on a round's 100,000 yen start money
             JsonObject row = Json.obj("rank_id", String.valueOf(i + 1), "rank", i + 1, "member_id", x.id, "nickname", x.nickname,
                     "game_id", day == null ? "0" : String.valueOf(day / 86400), "total_profit", gameSum(x.id, day),
-                    "increase", gameSum(x.id, day), "comparison_profit", gameSum(x.id, day), "pfrom", "jpy", "pto", "usd",
+                    "increase", gameSum(x.id, day).movePointLeft(3), "comparison_profit", gameSum(x.id, day), "pfrom", "jpy", "pto", "usd",
                     "create_timestamp", String.valueOf(now), "created_at", Json.date(now), "updated_at", Json.date(now));
             if (i < 100) {
                 data.add(row);

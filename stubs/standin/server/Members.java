@@ -35,7 +35,7 @@ final class Members {
         final Set<String> readSteps = new HashSet<>();
         final Set<String> seenPushes = new HashSet<>();
         // friend invitation
-        String inviteCode, phone, smsCode, invitedAt;
+        String inviteCode, phone, smsCode, invitedAt, email = "";
         // account transfer
         String transferCode;
         long transferUntil;
@@ -97,9 +97,11 @@ final class Members {
             m = new Member(nextId++, key, now);
             m.money = startMoney;
             m.life = maxLife;
+            // experience a new member starts with (system property, as fxdemo.standin.seed); 0 unless set
+            m.exp = Integer.getInteger("fxdemo.standin.exp", 0);
             m.chargeStart = now;
             m.createVer = ver;
-            m.nickname = "Player" + m.id;
+            m.nickname = "FXトレーダー" + m.id;
             byId.put(m.id, m);
             byUuid.put(key, m);
         }
@@ -180,7 +182,7 @@ final class Members {
         return Json.obj(
                 "member_id", String.valueOf(m.id), "access_token", m.token, "access_token_prev", "",
                 "uuid", m.uuid, "idfa", m.idfa, "device_token", m.deviceToken, "env", null, "os", "a",
-                "email", "", "twitter_id", "", "ip_address", "127.0.0.1", "key", "",
+                "email", m.email, "twitter_id", "", "ip_address", "127.0.0.1", "key", "",
                 "nickname", m.nickname, "gender", m.gender, "age", m.age, "occupation", m.occupation,
                 "bank_id", m.bankId, "intro", m.intro, "imgurl", m.imgurl, "fxhist", "0",
                 "money", String.valueOf(m.money), "life", String.valueOf(m.life), "maxlife", String.valueOf(maxLife),
@@ -246,7 +248,7 @@ final class Members {
                 invited++;
             }
         }
-        return Json.obj("daily", m.lastBonusDay == Rates.dayStart(now) ? "0" : String.valueOf(bonus),
+        return Json.obj("daily", m.lastBonusDay == Rates.dayStart(now) ? "1" : "0",
                 "invite_from", String.valueOf(invited), "invite_to", m.invitedBy == null ? "0" : "1");
     }
 
@@ -323,7 +325,7 @@ final class Members {
     /** friendinvitation/getSMSCode: no SMS leaves this machine, so the code goes to the server log. */
     JsonObject smsCode(Member m, String phone) {
         if (phone == null || !phone.replaceAll("[^0-9]", "").matches("0[0-9]{9,10}")) {
-            return Json.obj("error", "phone number", "result", null);
+            return Json.obj("error", "FAILED_TO_CREATE_SMS_CODE", "result", null);
         }
         m.phone = phone;
         m.smsCode = String.valueOf(100000 + Math.floorMod(md5(m.id + ":" + phone + ":" + System.nanoTime()).hashCode(), 900000));
@@ -333,7 +335,7 @@ final class Members {
 
     JsonObject verifyPhone(Member m, String code) {
         if (m.smsCode == null || !m.smsCode.equals(code)) {
-            return Json.obj("error", "sms code", "result", null);
+            return Json.obj("error", "INVALID_SMS_CODE", "result", null);
         }
         m.phoneOk = true;
         m.smsCode = null;
@@ -385,7 +387,7 @@ final class Members {
             String key = Json.str(c, "mission_campaign_id", "") + ":" + Json.str(mission, "mission_id", "");
             int progress = m.campaignProgress.getOrDefault(key, 0);
             mission.addProperty("progress", progress);
-            all &= progress >= mission.get("number_of_times").getAsInt();
+            all &= progress >= 100; // the app sends each mission's progress in percent
         }
         c.addProperty("is_winner", all);
         return c;

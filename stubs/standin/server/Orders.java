@@ -26,7 +26,7 @@ final class Orders {
         long created, ended, cutoff;
         int status; // 0 open, 1 settled
         boolean force, stoplossHit, confirmed;
-        Long stoploss; // loss in yen that closes the position
+        Long stoploss; // pips against the position that close it (1 pip = 0.01 on the yen pairs)
         Integer requestStart, requestEnd;
     }
 
@@ -155,7 +155,7 @@ final class Orders {
                 close(m, o, closeRate(o, o.cutoff), o.cutoff);
             } else if (o.stoploss != null && o.stoploss > 0) {
                 double rate = closeRate(o, t);
-                if (profit(o.pair, o.odir, o.lot, o.rateStart, rate, t).compareTo(BigDecimal.valueOf(-o.stoploss)) <= 0) {
+                if ((rate - o.rateStart) * o.odir <= -o.stoploss * 0.01) {
                     o.stoplossHit = true;
                     close(m, o, rate, t);
                 }
@@ -319,7 +319,7 @@ final class Orders {
         advance(m, now);
         Order o = find(m, parseInt(f.getOrDefault("order_id", ""), -1));
         if (o == null || o.status != 0) {
-            return Json.obj("error", "order", "result", null);
+            return Json.obj("error", "order", "result", null, "status", "error");
         }
         if ("1".equals(f.get("is_deleted"))) {
             o.stoploss = null;
@@ -327,7 +327,7 @@ final class Orders {
             long v = (long) parse(f.getOrDefault("stoploss", ""), 0);
             o.stoploss = v > 0 ? v : null;
         }
-        return Json.obj("error", null, "result", "ok", "order", json(o, now));
+        return Json.obj("error", null, "result", "ok", "status", "ok", "order", json(o, now));
     }
 
     JsonObject json(Order o, long now) {
@@ -371,7 +371,7 @@ final class Orders {
     // ---- limit orders --------------------------------------------------------------------------
 
     /**
-     * finance/startOrequest: a pending request at price orate, opening a position (process 0) or
+     * finance/startOrequest: a pending request at price set, opening a position (process 0) or
      * closing position order_id; edit 1 replaces the member's pending request.
      */
     synchronized JsonObject startRequest(Members.Member m, Map<String, String> f, long now) {
@@ -411,7 +411,7 @@ final class Orders {
         r.leverage = target != null ? target.leverage : parseInt(f.get("oleverage"), 1);
         r.oldRate = rates.mid(r.pair, now);
         r.curRate = r.oldRate;
-        r.setRate = parse(f.getOrDefault("orate", ""), r.oldRate);
+        r.setRate = parse(f.getOrDefault("set", ""), r.oldRate); // orate is the rate shown when the price was set
         r.set = f.get("set");
         r.created = now;
         r.cutoff = target != null ? target.cutoff : now + members.levelRow(m).get("maxtime").getAsInt() * 60L;
@@ -438,6 +438,20 @@ final class Orders {
             }
         }
         return null;
+    }
+
+    /**
+     * finance/checkFinishedOrequest: the filled request not yet reported, else the pending one
+     * (order_filled 0). An opening fill counts as seen once reported; a closing fill is seen at
+     * confirmOrequest.
+     */
+    synchronized Request checked(Members.Member m) {
+        Request r = finished(m);
+        if (r != null && r.status == 1) {
+            r.confirmed |= r.process == 0;
+            return r;
+        }
+        return pending(m);
     }
 
     synchronized Request request(Members.Member m, String id) {

@@ -135,7 +135,7 @@ final class Rates {
         return jst - Math.floorMod(jst, 86400) - 9 * 3600;
     }
 
-    /** finance/pairrates: every pair in data order. */
+    /** finance/pairrates: every pair in data order, which is the app's pair list order (current_to): the app reads the rows by position. */
     JsonObject pairRates(long now) {
         JsonArray list = new JsonArray();
         for (Pair p : pairs) {
@@ -213,7 +213,8 @@ final class Rates {
         for (int i = plots - 1; i >= 0; i--) {
             long t = last - i * span;
             JsonObject o = new JsonObject();
-            double[] one = candle(p, t, span);
+            long end = Math.min(t + span, now + 1); // the newest bar runs until now, not into the walk's future
+            double[] one = candle(p, t, end - t);
             o.addProperty("tick_rate_id", (int) (t / 60));
             o.addProperty("money_rate_id", (int) (t / 60));
             o.addProperty("day_rate_id", (int) (t / 86400));
@@ -229,12 +230,12 @@ final class Rates {
             o.addProperty("minute", Json.jst(t, "m"));
             for (int s : SPANS) {
                 long len = s * 60L;
-                long st = t + span - len;
+                long st = end - len;
                 double[] c = s == spn ? one : candle(p, st, len);
                 o.addProperty("cnded" + s, fmt(p, c[3]));
                 o.addProperty("max" + s, fmt(p, c[1]));
                 o.addProperty("min" + s, fmt(p, c[2]));
-                double[] d = candle(p, dayStart(t), Math.max(60, t + span - dayStart(t)));
+                double[] d = candle(p, dayStart(t), Math.max(60, end - dayStart(t)));
                 o.addProperty("dcnded" + s, fmt(p, d[3]));
                 o.addProperty("dmax" + s, fmt(p, d[1]));
                 o.addProperty("dmin" + s, fmt(p, d[2]));
@@ -247,7 +248,47 @@ final class Rates {
         r.addProperty("todaymin", fmt(p, today[2]));
         r.addProperty("todaymax", fmt(p, today[1]));
         r.add("econ_evt", econ);
+        r.add("trend", trend(p, span, plots, last, now));
         return r;
+    }
+
+    /** finance/rate's trend: per plot, the 5/25/75-bar averages and the 25-bar Bollinger bands of the closes. */
+    private JsonArray trend(Pair p, long span, int plots, long last, long now) {
+        double[] closes = new double[plots + 74];
+        for (int k = 0; k < closes.length; k++) {
+            long t = last - (closes.length - 1 - k) * span;
+            closes[k] = candle(p, t, Math.min(t + span, now + 1) - t)[3];
+        }
+        JsonArray trend = new JsonArray();
+        for (int i = 74; i < closes.length; i++) {
+            double m = avg(closes, i, 25), var = 0;
+            for (int k = i - 24; k <= i; k++) {
+                var += (closes[k] - m) * (closes[k] - m);
+            }
+            double sd = Math.sqrt(var / 25);
+            JsonObject o = new JsonObject();
+            o.addProperty("rate", fmt(p, closes[i]));
+            o.addProperty("avg5", fmt(p, avg(closes, i, 5)));
+            o.addProperty("avg25", fmt(p, m));
+            o.addProperty("avg75", fmt(p, avg(closes, i, 75)));
+            o.addProperty("boll_m", fmt(p, m));
+            o.addProperty("boll_higho", fmt(p, m + sd));
+            o.addProperty("boll_high2o", fmt(p, m + 2 * sd));
+            o.addProperty("boll_high3o", fmt(p, m + 3 * sd));
+            o.addProperty("boll_lowo", fmt(p, m - sd));
+            o.addProperty("boll_low2o", fmt(p, m - 2 * sd));
+            o.addProperty("boll_low3o", fmt(p, m - 3 * sd));
+            trend.add(o);
+        }
+        return trend;
+    }
+
+    private static double avg(double[] v, int end, int n) {
+        double sum = 0;
+        for (int k = end - n + 1; k <= end; k++) {
+            sum += v[k];
+        }
+        return sum / n;
     }
 
     /** finance/snapshot: plots bars of spn minutes starting at the given moment. */

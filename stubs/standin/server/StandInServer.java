@@ -66,8 +66,10 @@ public final class StandInServer {
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/news/", this::media);
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        content.base = baseUrl;
     }
 
     /** Starts on a free localhost port. */
@@ -150,6 +152,22 @@ public final class StandInServer {
         }
     }
 
+    /** news/…: the videos' files (each the small clip data/video.mp4); thumbnails and others are not served. */
+    private void media(HttpExchange ex) throws IOException {
+        byte[] bytes = new byte[0];
+        if (ex.getRequestURI().getPath().endsWith(".mp4")) {
+            try (java.io.InputStream in = StandInServer.class.getResourceAsStream("data/video.mp4")) {
+                bytes = in == null ? java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                        System.getProperty("fxdemo.standin.data", "stubs/standin/server/data"), "video.mp4")) : in.readAllBytes();
+            }
+            ex.getResponseHeaders().set("Content-Type", "video/mp4");
+        }
+        ex.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private Members.Member member(Map<String, String> f, long now) {
         Members.Member m = members.check(f.get("member_id"), f.get("access_token"));
         orders.advance(m, now);
@@ -185,6 +203,9 @@ public final class StandInServer {
     /** member/auth: the static part from content.json "auth", the rest from the member's state. */
     private JsonObject authPayload(Members.Member m, long now) {
         JsonObject a = data.getAsJsonObject("auth").deepCopy();
+        for (com.google.gson.JsonElement v : Json.arr(a, "studyvid")) { // the study videos' files come from news/ here
+            v.getAsJsonObject().addProperty("url", baseUrl + Json.str(v.getAsJsonObject(), "url", ""));
+        }
         a.remove("daily_bonus");
         JsonObject member = members.json(m, now);
         member.add("missions", members.missions(m, Json.arr(data, "missions")));
@@ -260,6 +281,17 @@ public final class StandInServer {
                         .append(Math.round(orders.sum(x.id, Orders.periodStart(f.getOrDefault("period", "day"), now)))).append("</li>");
             }
             html.append("</ol>");
+        } else if (name.equals("umail")) {
+            // the mail registration page: its form posts the address back here; the page then tells the app
+            Members.Member m = other(f.get("member_id"));
+            String email = f.getOrDefault("email", "").trim();
+            if (email.matches("[^@\\s<>\"]+@[^@\\s<>\"]+")) {
+                m.email = email;
+                html.append("<p>").append(email).append("</p><script>android.fromJavascript('finishEmail')</script>");
+            } else {
+                html.append("<form action=\"umail\"><input type=\"hidden\" name=\"member_id\" value=\"").append(m.id)
+                        .append("\"><input type=\"email\" name=\"email\"><button>OK</button></form>");
+            }
         } else {
             String key = name.equals("static") ? f.getOrDefault("p", "") : name;
             JsonObject p = data.getAsJsonObject("pages").getAsJsonObject(key);
@@ -318,7 +350,10 @@ public final class StandInServer {
             m.readSteps.add(f.get("act"));
             return getPayload(m, now);
         });
-        on("member/search_keyword", (m, f, now) -> content.search(f.get("keyword"), f.get("mode"), now));
+        on("member/search_keyword", (m, f, now) -> { // the glossary's searches ("search") and opened terms ("detail")
+            counters.merge("keyword:" + f.get("mode") + ":" + f.get("keyword"), 1, Integer::sum);
+            return ok();
+        });
         on("member/sendreviewcomment", (m, f, now) -> {
             System.out.println("stand-in review from " + m.id + " (" + f.get("devicename") + "): " + f.get("message"));
             return ok();
@@ -370,7 +405,7 @@ public final class StandInServer {
             return Json.obj("member", members.json(m, now), "order", r == null ? null : orders.json(r, now));
         });
         on("finance/checkFinishedOrequest", (m, f, now) -> {
-            Orders.Request r = orders.finished(m);
+            Orders.Request r = orders.checked(m);
             return Json.obj("filled_order", r == null ? null : orders.json(r, now));
         });
         on("finance/confirmOrequest", (m, f, now) -> orders.confirmRequest(m, f.get("order_id"), now, data.getAsJsonObject("tips")));

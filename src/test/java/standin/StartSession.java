@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.*;
 import android.widget.*;
 
@@ -74,6 +75,8 @@ public class StartSession {
         assumeTrue("run through standin.StartApp", System.getProperty("fxdemo.server") != null);
         callbacksOnMainThread();
         app = RuntimeEnvironment.getApplication();
+        // animations off, as on a test device: Lottie plays none in a window Robolectric keeps hidden
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         step(() -> open(main != null ? main
                 : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName())));

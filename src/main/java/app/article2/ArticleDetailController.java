@@ -317,6 +317,10 @@ public class ArticleDetailController {
             imageNames.add(match.group(1));
             Glide.with(context).asDrawable().load(URL).into(new CachedDrawableTarget(match.group(1)));
         }
+        // A paragraph without images has no download to wait for.
+        if (imageNames.isEmpty()) {
+            renderContent();
+        }
     }
 
     public void renderContent() {

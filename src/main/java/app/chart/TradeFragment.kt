@@ -64,6 +64,7 @@ import app.profile2.TradePanel
 import app.util.DeviceInfo
 import app.dialog.DialogsManager
 import event.DemoTradeEvent
+import event.OrderEvent
 import feedback.FeedbackMailer
 import java.util.Locale
 import javax.inject.Inject
@@ -305,6 +306,12 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DemoTradeEvent) {
         TradePanel.getInstance().refresh()
+    }
+
+    /** The limit price sheet's cancel was confirmed: the pending request is withdrawn. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: OrderEvent) {
+        FinanceApiManager.getInstance().cancelOrequest(MemberStore.getInstance().getTradeState().orderData?.orderRequestId)
     }
 
     // ── Lifecycle ───────────────────────────────────────────────────────
@@ -735,6 +742,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             btnTrendLineSetting -> {
                 analyticsService.logButton(UiElementId.INDICATOR_SETTING_ICON)
                 viewModel.onIndicatorSettingClicked()
+                openTradeIndicatorSetting()
             }
 
             // layoutConfigHelp and layoutPipsNumber get this listener in setupTouchListeners, not
@@ -881,6 +889,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             // to STARTED. Legends and panel level are therefore re-applied after returning from
             // the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                ChartScreenLauncher(this@TradeFragment).start(this)
                 launch {
                     viewModel.chartLegends.collect { (indicatorTypes, oscillatorType) ->
                         addChartLegends(indicatorTypes, oscillatorType)

@@ -1186,7 +1186,7 @@ public class FinanceApiManager {
     public void sendChatSelect(String sids, CompletionCallback callback) {
         MemberStore m = MemberStore.getInstance();
 
-        api.getOtherOrderHistory(
+        api.setNewsWatchCount(
                 String.valueOf(m.getMemberId()),
                 m.getAccessToken(),
                 this.appVersion,

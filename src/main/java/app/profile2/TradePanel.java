@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -37,9 +38,12 @@ import app.limitorder.ui.LimitTradeResultDialog;
 import app.limitorder.ui.LimitTradeTransactionResultType;
 import app.limitorder.ui.OrderEventType;
 import app.order.LimitOrderData;
+import app.order.LimitOrderPriceFragment;
+import app.order.PositionRequestType;
 import app.stepup.prefs.AppSharedPreferences;
 import app.stoploss.StopLossFragment;
 import app.theme.AppHolder;
+import app.trade.OrderData;
 import app.trade.OrderState;
 import app.trade.OrderType;
 import app.trade.Side;
@@ -57,7 +61,7 @@ import jp.co.belvarix.fxdemo.fragment.quick_mode.play.QuickModePlayFragment;
 import jp.co.belvarix.fxdemo.screen.step_up.medal_unlocked.StepUpMedalUnlockedFragment;
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpChartType;
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel;
-import jp.co.belvarix.fxdemo.screen.step_up.tutorial.StepUpTutorialFragment;
+import jp.co.belvarix.fxdemo.screen.step_up.stage_list.StepUpStageListFragment;
 import jp.co.belvarix.fxdemo.view.TooltipViewGroup;
 import tutorial.TradeTutorialType;
 
@@ -432,7 +436,7 @@ public class TradePanel {
             return;
         }
         long now = System.currentTimeMillis() / 1000L;
-        long left = store.getChargeSecs() - (now - store.getBalance());
+        long left = context().getResources().getInteger(R.integer.life_recover_secs) - (store.getChargeSecs() + (now - store.getBalance()));
         if (left < 0) {
             left = 0;
         }
@@ -467,8 +471,9 @@ public class TradePanel {
         if (moneyView != null && store.getMoney() != null) {
             moneyView.setText(formatMoney(store.getMoney()));
         }
-        if (yenTodayView != null && store.getTodayProfits() != null) {
-            yenTodayView.setText(formatMoney(store.getTodayProfits()));
+        // the day's profits are kept as "profits" (todayProfits holds the week's, see MemberSession)
+        if (yenTodayView != null && store.getProfits() != null) {
+            yenTodayView.setText(formatMoney(store.getProfits()));
         }
         if (yenTotalView != null && store.getTotalProfits() != null) {
             yenTotalView.setText(formatMoney(store.getTotalProfits()));
@@ -520,6 +525,12 @@ public class TradePanel {
         float bid = (float) RateFormatter.create().parseDoubleOrDefault(latest.getBid(), 0.0);
         float ask = (float) RateFormatter.create().parseDoubleOrDefault(latest.getAsk(), 0.0);
         spreads.put(pairTo + pairFrom, ask - bid);
+        // The chart's window of bid values, newest first, as ChartData keeps it (settling reads its newest).
+        List<Float> window = new ArrayList<>();
+        for (int i = dao.getRates().size() - 1; i >= 0; i--) {
+            window.add((float) RateFormatter.create().parseDoubleOrDefault(dao.getRates().get(i).getBid(), 0.0));
+        }
+        ChartData.getInstance().setValues(window);
         if (tradeHighView != null) {
             tradeHighView.setText(dao.getTodaymax());
         }
@@ -797,6 +808,10 @@ public class TradePanel {
             showLifeRecovery();
             return;
         }
+        if (tradeMode == OrderType.LIMIT_PRICE_ORDER) {
+            showLimitOrderPrice(side);
+            return;
+        }
         float rate = side == Side.ASK ? askRate : bidRate;
         setLimitRequestPending(true);
         FinanceApiManager.getInstance().sendOrder(side.getDirection(), rate);
@@ -804,6 +819,10 @@ public class TradePanel {
 
     public void settlePosition(Side side) {
         if (!tradeEnabled || loading) {
+            return;
+        }
+        if (tradeMode == OrderType.LIMIT_PRICE_ORDER) {
+            showLimitOrderPrice(side);
             return;
         }
         setLoadingState(true);
@@ -817,6 +836,27 @@ public class TradePanel {
         } else {
             settlePosition(side);
         }
+    }
+
+    /**
+     * Limit mode: the price sheet for a limit order on the tapped side, at that side's rate. It opens
+     * a position, closes the held one, or edits (or turns over) the pending request, as the trade
+     * state says.
+     */
+    private void showLimitOrderPrice(Side side) {
+        OrderState state = MemberStore.getInstance().getTradeState();
+        OrderData orderData = state.getOrderData();
+        PositionRequestType type = PositionRequestType.OPEN_POSITION_REQUEST;
+        if (state instanceof OrderState.PendingEntry) {
+            type = side == orderData.getOrderType() ? PositionRequestType.OPEN_POSITION_REQUEST_EDIT
+                    : PositionRequestType.OPEN_POSITION_REQUEST_SWITCH_ORDER_TYPE;
+        } else if (state instanceof OrderState.PendingExit) {
+            type = PositionRequestType.CLOSE_POSITION_REQUEST_EDIT;
+        } else if (state instanceof OrderState.Holding) {
+            type = PositionRequestType.CLOSE_POSITION_REQUEST;
+        }
+        float rate = side == Side.ASK ? askRate : bidRate;
+        pushFragment(LimitOrderPriceFragment.newInstance(type, side, new BigDecimal(String.valueOf(rate)), orderData, false));
     }
 
     public void startLimitOrderFromUi(String orderId, ClosingPosition processFlg, boolean editLimit, Side dir, float rate, float baselineRate) {
@@ -976,10 +1016,11 @@ public class TradePanel {
         pushFragment(StopLossFragment.Companion.newInstance());
     }
 
+    /**
+     * The trade screen's stop-loss label (TradeFragment.openLossCutSetting): the stop-loss panel.
+     */
     public void showLossCutSetting() {
-        for (ChartListener listener : new ArrayList<>(chartListeners)) {
-            listener.onLossCutSettingRequested();
-        }
+        showStopLossPanel();
     }
 
     public void showStopLossEnd() {
@@ -1355,7 +1396,7 @@ public class TradePanel {
     }
 
     public void showStepUp() {
-        pushFragment(StepUpTutorialFragment.Companion.newInstance());
+        pushFragment(StepUpStageListFragment.Companion.newInstance());
     }
 
     public void openStepUpChart(StepUpChartType chartType, StepUpDifficultLevel difficult) {

@@ -329,6 +329,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
             MemberStore.getInstance().apiBaseUrl,
             MemberStore.getInstance().memberId
         )
+        MemberSession.getInstance().requestDailyBonus()
         val intent: Intent = getIntent()
         val context: Context? = getBaseContext()
         val referrerClient = InstallReferrerClient.newBuilder(this).build()

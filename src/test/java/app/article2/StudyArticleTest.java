@@ -1,0 +1,42 @@
+package app.article2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.co.belvarix.fxdemo.R;
+import standin.AppHome;
+
+/** Study tab → a group → an article from TypeB.plist opens; reading on marks it read. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyArticleTest {
+
+    @Test
+    public void aGroupsArticleOpensAndIsMarkedRead() throws InterruptedException {
+        FragmentActivity home = AppHome.main();
+        AppHome.tap(home.findViewById(R.id.bottomNavigation), "学習");
+        AppHome.settle();
+        AppHome.shown(home, StudyFragment.class).requireView().findViewById(R.id.studyContentBox1).performClick();
+        AppHome.settle();
+        View group = AppHome.shown(home, StudyGroupFragment.class).requireView();
+        AppHome.tap(group, "為替レート");
+        AppHome.settle();
+
+        View article = AppHome.shown(home, StudyArticleFragment.class).requireView();
+        assertEquals("為替レート", ((TextView) article.findViewById(R.id.tvDetailTypeBTitle)).getText().toString());
+        assertNotNull(AppHome.find(article, "為替レートは通貨の交換比率です。"));
+        article.findViewById(R.id.tvDetailTypeBNextContent).performClick();
+        AppHome.settle();
+        assertEquals("read", home.getSharedPreferences("defaults", Context.MODE_PRIVATE).getString("kiji_0_2", "new"));
+        assertNotNull(AppHome.find(article, "レートは時間とともに変わります。")); // its next paragraph
+    }
+}

@@ -1,0 +1,89 @@
+package app.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.math.BigDecimal;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chart.timespan.TradeResultFragment;
+import app.dialog3.RewardPlusLifeDialog;
+import app.extensions.NumberFormatKt;
+import app.profile2.MemberStore;
+import app.profile2.TradePanel;
+import jp.co.belvarix.fxdemo.R;
+import standin.AppHome;
+
+/** Trade tab: buy one lot at the stand-in's rate, see the position, close it, see the server's profit; lives per order. */
+@RunWith(RobolectricTestRunner.class)
+public class DemoTradeTest {
+
+    @Test
+    public void buyShowsThePositionClosingShowsTheServersProfitAndWithNoLivesAnOrderIsRefused() throws InterruptedException {
+        FragmentActivity home = AppHome.main();
+        View trade = AppHome.shown(home, TradeFragment.class).requireView();
+        int lives = life(trade);
+
+        tap(trade, R.id.btnAsk);
+        await(() -> MemberStore.getInstance().getOrderData() != null);
+        assertEquals(lives - 1, life(trade));
+        String openRate = MemberStore.getInstance().getOrderStartOrder().getOrateStart();
+        assertEquals(openRate, text(trade, R.id.tvOrderRate));
+
+        tap(trade, R.id.btnBid);
+        await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
+        View result = AppHome.shown(home, TradeResultFragment.class).requireView();
+        String profit = MemberStore.getInstance().getOrderStartOrder().getProfit();
+        BigDecimal whole = new BigDecimal(profit.contains(".") ? profit.substring(0, profit.indexOf('.')) : profit);
+        assertEquals(NumberFormatKt.formatWholeNumber(whole, true, false), text(result, R.id.tvResultAmount));
+        assertEquals(openRate + "円", text(result, R.id.tvOpenPositionRate));
+        result.findViewById(R.id.imgClose).performClick();
+        await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+
+        // the rule: each order takes a life; with none left the order is refused and more lives are offered
+        while (life(trade) > 0) {
+            tap(trade, R.id.btnAsk);
+            await(() -> MemberStore.getInstance().getOrderData() != null);
+            tap(trade, R.id.btnBid);
+            await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
+            AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
+            await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+        }
+        String lastOrder = MemberStore.getInstance().getOrderStartOrder().getOrderId();
+        tap(trade, R.id.btnAsk);
+        assertNotNull(AppHome.shown(home, RewardPlusLifeDialog.class));
+        assertEquals(lastOrder, MemberStore.getInstance().getOrderStartOrder().getOrderId());
+        assertNull(MemberStore.getInstance().getOrderData());
+    }
+
+    /** Taps the side's button once the chart is loaded and the buttons take orders. */
+    private static void tap(View trade, int side) throws InterruptedException {
+        await(() -> TradePanel.getInstance().getTradeEnabled());
+        trade.findViewById(side).findViewById(R.id.imgButtonBg).performClick();
+        AppHome.settle();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            AppHome.settle();
+        }
+    }
+
+    private static int life(View trade) {
+        return Integer.parseInt(text(trade, R.id.tvLife).split("/")[0]);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,50 @@
+package jp.co.belvarix.fxdemo.fragment.quick_mode.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.dialog2.ConfirmDialogFragment2;
+import app.dialog2.QuickModeStartDialog;
+import jp.co.belvarix.fxdemo.R;
+import standin.AppHome;
+
+/** Quick mode: quitting a round midway asks first, and stopping leaves the game. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickModeQuitTest {
+
+    /** Opens quick mode and starts a round (animations off, as on a test device: the count-down ends at once). */
+    private static View startRound(FragmentActivity home) throws InterruptedException {
+        home.findViewById(R.id.btnQuickMode).performClick();
+        AppHome.settle();
+        AppHome.shown(home, QuickModeStartDialog.class).getDialog().findViewById(R.id.btnStart).performClick();
+        AppHome.settle();
+        return AppHome.shown(home, QuickModePlayFragment.class).getView();
+    }
+
+    @Test
+    public void quittingMidwayAsksThenLeaves() throws InterruptedException {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        FragmentActivity home = AppHome.main();
+        View play = startRound(home);
+        play.findViewById(R.id.btnBack).performClick();
+        AppHome.settle();
+        AlertDialog ask = (AlertDialog) AppHome.shown(home, ConfirmDialogFragment2.class).getDialog();
+        assertEquals("プレイを終了しますか？", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHome.settle();
+        assertNull(AppHome.shown(home, QuickModePlayFragment.class));
+    }
+}
