@@ -56,18 +56,22 @@ public final class AppHome {
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
     }
 
-    /** Splash, login, terms and tutorial skip on a first run, then the main screen with the trade tab. */
-    public static FragmentActivity main() throws InterruptedException {
+    /** A first start: splash and login, then the terms, accepted; returns what the app starts next. */
+    public static Intent termsAccepted() throws InterruptedException {
         server();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent intent = next();
-        if (intent.getComponent().getClassName().equals(IntroActivity.class.getName())) {
-            FragmentActivity terms = Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
-            settle();
-            terms.findViewById(R.id.cbAccept).performClick();
-            terms.findViewById(R.id.btnIntroCompleted).performClick();
-            intent = next();
-        }
+        Intent intro = next();
+        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+        FragmentActivity terms = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
+        settle();
+        terms.findViewById(R.id.cbAccept).performClick();
+        terms.findViewById(R.id.btnIntroCompleted).performClick();
+        return next();
+    }
+
+    /** Splash, login, terms and tutorial skip on a first run, then the main screen with the trade tab. */
+    public static FragmentActivity main() throws InterruptedException {
+        Intent intent = termsAccepted();
         if (intent.getComponent().getClassName().equals(TutorialActivity.class.getName())) {
             FragmentActivity tour = Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
             tour.findViewById(R.id.btnSkip).performClick();

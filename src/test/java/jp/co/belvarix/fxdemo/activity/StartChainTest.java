@@ -20,7 +20,6 @@ import app.chart.TradeFragment;
 import app.news.NewsTabFragment;
 import app.ranking.RankingFragment;
 import jp.co.belvarix.fxdemo.R;
-import jp.co.belvarix.fxdemo.screen.intro.IntroActivity;
 import jp.co.belvarix.fxdemo.screen.tutorial.TutorialActivity;
 import profile.ProfileFragment;
 import standin.AppHome;
@@ -31,16 +30,7 @@ public class StartChainTest {
 
     @Test
     public void launcherLogsInShowsTheTermsThenTheMainScreenAndEachTab() throws InterruptedException {
-        AppHome.server();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent intro = AppHome.next();
-        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
-
-        FragmentActivity terms = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
-        AppHome.settle();
-        terms.findViewById(R.id.cbAccept).performClick();
-        terms.findViewById(R.id.btnIntroCompleted).performClick();
-        Intent tutorial = AppHome.next();
+        Intent tutorial = AppHome.termsAccepted();
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
 
         FragmentActivity tour = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();

@@ -22,9 +22,8 @@ import standin.AppHome;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceChangeTest {
 
-    @Test
-    public void transferCodeIsIssuedAndAWrongCodeRefused() throws Exception {
-        FragmentActivity home = AppHome.main();
+    /** My page → settings (from the header title) → the row with that text, near the list's end. */
+    public static void tapSettingsRow(FragmentActivity home, String row) throws InterruptedException {
         AppHome.tap(home.getWindow().getDecorView(), "マイページ");
         AppHome.settle();
         home.findViewById(R.id.tvProfileActionBarTitle).performClick();
@@ -32,7 +31,13 @@ public class DeviceChangeTest {
         RecyclerView rows = home.findViewById(R.id.rvProfileEdit);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         AppHome.settle();
-        AppHome.tap(rows, "機種変更");
+        AppHome.tap(rows, row);
+    }
+
+    @Test
+    public void transferCodeIsIssuedAndAWrongCodeRefused() throws Exception {
+        FragmentActivity home = AppHome.main();
+        tapSettingsRow(home, "機種変更");
         Intent started = AppHome.next();
         assertEquals(DeviceChangeActivity.class.getName(), started.getComponent().getClassName());
 

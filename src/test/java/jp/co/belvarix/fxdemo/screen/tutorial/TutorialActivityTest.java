@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.activity.MainActivity;
 import jp.co.belvarix.fxdemo.activity.SplashActivity;
-import jp.co.belvarix.fxdemo.screen.intro.IntroActivity;
 import standin.AppHome;
 
 /** The first-run trade tutorial after the terms: a buy and its close on the tutorial chart, the main screen, and no tutorial on the next start. */
@@ -24,15 +21,7 @@ public class TutorialActivityTest {
 
     @Test
     public void buyAndCloseOnTheTutorialChartOpenTheMainScreen() throws InterruptedException {
-        AppHome.server();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent intro = AppHome.next();
-        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
-        FragmentActivity terms = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
-        AppHome.settle();
-        terms.findViewById(R.id.cbAccept).performClick();
-        terms.findViewById(R.id.btnIntroCompleted).performClick();
-        Intent tutorial = AppHome.next();
+        Intent tutorial = AppHome.termsAccepted();
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
 
         TutorialActivity tour = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialog2.ConfirmDialogFragment2;
-import app.dialog2.QuickModeStartDialog;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
@@ -25,20 +24,11 @@ import standin.AppHome;
 @RunWith(RobolectricTestRunner.class)
 public class QuickModeQuitTest {
 
-    /** Opens quick mode and starts a round (animations off, as on a test device: the count-down ends at once). */
-    private static View startRound(FragmentActivity home) throws InterruptedException {
-        home.findViewById(R.id.btnQuickMode).performClick();
-        AppHome.settle();
-        AppHome.shown(home, QuickModeStartDialog.class).getDialog().findViewById(R.id.btnStart).performClick();
-        AppHome.settle();
-        return AppHome.shown(home, QuickModePlayFragment.class).getView();
-    }
-
     @Test
     public void quittingMidwayAsksThenLeaves() throws InterruptedException {
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         FragmentActivity home = AppHome.main();
-        View play = startRound(home);
+        View play = QuickModeTest.startRound(home);
         play.findViewById(R.id.btnBack).performClick();
         AppHome.settle();
         AlertDialog ask = (AlertDialog) AppHome.shown(home, ConfirmDialogFragment2.class).getDialog();

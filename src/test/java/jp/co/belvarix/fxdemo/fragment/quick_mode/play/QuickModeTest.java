@@ -25,7 +25,7 @@ import standin.AppHome;
 public class QuickModeTest {
 
     /** Opens quick mode and starts a round (animations off, as on a test device: the count-down ends at once). */
-    private static View startRound(FragmentActivity home) throws InterruptedException {
+    static View startRound(FragmentActivity home) throws InterruptedException {
         home.findViewById(R.id.btnQuickMode).performClick();
         AppHome.settle();
         AppHome.shown(home, QuickModeStartDialog.class).getDialog().findViewById(R.id.btnStart).performClick();

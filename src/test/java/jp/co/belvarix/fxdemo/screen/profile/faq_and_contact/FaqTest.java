@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.belvarix.fxdemo.R;
+import jp.co.belvarix.fxdemo.screen.profile.DeviceChangeTest;
 import standin.AppHome;
 
 /** Settings → contact → the app FAQ lists its questions; tapping one opens its answer. */
@@ -23,14 +23,7 @@ public class FaqTest {
     @Test
     public void faqListsQuestionsAndOpensOne() throws Exception {
         FragmentActivity home = AppHome.main();
-        AppHome.tap(home.getWindow().getDecorView(), "マイページ");
-        AppHome.settle();
-        home.findViewById(R.id.tvProfileActionBarTitle).performClick();
-        AppHome.settle();
-        RecyclerView rows = home.findViewById(R.id.rvProfileEdit);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppHome.settle();
-        AppHome.tap(rows, "不具合報告・ご意見はこちら");
+        DeviceChangeTest.tapSettingsRow(home, "不具合報告・ご意見はこちら");
         AppHome.settle();
 
         ContactFragment contact = AppHome.shown(home, ContactFragment.class);
