@@ -62,6 +62,12 @@ public class ProfileTabTest {
         AppHome.settle();
         View ranking = child(page, ProfileRankingFragment.class).requireView();
         AppHome.tap(ranking, "FXトレーダー" + rival);
+        // as on a device, the screen and its first page (whose views show the stats) are laid out before the answer
+        home.getSupportFragmentManager().executePendingTransactions();
+        View screen = home.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
         AppHome.settle();
         OtherProfileFragment other = AppHome.shown(home, OtherProfileFragment.class);
         assertNotNull(other);
