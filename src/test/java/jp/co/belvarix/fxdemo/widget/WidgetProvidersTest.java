@@ -35,7 +35,8 @@ public class WidgetProvidersTest {
         int small = widgets.createWidget(RateSmallListWidgetProvider.class, R.layout.widget_rate_small_list);
         int usdJpy = widgets.createWidget(UsdJpyEvvoFenProvider.class, R.layout.widget_rate_small_jpyusd);
         widgets.createWidget(RateListWidgetProvider.class, R.layout.widget_rate_list_full);
-        for (int i = 0; i < 100 && !text(widgets.getViewFor(small), R.id.tvRate1).matches(RATE); i++) {
+        for (int i = 0; i < 100 && !(text(widgets.getViewFor(small), R.id.tvRate1).matches(RATE)
+                && text(widgets.getViewFor(usdJpy), R.id.tvRate).matches(RATE)); i++) {
             AppHome.settle();
         }
         assertTrue(text(widgets.getViewFor(small), R.id.tvRate1), text(widgets.getViewFor(small), R.id.tvRate1).matches(RATE));
