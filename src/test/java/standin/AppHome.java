@@ -101,12 +101,27 @@ public final class AppHome {
         throw new AssertionError("no activity started (only one app start per test class: see AppHome)");
     }
 
-    /** Two seconds of the app's clock, with time for the server's answers to come back. */
+    /**
+     * Two seconds of the app's clock, with time for the server's answers to come back: on a loaded machine it goes on
+     * waiting (the clock held) while a server call or background work is still running, for ten seconds at most.
+     */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
+        for (int i = 0; i < 400 && working(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** OkHttp names its thread after the URL while a call runs; idle workers wait, busy ones run. */
+    private static boolean working() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")
+                || (t.getState() == Thread.State.RUNNABLE && (t.getName().startsWith("OkHttp Dispatcher")
+                        || t.getName().startsWith("DefaultDispatcher-worker") || t.getName().startsWith("arch_disk_io"))));
     }
 
     /** The last added fragment of that type, or null. */
