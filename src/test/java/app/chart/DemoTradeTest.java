@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chart.timespan.TradeResultFragment;
+import app.dialog3.LevelUpDialog;
 import app.dialog3.RewardPlusLifeDialog;
 import app.extensions.NumberFormatKt;
 import app.profile2.MemberStore;
@@ -24,12 +25,15 @@ import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
-/** Trade tab: buy one lot at the stand-in's rate, see the position, close it, see the server's profit; lives per order. */
+/**
+ * Trade tab: buy one lot at the stand-in's rate, see the position, close it, see the server's profit; lives per order;
+ * the trade whose experience crosses a level shows the level-up dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DemoTradeTest {
 
     @Test
-    public void buyShowsThePositionClosingShowsTheServersProfitAndWithNoLivesAnOrderIsRefused() throws InterruptedException {
+    public void buyShowsThePositionClosingShowsTheServersProfitAndALevelCrossedShowsTheLevelUpAndWithNoLivesAnOrderIsRefused() throws InterruptedException {
         FragmentActivity home = AppHome.main();
         View trade = AppHome.shown(home, TradeFragment.class).requireView();
         int lives = life(trade);
@@ -59,6 +63,10 @@ public class DemoTradeTest {
             AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
             await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
         }
+        // five trades of the stand-in's 10 experience each pass level 2 (30)
+        assertEquals("2", text(trade, R.id.tvLv));
+        TextView level = AppHome.shown(home, LevelUpDialog.class).requireDialog().findViewById(R.id.tvPopupRewardEventLevelUpLevelLabel);
+        assertEquals("LV 2", level.getText().toString());
         String lastOrder = MemberStore.getInstance().getOrderStartOrder().getOrderId();
         tap(trade, R.id.btnAsk);
         assertNotNull(AppHome.shown(home, RewardPlusLifeDialog.class));
