@@ -207,6 +207,16 @@ public final class StandInServer {
             v.getAsJsonObject().addProperty("url", baseUrl + Json.str(v.getAsJsonObject(), "url", ""));
         }
         a.remove("daily_bonus");
+        JsonObject banners = a.getAsJsonObject("banners");
+        for (String k : new java.util.ArrayList<>(banners.keySet())) { // the give-away campaign's icons and pages are served from here
+            if (k.matches("campaign_.*_(icon|screen)")) {
+                banners.addProperty(k, baseUrl + Json.str(banners, k, ""));
+            }
+        }
+        // the give-away campaign runs from the first of this month (JST) to the end of the next
+        java.time.ZonedDateTime month = java.time.Instant.ofEpochSecond(now).atZone(Json.JST).toLocalDate().withDayOfMonth(1).atStartOfDay(Json.JST);
+        banners.addProperty("campaign_start_at", Json.date(month.toEpochSecond()));
+        banners.addProperty("campaign_end_at", Json.date(month.plusMonths(2).toEpochSecond() - 1));
         JsonObject member = members.json(m, now);
         member.add("missions", members.missions(m, Json.arr(data, "missions")));
         Json.put(a, "member", member);

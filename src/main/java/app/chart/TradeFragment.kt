@@ -1846,7 +1846,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
                     // The close button always follows the icon's visibility, so neither is ever
                     // shown alone.
                     fragment.btnGiveAwayCampaignIconClose.visibility = if (shouldShow) View.VISIBLE else View.GONE
-                    TradePanel.getInstance().setGiveAwayCampaignShown(shouldShow)
+                    TradePanel.getInstance().giveAwayIconVisible = shouldShow
 
                     Glide.with(fragment.btnGiveAwayCampaignIcon.getContext())
                         .load(iconUrl)
@@ -1860,7 +1860,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
 
                     fragment.btnGiveAwayCampaignIcon.visibility = if (shouldShow) View.VISIBLE else View.GONE
                     fragment.btnGiveAwayCampaignIconClose.visibility = if (shouldShow) View.VISIBLE else View.GONE
-                    TradePanel.getInstance().setGiveAwayCampaignShown(shouldShow)
+                    TradePanel.getInstance().giveAwayIconVisible = shouldShow
 
                     Glide.with(fragment.btnGiveAwayCampaignIcon.getContext())
                         .load(iconUrl)
@@ -1871,7 +1871,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
                     // image.
                     fragment.btnGiveAwayCampaignIcon.visibility = View.GONE
                     fragment.btnGiveAwayCampaignIconClose.visibility = View.GONE
-                    TradePanel.getInstance().setGiveAwayCampaignShown(false)
+                    TradePanel.getInstance().giveAwayIconVisible = false
                 }
             }
         }

@@ -164,6 +164,7 @@ public class TradePanel {
     private boolean campaignVisible;
     private boolean preferenceActive;
     private boolean giveAwayCampaignShown;
+    private boolean giveAwayIconVisible;
     private boolean ticketLoaded;
     private boolean levelUpFlag;
     private int levelUpShownCount;
@@ -370,8 +371,8 @@ public class TradePanel {
         setVisible(tradePanelNeededMoneyLayout, !held);
         setVisible(cvStatusButton, store.getConvLife2() == 0);
         setVisible(stepUpButton, isStepUpAvailable());
-        setVisible(giveAwayCampaignIcon, campaignVisible && !giveAwayCampaignShown);
-        setVisible(giveAwayCampaignIconClose, campaignVisible && !giveAwayCampaignShown);
+        setVisible(giveAwayCampaignIcon, giveAwayIconVisible);
+        setVisible(giveAwayCampaignIconClose, giveAwayIconVisible);
     }
 
     public void refreshStatus() {
@@ -1587,6 +1588,15 @@ public class TradePanel {
     public void setGiveAwayCampaignShown(boolean shown) {
         this.giveAwayCampaignShown = shown;
         updateStatus();
+    }
+
+    /** What the trade screen last showed of the give-away icon (its campaign state decides). */
+    public boolean getGiveAwayIconVisible() {
+        return giveAwayIconVisible;
+    }
+
+    public void setGiveAwayIconVisible(boolean visible) {
+        this.giveAwayIconVisible = visible;
     }
 
     public void setPreferenceActive(boolean active) {

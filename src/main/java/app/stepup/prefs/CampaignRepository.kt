@@ -14,6 +14,7 @@ import jp.co.belvarix.fxdemo.data.database.CampaignType
 import jp.co.belvarix.fxdemo.data.database.DatabaseClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class CampaignRepository(private val context: Context) {
@@ -64,9 +65,8 @@ class CampaignRepository(private val context: Context) {
     suspend fun incrementProgressCount(compaignType: CampaignType) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
             val campaignDao = getCampaignDao2()
-            // Each campaign value the DAO emits leads to one increment against that campaign's
-            // key.
-            campaignDao.getCampaign(compaignType).collect { campaign ->
+            // One increment against the key of the campaign stored now.
+            campaignDao.getCampaign(compaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val key = intPreferencesKey("GIVE_AWAY_CAMPAIGN_PROGRESS_COUNT_${formatCampaignKey(campaign)}")
                     // Reading and writing inside one edit makes the increment atomic, so parallel
@@ -102,7 +102,7 @@ class CampaignRepository(private val context: Context) {
     suspend fun setGiveAwayState(compaignType: CampaignType, phase: EventPhase) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
             val campaignDao = getCampaignDao2()
-            campaignDao.getCampaign(compaignType).collect { campaign ->
+            campaignDao.getCampaign(compaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val key = intPreferencesKey("GIVE_AWAY_CAMPAIGN_STATE_${formatCampaignKey(campaign)}")
                     preferences[key] = phase.ordinal
@@ -114,7 +114,7 @@ class CampaignRepository(private val context: Context) {
     suspend fun setIconHidden(campaignType: CampaignType, hidden: Boolean) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
             val campaignDao = getCampaignDao2()
-            campaignDao.getCampaign(campaignType).collect { campaign ->
+            campaignDao.getCampaign(campaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val countKey = intPreferencesKey("GIVE_AWAY_CAMPAIGN_PROGRESS_COUNT_${formatCampaignKey(campaign)}")
                     val count = preferences[countKey] ?: 0
@@ -131,7 +131,7 @@ class CampaignRepository(private val context: Context) {
     suspend fun setDialogShown(compaignType: CampaignType, shown: Boolean) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
             val campaignDao = getCampaignDao2()
-            campaignDao.getCampaign(compaignType).collect { campaign ->
+            campaignDao.getCampaign(compaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val key = booleanPreferencesKey("IS_GIVE_AWAY_ELIGIBLE_DIALOG_SHOWN_${formatCampaignKey(campaign)}")
                     preferences[key] = shown

@@ -1,0 +1,123 @@
+package app.dialog3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.chart.TradeFragment;
+import app.chart.timespan.StaticWebFragment;
+import app.chart.timespan.TradeResultFragment;
+import app.chart.timespan.WebPageFragment;
+import app.profile2.MemberStore;
+import app.profile2.TradePanel;
+import jp.co.belvarix.fxdemo.R;
+import standin.AppHome;
+import standin.server.StandInServer;
+
+/**
+ * The give-away campaign the server runs (one win): its icon on the trade tab explains how to apply until the
+ * player has won a trade, then opens the campaign dialog, which copies the member id and opens the form page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiveAwayCampaignTest {
+
+    /** The stand-in's clock: the player holds the position while the rate walk moves on. */
+    private static final AtomicLong NOW = new AtomicLong(System.currentTimeMillis() / 1000);
+    private static final String SERVER;
+
+    static {
+        StandInServer server = StandInServer.start();
+        server.setClock(NOW::get);
+        SERVER = server.baseUrl();
+        System.setProperty("fxdemo.server", SERVER);
+    }
+
+    @Test
+    public void iconExplainsHowToApplyUntilAWinThenTheDialogCopiesTheMemberIdAndOpensTheForm() throws InterruptedException {
+        FragmentActivity home = AppHome.main();
+        View trade = AppHome.shown(home, TradeFragment.class).requireView();
+        View icon = trade.findViewById(R.id.btnGiveAwayCampaignIcon);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+
+        // the rules: only a trade that meets the condition ("win") counts; below the campaign's number of wins
+        // (one) the icon opens how to apply
+        assertTrue(trade(home, trade, false) < 0);
+        icon.performClick();
+        AppHome.settle();
+        assertTrue(loaded(AppHome.shown(home, StaticWebFragment.class), R.id.wvStaticWeb).startsWith(SERVER + "page/giveaway/howto?"));
+        home.getSupportFragmentManager().popBackStack();
+        AppHome.settle();
+        trade = AppHome.shown(home, TradeFragment.class).requireView();
+        icon = trade.findViewById(R.id.btnGiveAwayCampaignIcon);
+        assertTrue(trade(home, trade, true) > 0);
+
+        icon.performClick();
+        AppHome.settle();
+        GiveAwayCampaignDialog campaign = AppHome.shown(home, GiveAwayCampaignDialog.class);
+        assertTrue(campaign.requireDialog().isShowing());
+        campaign.requireDialog().findViewById(R.id.btnApply).performClick();
+        AppHome.settle();
+        View form = AppHome.shown(home, CampaignCopyIdDialog.class).requireDialog().findViewById(R.id.tvMemberId).getRootView();
+        String memberId = String.valueOf(MemberStore.getInstance().getMemberId());
+        assertEquals(memberId, ((TextView) form.findViewById(R.id.tvMemberId)).getText().toString());
+        // the rule: the form opens only once the id is copied
+        form.findViewById(R.id.btnOpenForm).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(AppHome.shown(home, WebPageFragment.class));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        form.findViewById(R.id.btnCopyMemberId).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tvCopiedNotify).getVisibility());
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(memberId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        form.findViewById(R.id.btnOpenForm).performClick();
+        AppHome.settle();
+        assertTrue(loaded(AppHome.shown(home, WebPageFragment.class), R.id.webView).startsWith(SERVER + "page/giveaway?member_id=" + memberId));
+    }
+
+    /** Buys one lot and closes it at once, or holds it until the position shows a profit; the server's profit. */
+    private static double trade(FragmentActivity home, View trade, boolean holdForProfit) throws InterruptedException {
+        await(() -> TradePanel.getInstance().getTradeEnabled());
+        trade.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
+        await(() -> MemberStore.getInstance().getOrderData() != null);
+        TextView profit = trade.findViewById(R.id.tvTradePanelProfit);
+        for (int i = 0; holdForProfit && i < 240 && Integer.parseInt(profit.getText().toString().replace(",", "")) <= 0; i++) {
+            NOW.addAndGet(60);
+            shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+            AppHome.settle();
+        }
+        trade.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
+        await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
+        AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
+        await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+        return Double.parseDouble(MemberStore.getInstance().getOrderStartOrder().getProfit());
+    }
+
+    private static String loaded(Fragment page, int webView) {
+        return shadowOf((WebView) page.requireView().findViewById(webView)).getLastLoadedUrl();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            AppHome.settle();
+        }
+    }
+}
