@@ -379,9 +379,16 @@ final class Members {
         }
         JsonObject c = data.deepCopy();
         List<JsonObject> ms = new ArrayList<>();
+        // the mission ids the campaign holds (system property, as fxdemo.standin.exp, e.g. "2"); all unless set
+        List<String> held = java.util.Arrays.asList(System.getProperty("fxdemo.standin.campaign", "").split(","));
+        JsonArray kept = new JsonArray();
         for (JsonElement e : Json.arr(c, "missions")) {
-            ms.add(e.getAsJsonObject());
+            if (held.contains("") || held.contains(Json.str(e.getAsJsonObject(), "mission_id", ""))) {
+                kept.add(e);
+                ms.add(e.getAsJsonObject());
+            }
         }
+        c.add("missions", kept);
         boolean all = !ms.isEmpty();
         for (JsonObject mission : ms) {
             String key = Json.str(c, "mission_campaign_id", "") + ":" + Json.str(mission, "mission_id", "");

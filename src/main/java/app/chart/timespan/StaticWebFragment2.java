@@ -19,6 +19,7 @@ import app.ui.InjectableFragment;
 import app.web.JavascriptBridge;
 
 import jp.co.belvarix.fxdemo.R;
+import navigation.BottomNavigator;
 
 /**
  * Web page whose URL and title are set on the shared WebPageController before the fragment is
@@ -137,7 +138,11 @@ public class StaticWebFragment2 extends InjectableFragment {
             webView.goBack();
             return;
         }
-        getParentFragmentManager().popBackStack();
+        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
+        } else { // opened on a tab's stack (the manga list), left as MainActivity's back leaves it
+            BottomNavigator.create(requireActivity()).pop();
+        }
         if (startupType > 0) {
             TradePanel.getInstance().dispatchPromo(startupType);
         }
