@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.screen.step_up.play.StepUpPlayFragment;
+import jp.co.belvarix.fxdemo.screen.step_up.play.StepUpPlayTest;
 import jp.co.belvarix.fxdemo.screen.step_up.play_result.StepUpPlayResultFragment;
 import standin.AppHome;
 
@@ -42,16 +43,7 @@ public class AllMissionsCompletedTest {
         AppHome.settle();
         View play = AppHome.shown(home, StepUpPlayFragment.class).requireView();
         play.findViewById(R.id.viewPauseEventMask).performClick();
-        play.findViewById(R.id.imgChangeSpeed).performClick();
-        play.findViewById(R.id.imgChangeSpeed).performClick();
-        play.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
-        for (int i = 0; i < 20; i++) {
-            AppHome.settle();
-        }
-        play.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
-        for (int i = 0; i < 10; i++) {
-            AppHome.settle();
-        }
+        StepUpPlayTest.buyAtFullSpeedAndSell(play);
         AppHome.shown(home, StepUpPlayResultFragment.class).requireView().findViewById(R.id.btnQuit).performClick();
         AppHome.settle();
 

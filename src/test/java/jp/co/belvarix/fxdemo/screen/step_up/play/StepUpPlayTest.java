@@ -58,16 +58,7 @@ public class StepUpPlayTest {
             plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         }
         assertEquals("10", ((TextView) play.findViewById(R.id.tvLotInput)).getText().toString());
-        play.findViewById(R.id.imgChangeSpeed).performClick();
-        play.findViewById(R.id.imgChangeSpeed).performClick();
-        play.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
-        for (int i = 0; i < 20; i++) {
-            AppHome.settle();
-        }
-        play.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
-        for (int i = 0; i < 10; i++) {
-            AppHome.settle();
-        }
+        buyAtFullSpeedAndSell(play);
 
         View result = AppHome.shown(home, StepUpPlayResultFragment.class).getView();
         String profit = ((TextView) result.findViewById(R.id.tvProfitOrLoss)).getText().toString();
@@ -83,5 +74,19 @@ public class StepUpPlayTest {
         View history = AppHome.shown(home, StepUpHistoryFragment.class).getView();
         assertEquals("Moving averages", ((TextView) history.findViewById(R.id.tvStage)).getText().toString());
         assertEquals(profit, ((TextView) history.findViewById(R.id.tvProfitLoss)).getText().toString());
+    }
+
+    /** At the fastest replay, buys, lets the stage's rates run on (a win on the stand-in's walk) and sells. */
+    public static void buyAtFullSpeedAndSell(View play) throws InterruptedException {
+        play.findViewById(R.id.imgChangeSpeed).performClick();
+        play.findViewById(R.id.imgChangeSpeed).performClick();
+        play.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
+        for (int i = 0; i < 20; i++) {
+            AppHome.settle();
+        }
+        play.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
+        for (int i = 0; i < 10; i++) {
+            AppHome.settle();
+        }
     }
 }
