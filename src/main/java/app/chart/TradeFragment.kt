@@ -1992,8 +1992,9 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
     internal fun setProfileRowExpanded(expanded: Boolean) = applyProfileLayout(expanded)
     internal fun setBottomContainerExpanded(expanded: Boolean) = applyBottomPanelLayout(expanded)
     internal fun setSidePanelOpen(open: Boolean) = applySidePanelLayout(open)
-    internal fun openWebLinkNotFullScreen(url: String, source: String?) =
-        TradePanel.getInstance().openWebLinkNotFullScreen(url, source)
+    /** The campaign's page, untitled: source is the campaign icon's image, not a title. */
+    internal fun openWebLinkNotFullScreen(url: String, @Suppress("UNUSED_PARAMETER") source: String?) =
+        TradePanel.getInstance().openWebPage(url)
 
     // ── Static ──────────────────────────────────────────────────────────
 
