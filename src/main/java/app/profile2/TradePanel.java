@@ -1289,8 +1289,14 @@ public class TradePanel {
         DialogManager.getInstance().showRewardSwitch();
     }
 
+    /** Once, when the e-mail the member registered on the web page has reached the profile. */
     public void showMailReward() {
-        showDialogType(13);
+        PreferenceStore prefs = PreferenceStore.getInstance(context());
+        String email = MemberStore.getInstance().getEmail();
+        if (prefs.isDuringEmailConfirmationPending() && email != null && !email.isEmpty()) {
+            prefs.setDuringEmailConfirmation(false);
+            showDialogType(13);
+        }
     }
 
     public void showPushAccept() {

@@ -1,6 +1,7 @@
 package app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog3.RewardRewardedChatDialog;
 import app.profile2.MemberStore;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
@@ -43,6 +45,7 @@ public class ProfileEditTest {
         AppHome.settle();
 
         assertEquals("さくら", ((TextView) home.findViewById(R.id.tvProfileTickerText)).getText().toString());
+        assertNull(AppHome.shown(home, RewardRewardedChatDialog.class)); // the mail reward waits for a registered e-mail
         try (InputStream in = new URL(MemberStore.getInstance().getApiBaseUrl() + "page/rank?member_id=" + me).openStream()) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page, page.contains("class=\"me\">さくら"));
