@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,33 +30,32 @@ import standin.AppHome;
 import standin.server.StandInServer;
 
 /**
- * The give-away campaign the server runs (one win): its icon on the trade tab explains how to apply until the
- * player has won a trade, then opens the campaign dialog, which copies the member id and opens the form page.
+ * The give-away campaign the server runs (two trades closed at a loss): its icon on the trade tab explains how to
+ * apply until the player has met it, then opens the campaign dialog, which copies the member id and opens the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiveAwayCampaignTest {
 
-    /** The stand-in's clock: the player holds the position while the rate walk moves on. */
-    private static final AtomicLong NOW = new AtomicLong(System.currentTimeMillis() / 1000);
     private static final String SERVER;
 
     static {
+        // the stand-in's clock held: a position closed at once loses the spread
         StandInServer server = StandInServer.start();
-        server.setClock(NOW::get);
+        long now = System.currentTimeMillis() / 1000;
+        server.setClock(() -> now);
         SERVER = server.baseUrl();
         System.setProperty("fxdemo.server", SERVER);
     }
 
     @Test
-    public void iconExplainsHowToApplyUntilAWinThenTheDialogCopiesTheMemberIdAndOpensTheForm() throws InterruptedException {
+    public void iconExplainsHowToApplyUntilTheTradesAreMadeThenTheDialogCopiesTheMemberIdAndOpensTheForm() throws InterruptedException {
         FragmentActivity home = AppHome.main();
         View trade = AppHome.shown(home, TradeFragment.class).requireView();
         View icon = trade.findViewById(R.id.btnGiveAwayCampaignIcon);
         assertEquals(View.VISIBLE, icon.getVisibility());
 
-        // the rules: only a trade that meets the condition ("win") counts; below the campaign's number of wins
-        // (one) the icon opens how to apply
-        assertTrue(trade(home, trade, false) < 0);
+        // the rule: below the campaign's number of trades that meet its condition ("lose"), the icon opens how to apply
+        trade(home, trade);
         icon.performClick();
         AppHome.settle();
         assertTrue(loaded(AppHome.shown(home, StaticWebFragment.class), R.id.wvStaticWeb).startsWith(SERVER + "page/giveaway/howto?"));
@@ -68,7 +63,7 @@ public class GiveAwayCampaignTest {
         AppHome.settle();
         trade = AppHome.shown(home, TradeFragment.class).requireView();
         icon = trade.findViewById(R.id.btnGiveAwayCampaignIcon);
-        assertTrue(trade(home, trade, true) > 0);
+        trade(home, trade);
 
         icon.performClick();
         AppHome.settle();
@@ -93,22 +88,16 @@ public class GiveAwayCampaignTest {
         assertTrue(loaded(AppHome.shown(home, WebPageFragment.class), R.id.webView).startsWith(SERVER + "page/giveaway?member_id=" + memberId));
     }
 
-    /** Buys one lot and closes it at once, or holds it until the position shows a profit; the server's profit. */
-    private static double trade(FragmentActivity home, View trade, boolean holdForProfit) throws InterruptedException {
+    /** Buys one lot and closes it at once: a loss of the spread. */
+    private static void trade(FragmentActivity home, View trade) throws InterruptedException {
         await(() -> TradePanel.getInstance().getTradeEnabled());
         trade.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
         await(() -> MemberStore.getInstance().getOrderData() != null);
-        TextView profit = trade.findViewById(R.id.tvTradePanelProfit);
-        for (int i = 0; holdForProfit && i < 240 && Integer.parseInt(profit.getText().toString().replace(",", "")) <= 0; i++) {
-            NOW.addAndGet(60);
-            shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
-            AppHome.settle();
-        }
         trade.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
         await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
         AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
         await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
-        return Double.parseDouble(MemberStore.getInstance().getOrderStartOrder().getProfit());
+        assertTrue(Double.parseDouble(MemberStore.getInstance().getOrderStartOrder().getProfit()) < 0);
     }
 
     private static String loaded(Fragment page, int webView) {
