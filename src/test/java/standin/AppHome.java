@@ -90,7 +90,7 @@ public final class AppHome {
     /** Lets the app run (main looper and its server calls) until it starts an activity. */
     public static Intent next() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 200 || (i < 600 && working()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
