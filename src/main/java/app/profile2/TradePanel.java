@@ -161,9 +161,7 @@ public class TradePanel {
     private boolean noCvFlag;
     private boolean staticWebOpened;
     private boolean tradeVisible = true;
-    private boolean campaignVisible;
     private boolean preferenceActive;
-    private boolean giveAwayCampaignShown;
     private boolean giveAwayIconVisible;
     private boolean ticketLoaded;
     private boolean levelUpFlag;
@@ -1586,13 +1584,12 @@ public class TradePanel {
         this.tradeVisible = visible;
     }
 
+    /** The campaign's and the stop-loss state's changes redraw the status; the icon follows giveAwayIconVisible. */
     public void setCampaignVisible(boolean visible) {
-        this.campaignVisible = visible;
         updateStatus();
     }
 
     public void setGiveAwayCampaignShown(boolean shown) {
-        this.giveAwayCampaignShown = shown;
         updateStatus();
     }
 

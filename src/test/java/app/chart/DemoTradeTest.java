@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,29 +38,29 @@ public class DemoTradeTest {
         int lives = life(trade);
 
         tap(trade, R.id.btnAsk);
-        await(() -> MemberStore.getInstance().getOrderData() != null);
+        AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
         assertEquals(lives - 1, life(trade));
         String openRate = MemberStore.getInstance().getOrderStartOrder().getOrateStart();
         assertEquals(openRate, text(trade, R.id.tvOrderRate));
 
         tap(trade, R.id.btnBid);
-        await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
+        AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
         View result = AppHome.shown(home, TradeResultFragment.class).requireView();
         String profit = MemberStore.getInstance().getOrderStartOrder().getProfit();
         BigDecimal whole = new BigDecimal(profit.contains(".") ? profit.substring(0, profit.indexOf('.')) : profit);
         assertEquals(NumberFormatKt.formatWholeNumber(whole, true, false), text(result, R.id.tvResultAmount));
         assertEquals(openRate + "円", text(result, R.id.tvOpenPositionRate));
         result.findViewById(R.id.imgClose).performClick();
-        await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+        AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
 
         // the rule: each order takes a life; with none left the order is refused and more lives are offered
         while (life(trade) > 0) {
             tap(trade, R.id.btnAsk);
-            await(() -> MemberStore.getInstance().getOrderData() != null);
+            AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
             tap(trade, R.id.btnBid);
-            await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
+            AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
             AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
-            await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+            AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
         }
         // five trades of the stand-in's 10 experience each pass level 2 (30)
         assertEquals("2", text(trade, R.id.tvLv));
@@ -76,15 +75,9 @@ public class DemoTradeTest {
 
     /** Taps the side's button once the chart is loaded and the buttons take orders. */
     private static void tap(View trade, int side) throws InterruptedException {
-        await(() -> TradePanel.getInstance().getTradeEnabled());
+        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
         trade.findViewById(side).findViewById(R.id.imgButtonBg).performClick();
         AppHome.settle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            AppHome.settle();
-        }
     }
 
     private static int life(View trade) {

@@ -15,7 +15,6 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.CombinedData;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class TradeChartTest {
         trade.findViewById(R.id.ibRateSel).performClick();
         AppHome.settle();
         ListView pairs = AppHome.shown(home, CurrencySelectFragment.class).requireView().findViewById(R.id.lvRate);
-        await(() -> rate(pairs).length() > 0);
+        AppHome.await(() -> rate(pairs).length() > 0);
         pairs.performItemClick(pairs.getAdapter().getView(0, null, pairs), 0, 0);
         AppHome.settle();
         assertNull(AppHome.shown(home, CurrencySelectFragment.class));
@@ -55,19 +54,13 @@ public class TradeChartTest {
         IndicatorSettingsFragment indicators = AppHome.shown(home, IndicatorSettingsFragment.class);
         indicators.requireView().findViewById(R.id.swSma).performClick();
         indicators.requireView().findViewById(R.id.btnClose).performClick();
-        await(() -> chart.getData().getLineData().getEntryCount() > lines);
+        AppHome.await(() -> chart.getData().getLineData().getEntryCount() > lines);
         assertEquals(lines + 3 * ChartData.getInstance().getMaxSamples(), chart.getData().getLineData().getEntryCount());
     }
 
     /** The USD/JPY row's rate from finance/pairrates. */
     private static CharSequence rate(ListView pairs) {
         return ((TextView) pairs.getAdapter().getView(0, null, pairs).findViewById(R.id.tvExchangeRate)).getText();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            AppHome.settle();
-        }
     }
 
     /** Picks the span in the span dialog: the label names it and the chart draws one candle a plot, the newest at the latest bid. */
@@ -79,7 +72,7 @@ public class TradeChartTest {
         CombinedChart chart = trade.findViewById(R.id.chart);
         CombinedData before = chart.getData();
         TextView shown = trade.findViewById(R.id.tvChartTimeLabel);
-        await(() -> label.contentEquals(shown.getText()) && chart.getData() != before && !chart.getData().getCandleData().getDataSets().isEmpty());
+        AppHome.await(() -> label.contentEquals(shown.getText()) && chart.getData() != before && !chart.getData().getCandleData().getDataSets().isEmpty());
         assertEquals(label, shown.getText().toString());
         List<CandleEntry> candles = chart.getData().getCandleData().getDataSets().get(0).getEntries();
         assertEquals(ChartData.getInstance().getMaxSamples(), candles.size());

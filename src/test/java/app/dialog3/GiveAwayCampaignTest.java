@@ -90,23 +90,17 @@ public class GiveAwayCampaignTest {
 
     /** Buys one lot and closes it at once: a loss of the spread. */
     private static void trade(FragmentActivity home, View trade) throws InterruptedException {
-        await(() -> TradePanel.getInstance().getTradeEnabled());
+        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
         trade.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
-        await(() -> MemberStore.getInstance().getOrderData() != null);
+        AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
         trade.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
-        await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
+        AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
         AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
-        await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+        AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
         assertTrue(Double.parseDouble(MemberStore.getInstance().getOrderStartOrder().getProfit()) < 0);
     }
 
     private static String loaded(Fragment page, int webView) {
         return shadowOf((WebView) page.requireView().findViewById(webView)).getLastLoadedUrl();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            AppHome.settle();
-        }
     }
 }
