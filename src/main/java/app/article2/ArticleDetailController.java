@@ -112,6 +112,7 @@ public class ArticleDetailController {
             Array pages = (Array) loader.getPages().get(sectionIndex);
             if (itemIndex + 1 < pages.size()) {
                 itemIndex++;
+                paragraphIndex = 0;
                 showCurrentItem();
             }
         }

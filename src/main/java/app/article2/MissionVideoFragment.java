@@ -11,6 +11,7 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
+import app.chart.timespan.OnBackPressedListener;
 import app.profile2.MemberSession;
 import app.stepup.prefs.AppSharedPreferences;
 import jp.co.belvarix.fxdemo.R;
@@ -21,7 +22,7 @@ import jp.co.belvarix.fxdemo.R;
  * its check mark; a basic-mission video (opened with the mission link, bank, step, task position
  * and step id) marks that task done and reports the step to the server.
  */
-public class MissionVideoFragment extends Fragment {
+public class MissionVideoFragment extends Fragment implements OnBackPressedListener {
     private static final String ARG_URL = "ARG_URL";
     private static final String ARG_VIDEO_ID = "ARG_VIDEO_ID";
     private static final String ARG_PREF_KEY = "ARG_PREF_KEY";
@@ -74,6 +75,12 @@ public class MissionVideoFragment extends Fragment {
             videoView.start();
         }
         return view;
+    }
+
+    /** Not consumed: MainActivity then pops this screen off its tab, as it does the other pushed screens. */
+    @Override
+    public boolean onBackPressed() {
+        return false;
     }
 
     @Override

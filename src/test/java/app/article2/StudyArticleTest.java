@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
-/** Study tab → a group → an article from TypeB.plist opens; reading on marks it read. */
+/** Study tab → a group → an article from TypeB.plist opens; reading on marks it read and goes on to the next article. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyArticleTest {
 
@@ -38,5 +38,9 @@ public class StudyArticleTest {
         AppHome.settle();
         assertEquals("read", home.getSharedPreferences("defaults", Context.MODE_PRIVATE).getString("kiji_0_2", "new"));
         assertNotNull(AppHome.find(article, "レートは時間とともに変わります。")); // its next paragraph
+        article.findViewById(R.id.tvDetailTypeBNextContent).performClick(); // past its last: the next article
+        AppHome.settle();
+        assertEquals("買いと売り", ((TextView) article.findViewById(R.id.tvDetailTypeBTitle)).getText().toString());
+        assertNotNull(AppHome.find(article, "値上がりを予想したら買い、値下がりを予想したら売りです。"));
     }
 }

@@ -29,7 +29,7 @@ import standin.AppHome;
 
 /**
  * Study tab → the comic list → the chosen episode's page from the stand-in, and back; study videos (the login's
- * studyvid list) → the chosen video plays from the stand-in.
+ * studyvid list) → the chosen video plays from the stand-in, and back leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyVideoTest {
@@ -59,5 +59,8 @@ public class StudyVideoTest {
         VideoView player = AppHome.shown(home, MissionVideoFragment.class).requireView().findViewById(R.id.vvMissionVideo);
         assertEquals(MemberStore.getInstance().getApiBaseUrl() + "news/s/1.mp4", shadowOf(player).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
+        home.onBackPressed();
+        AppHome.settle();
+        assertNull(AppHome.shown(home, MissionVideoFragment.class));
     }
 }

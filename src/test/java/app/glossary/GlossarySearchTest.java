@@ -17,7 +17,7 @@ import app.article2.StudyFragment;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
-/** Study tab → glossary (DicData.plist): a search finds a term, and a tap opens its definition. */
+/** Study tab → glossary (DicData.plist): a search that finds nothing says so; one finds a term, and a tap opens its definition. */
 @RunWith(RobolectricTestRunner.class)
 public class GlossarySearchTest {
 
@@ -29,6 +29,10 @@ public class GlossarySearchTest {
         AppHome.shown(home, StudyFragment.class).requireView().findViewById(R.id.btnGlossary).performClick();
         AppHome.settle();
         View glossary = AppHome.shown(home, GlossaryFragment.class).requireView();
+        ((EditText) glossary.findViewById(R.id.etSearchTerm)).setText("該当なしの語");
+        glossary.findViewById(R.id.btnSearch).performClick();
+        AppHome.settle();
+        assertNotNull(AppHome.find(glossary, "該当する用語がありません"));
         ((EditText) glossary.findViewById(R.id.etSearchTerm)).setText("スワップ");
         glossary.findViewById(R.id.btnSearch).performClick();
         AppHome.settle();
