@@ -399,13 +399,13 @@ final class Content {
         return comment;
     }
 
-    /** A stage's medal is got once a play at that level reaches the stage's first profit border. */
+    /** A stage's medal is got once a play at that level reaches the stage's third profit border (its third star). */
     JsonArray medals(Members.Member m, String level) {
         JsonArray out = new JsonArray();
         for (JsonElement e : Json.arr(data.getAsJsonObject("learning"), "list")) {
             JsonObject s = e.getAsJsonObject();
             String id = Json.str(s, "learning_contents_menu_id", "");
-            long border = parseLong(Json.str(stageLevel(id, level), "profit_border1", "0"));
+            long border = parseLong(Json.str(stageLevel(id, level), "profit_border3", "0"));
             boolean got = false;
             for (JsonObject p : plays) {
                 got |= p.get("member_id").getAsInt() == m.id && id.equals(p.get("learning_contents_menu_id").getAsString())

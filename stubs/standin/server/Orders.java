@@ -1,8 +1,9 @@
 package standin.server;
 
-// Stand-in for the game server's order book: market orders opened at the posted rate and settled
-// with the profit computed from rates, limit orders filled when the rate walk crosses their price
-// and expired at their end time, stop losses, histories and rankings from the members' orders.
+// Stand-in for the game server's order book: market orders opened and settled at its own rate walk's
+// rate for the order's pair, with the profit computed from those rates, limit orders filled when
+// the rate walk crosses their price and expired at their end time, stop losses, histories and
+// rankings from the members' orders.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -217,7 +218,7 @@ final class Orders {
 
     // ---- market orders -------------------------------------------------------------------------
 
-    /** finance/orderstart: spends a life and opens a position at the posted rate. */
+    /** finance/orderstart: spends a life and opens a position at the pair's rate now (a buy at the ask, a sell at the bid). */
     synchronized JsonObject start(Members.Member m, Map<String, String> f, long now) {
         advance(m, now);
         members.recharge(m, now);
@@ -237,16 +238,16 @@ final class Orders {
         m.life--;
         Rates.Pair p = rates.pair(f.get("pfrom"), f.get("pto"));
         int odir = parseInt(f.get("odir"), 1);
-        double fallback = odir >= 0 ? rates.ask(p, now) : rates.bid(p, now);
+        double rate = odir >= 0 ? rates.ask(p, now) : rates.bid(p, now);
         int maxLots = members.levelRow(m).get("maxlots").getAsInt();
         Order o = open(m, p, f.get("pfrom"), f.get("pto"), odir, Math.min(maxLots, parseInt(f.get("olot"), 1)),
-                parseInt(f.get("oleverage"), 1), parse(f.getOrDefault("orate", ""), fallback), now);
+                parseInt(f.get("oleverage"), 1), rate, now);
         long stoploss = (long) parse(f.getOrDefault("stoploss", ""), 0);
         o.stoploss = stoploss > 0 ? stoploss : null;
         return Json.obj("member", members.json(m, now), "order", json(o, now), "ressurect", ressurect ? "1" : "0");
     }
 
-    /** finance/ordersettle: checks csum = md5("memberId:orderId:key"), closes at the posted rate. */
+    /** finance/ordersettle: checks csum = md5("memberId:orderId:key"), closes at the pair's rate now. */
     synchronized JsonObject settle(Members.Member m, Map<String, String> f, long now) {
         advance(m, now);
         String orderId = f.getOrDefault("order_id", "");
@@ -258,7 +259,7 @@ final class Orders {
             throw new StandInServer.HttpError(404, "order");
         }
         if (o.status == 0) {
-            close(m, o, parse(f.getOrDefault("orate", ""), closeRate(o, now)), now);
+            close(m, o, closeRate(o, now), now);
         }
         return Json.obj("member", members.json(m, now), "order", json(o, now));
     }
@@ -342,8 +343,8 @@ final class Orders {
                 "oremain", String.valueOf(Math.max(0, o.cutoff - now)), "is_force", o.force ? "1" : "0",
                 "stoploss", o.stoploss == null ? null : String.valueOf(o.stoploss), "is_stoploss", o.stoplossHit ? "1" : "0",
                 "isfake", "0", "push_sent", Json.date(o.created), "user_level", String.valueOf(o.level),
-                "orequest_start", o.requestStart == null ? null : String.valueOf(o.requestStart),
-                "orequest_end", o.requestEnd == null ? null : String.valueOf(o.requestEnd));
+                "orequest_start", o.requestStart == null ? "0" : String.valueOf(o.requestStart), // "0": at market
+                "orequest_end", o.requestEnd == null ? "0" : String.valueOf(o.requestEnd));
     }
 
     JsonArray list(Members.Member m, long since, long now) {

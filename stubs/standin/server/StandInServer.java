@@ -120,7 +120,8 @@ public final class StandInServer {
         String type = "application/json; charset=utf-8";
         String body;
         try {
-            String path = ex.getRequestURI().getPath();
+            // "//" is served as "/", as a web server does (the URI would read "//page/…" as a host)
+            String path = ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("//+", "/");
             Map<String, String> f = form(ex.getRequestURI().getRawQuery(), new LinkedHashMap<>());
             form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), f);
             Object result;
@@ -302,6 +303,15 @@ public final class StandInServer {
                 html.append("<form action=\"umail\"><input type=\"hidden\" name=\"member_id\" value=\"").append(m.id)
                         .append("\"><input type=\"email\" name=\"email\"><button>OK</button></form>");
             }
+        } else if (name.equals("chatresult")) {
+            // the chat consultation's result: shindan_id is the type (ktype) the member's last answer gave
+            Members.Member m = other(f.get("member_id"));
+            JsonObject r = data.getAsJsonObject("shindan_results").getAsJsonObject(f.getOrDefault("shindan_id", ""));
+            if (r == null) {
+                throw new HttpError(404, "result " + f.get("shindan_id"));
+            }
+            html.append("<h1>診断結果</h1><p>").append(m.nickname.replace("<", "&lt;")).append("さんは「")
+                    .append(Json.str(r, "title", "")).append("」</p><p>").append(Json.str(r, "body", "")).append("</p>");
         } else {
             String key = name.equals("static") ? f.getOrDefault("p", "") : name;
             JsonObject p = data.getAsJsonObject("pages").getAsJsonObject(key);

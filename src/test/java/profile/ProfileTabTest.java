@@ -57,6 +57,7 @@ public class ProfileTabTest {
         AppHome.settle();
         RecyclerView history = child(page, TradeHistoryFragment.class).requireView().findViewById(R.id.rvProfileHistory);
         assertEquals(1, history.getAdapter().getItemCount());
+        assertNotNull("a market order", AppHome.find(history, "成行"));
 
         tabs.getTabAt(3).select();
         AppHome.settle();

@@ -12,6 +12,7 @@ import app.remote.FinanceApiService
 import app.stepup.prefs.AppSharedPreferences
 import app.stepup.prefs.CampaignRepository
 import app.stepup.prefs.ChartPreferences
+import app.stepup.prefs.ProfileRepository
 import app.stepup.prefs.UserPreferencesRepository
 import app.trade.Side
 import com.github.mikephil.charting.data.CandleEntry
@@ -78,6 +79,7 @@ class SuperChartViewModel(
     private val observeGiveAwayCampaign: ObserveGiveAwayCampaign,
     private val campaignRepository: CampaignRepository,
     private val financeApi: FinanceApiService,
+    private val stopLossPreferences: ProfileRepository,
 ) : ViewModel() {
     
     // 통화 페어에 따른 아이콘 리소스 매핑
@@ -265,8 +267,9 @@ class SuperChartViewModel(
     private val loading = MutableStateFlow(false)
     private val chartScale = MutableStateFlow(1f)
     private val level = MutableStateFlow(MemberStore.getInstance().getLevel())
-    private val stopLossPips = MutableStateFlow(MemberStore.getInstance().getPushStoplossSetting())
-    private val stopLossEnabled = MutableStateFlow(MemberStore.getInstance().getPushEnableStoploss2() == 1)
+    // The stop loss the stop-loss screen saved (0 while off); the flag is set first, the label reads it with the pips.
+    private val stopLossPips = MutableStateFlow(0)
+    private val stopLossEnabled = MutableStateFlow(false)
     private val buttonState = MutableStateFlow<BidAskButton.ButtonState?>(null)
 
     // Rendezvous channels: each event reaches one collector only.
@@ -284,6 +287,15 @@ class SuperChartViewModel(
     private var rateJob: Job? = null
     private var refreshJob: Job? = null
     private var campaignJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            stopLossPreferences.stopLossFlow().collect { pips ->
+                stopLossEnabled.value = pips > 0
+                stopLossPips.value = pips
+            }
+        }
+    }
 
     val chartUiState: StateFlow<ChartUiState> =
         combine(tradeChartDao.getChart(), chartSetting, fetchArgument, chartScale) { entries, setting, argument, scale ->
@@ -421,10 +433,9 @@ class SuperChartViewModel(
         }
     }
 
-    /** The held order is shown from MemberStore's start order. */
+    /** A held order the server closed meanwhile is shown with its result (a settled one is not shown again). */
     fun startEventUpdates() {
-        val order = MemberStore.getInstance().getOrderStartOrder() ?: return
-        viewModelScope.launch { OrderStartOrderSetup(order)(this) }
+        viewModelScope.launch { showClosedOrder() }
     }
 
     /** The panel's campaign flag follows whether the give-away is running, until stopUpdates. */
@@ -466,9 +477,8 @@ class SuperChartViewModel(
     suspend fun refreshAll() {
         val store = MemberStore.getInstance()
         level.value = store.getLevel()
-        stopLossPips.value = store.getPushStoplossSetting()
-        stopLossEnabled.value = store.getPushEnableStoploss2() == 1
         if (paused.value) return
+        showClosedOrder()
         fetchRates()?.let {
             saveChartRows(it)
             RateCollectionSetup(it)(viewModelScope)
@@ -546,6 +556,20 @@ class SuperChartViewModel(
         tradeChartDao.deleteThenInsertAllTransaction(rows)
     }
 
+    /** The held position, when the server has closed it (its stop loss or its time), is shown with its result. */
+    private suspend fun showClosedOrder() {
+        val auth = MemberSession.getInstance().getMemberAuth() ?: return
+        val held = MemberStore.getInstance().getOrderStartOrder()?.takeIf { it.ostatus == "0" } ?: return
+        val orders = try {
+            financeApi.getOrderStoplossSuspend(auth.getMemberId(), auth.getAccessToken(), held.orderId, MemberSession.getInstance().getAppVersion()).body()
+        } catch (e: Exception) {
+            null
+        }
+        val closed = orders?.firstOrNull { it.orderId == held.orderId && it.ostatus == "1" } ?: return
+        // another refresh may have shown it meanwhile
+        if (MemberStore.getInstance().getOrderStartOrder() === held) OrderStartOrderSetup(closed)(viewModelScope)
+    }
+
     private suspend fun fetchRates(): FinanceRateCollectionDao? {
         val auth = MemberSession.getInstance().getMemberAuth() ?: return null
         val argument = chartPreferences.getChartFetchArgument()
@@ -554,7 +578,7 @@ class SuperChartViewModel(
             financeApi.getRateSuspend(
                 auth.getMemberId(), auth.getAccessToken(), MemberSession.getInstance().getAppVersion(),
                 argument.span.value.toString(), ChartData.getInstance().getMaxSamples(),
-                argument.currencyPair.rateFrom, argument.currencyPair.rateTo
+                TradePanel.getInstance().pairFrom, TradePanel.getInstance().pairTo
             )
         } catch (e: Exception) {
             null

@@ -668,7 +668,7 @@ public final class DaggerAppComponent implements SubcomponentFactory {
         }
 
         private app.chart.SuperChartViewModel tradeViewModel() {
-            return new app.chart.SuperChartViewModel(appComponent.eventStoreProvider.get(), appComponent.localStoreProvider.get(), appComponent.cacheStoreProvider.get(), appComponent.tradeChartDaoProvider.get(), new ObserveGiveAwayCampaign(campaignModel(), appComponent.chartStoreProvider.get(), dateUtils()), appComponent.chartStoreProvider.get(), appComponent.financeApiProvider.get());
+            return new app.chart.SuperChartViewModel(appComponent.eventStoreProvider.get(), appComponent.localStoreProvider.get(), appComponent.cacheStoreProvider.get(), appComponent.tradeChartDaoProvider.get(), new ObserveGiveAwayCampaign(campaignModel(), appComponent.chartStoreProvider.get(), dateUtils()), appComponent.chartStoreProvider.get(), appComponent.financeApiProvider.get(), appComponent.quoteStoreProvider.get());
         }
 
         private GiveAwayCampaignIconViewModel giveAwayCampaignIconViewModel() {

@@ -1,6 +1,7 @@
 package app.profile2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -62,6 +63,7 @@ import jp.co.belvarix.fxdemo.screen.step_up.medal_unlocked.StepUpMedalUnlockedFr
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpChartType;
 import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpDifficultLevel;
 import jp.co.belvarix.fxdemo.screen.step_up.stage_list.StepUpStageListFragment;
+import jp.co.belvarix.fxdemo.screen.tutorial.TutorialActivity;
 import jp.co.belvarix.fxdemo.view.TooltipViewGroup;
 import tutorial.TradeTutorialType;
 
@@ -84,6 +86,8 @@ public class TradePanel {
     private static final int LOT_UNITS = 10000;
     // Pip size of a yen-quoted rate; the pips shown on the panel are rate differences / 0.01.
     private static final float PIP = 0.01f;
+    // The periodic data update: the rates (and a held position's state) are fetched again this often.
+    private static final long RATE_UPDATE_MILLIS = 5000L;
 
     /**
      * Chart and rate events forwarded to the trade screen that registered itself.
@@ -275,6 +279,7 @@ public class TradePanel {
     public void start() {
         started = true;
         updateLifeTimer();
+        scheduleRateData();
     }
 
     /**
@@ -323,6 +328,19 @@ public class TradePanel {
         rateCollectionType = type;
         for (ChartListener listener : new ArrayList<>(chartListeners)) {
             listener.onChartReloadRequested();
+        }
+    }
+
+    /**
+     * HandlerDispatcher asks again (get_ratedata) RATE_UPDATE_MILLIS after the start or the rates last came, while
+     * the panel is started; stop removes it.
+     */
+    private void scheduleRateData() {
+        Handler handler = HandlerDispatcher.getInstance().getHandler();
+        HandlerDispatcher.getInstance().removeDataUpdates();
+        if (started) {
+            int id = context().getResources().getInteger(R.integer.handler_id_get_ratedata);
+            handler.sendMessageDelayed(handler.obtainMessage(id, id, 0), RATE_UPDATE_MILLIS);
         }
     }
 
@@ -535,6 +553,7 @@ public class TradePanel {
         }
         dataReady = true;
         applyRates(bid, ask);
+        scheduleRateData();
     }
 
     public void setRateCollectionType(int type) {
@@ -1056,6 +1075,8 @@ public class TradePanel {
         if (order == null) {
             return;
         }
+        // the result confirms the order as the server closed it (its end rate and profit)
+        MemberStore.getInstance().setOrderStartOrder(order);
         TradeOrderSettleData settleData = new TradeOrderSettleData(Side.fromType(order.getOdir()), order.getPfrom(), order.getPto(),
                 order.getOrateStart(), order.getOrateEnd(), order.getOstatus());
         openTradeResult(settleData);
@@ -1166,14 +1187,10 @@ public class TradePanel {
     }
 
     /**
-     * The limit-trade and spread lessons point at the order line; step 2 means a lesson runs.
+     * The limit-trade and spread lessons run in the tutorial's host, each to its end.
      */
     public void showPositionLineStep(TradeTutorialType type) {
-        tutorialStep = 2;
-        boolean spread = type == TradeTutorialType.SPREAD;
-        setVisible(kesaiSpreadTutorialLayout, spread);
-        setVisible(kesaiSpreadLayout, spread);
-        setVisible(animationLayoutTutorial, true);
+        context().startActivity(TutorialActivity.newIntent(context(), type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public boolean isShowTutorialTrade() {

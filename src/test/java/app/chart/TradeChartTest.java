@@ -19,18 +19,29 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.chart.timespan.CurrencySelectFragment;
+import app.chart.timespan.TradeResultFragment;
 import app.profile2.ChartData;
+import app.profile2.MemberStore;
+import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
-/** Trade tab: pick the pair, then the chart draws the stand-in's candles in two spans, with the moving averages on. */
+/**
+ * Trade tab at level 3: pick the second pair, then the chart draws its candles in two spans, with the moving averages
+ * on; a span above the level is refused; a trade opens and closes at the picked pair's rates.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TradeChartTest {
 
+    static {
+        System.setProperty("fxdemo.standin.exp", "80"); // level 3: two pairs, the 30-minute span
+    }
+
     @Test
-    public void pickedPairsChartShowsCandlesInTwoSpansWithMovingAverages() throws InterruptedException {
+    public void pickedPairsChartShowsCandlesInTwoSpansWithMovingAveragesALockedSpanIsRefusedAndATradeTakesThePairsRates() throws InterruptedException {
         FragmentActivity home = AppHome.main();
         View trade = AppHome.shown(home, TradeFragment.class).requireView();
 
@@ -38,9 +49,12 @@ public class TradeChartTest {
         AppHome.settle();
         ListView pairs = AppHome.shown(home, CurrencySelectFragment.class).requireView().findViewById(R.id.lvRate);
         AppHome.await(() -> rate(pairs).length() > 0);
-        pairs.performItemClick(pairs.getAdapter().getView(0, null, pairs), 0, 0);
+        float eurJpy = Float.parseFloat(rate(pairs).toString());
+        pairs.performItemClick(pairs.getAdapter().getView(1, null, pairs), 1, 1);
         AppHome.settle();
         assertNull(AppHome.shown(home, CurrencySelectFragment.class));
+        // from the first tap the panel's rates are the picked pair's
+        assertEquals(eurJpy, ChartData.getInstance().getLatestValue(), 0.1f);
 
         CombinedChart chart = trade.findViewById(R.id.chart);
         span(home, trade, R.id.btnSpan5Minutes, "5分足チャート");
@@ -56,11 +70,39 @@ public class TradeChartTest {
         indicators.requireView().findViewById(R.id.btnClose).performClick();
         AppHome.await(() -> chart.getData().getLineData().getEntryCount() > lines);
         assertEquals(lines + 3 * ChartData.getInstance().getMaxSamples(), chart.getData().getLineData().getEntryCount());
+
+        // the rule: level 3 opens one span above 15 minutes (rule chtime 1); the 60-minute span is refused
+        trade.findViewById(R.id.btnChartTime).performClick();
+        AppHome.settle();
+        View spans = AppHome.shown(home, TradeFragment.class).getChildFragmentManager().findFragmentByTag("ChartTimeDialogFragment").requireView();
+        spans.findViewById(R.id.btnSpan60Minute).performClick();
+        AppHome.settle();
+        TextView refusal = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.trade_span_lock_description), refusal.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        spans.findViewById(R.id.btnClose).performClick();
+        AppHome.settle();
+        assertEquals("15分足チャート", ((TextView) trade.findViewById(R.id.tvChartTimeLabel)).getText().toString());
+
+        // a buy and its close take the picked pair's rates
+        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
+        trade.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
+        AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
+        assertEquals("eur", MemberStore.getInstance().getOrderStartOrder().getPto());
+        String openRate = MemberStore.getInstance().getOrderStartOrder().getOrateStart();
+        assertEquals(eurJpy, Float.parseFloat(openRate), 0.1f);
+        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
+        trade.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
+        AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
+        View result = AppHome.shown(home, TradeResultFragment.class).requireView();
+        assertEquals(openRate + "円", ((TextView) result.findViewById(R.id.tvOpenPositionRate)).getText().toString());
+        String closeRate = ((TextView) result.findViewById(R.id.tvClosePositionRate)).getText().toString().replace("円", "");
+        assertEquals(eurJpy, Float.parseFloat(closeRate), 0.1f);
     }
 
-    /** The USD/JPY row's rate from finance/pairrates. */
+    /** The EUR/JPY row's rate from finance/pairrates. */
     private static CharSequence rate(ListView pairs) {
-        return ((TextView) pairs.getAdapter().getView(0, null, pairs).findViewById(R.id.tvExchangeRate)).getText();
+        return ((TextView) pairs.getAdapter().getView(1, null, pairs).findViewById(R.id.tvExchangeRate)).getText();
     }
 
     /** Picks the span in the span dialog: the label names it and the chart draws one candle a plot, the newest at the latest bid. */

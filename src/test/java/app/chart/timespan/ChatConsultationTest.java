@@ -2,10 +2,17 @@ package app.chart.timespan;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,12 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
-/** The chat consultation from the main screen's chat toggle: an answered choice brings the next question (finance/shindan). */
+/**
+ * The chat consultation from the main screen's chat toggle: an answered choice brings the next question (finance/shindan),
+ * the last answer its result page (page/chatresult), which names the type those answers gave.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConsultationTest {
 
     @Test
-    public void aChoiceIsAnsweredWithTheNextQuestion() throws InterruptedException {
+    public void choicesLeadToTheNextQuestionAndTheLastToItsResultPage() throws Exception {
         FragmentActivity home = AppHome.main();
         AppHome.tap(home.findViewById(R.id.bottomNavigation), "ニュース"); // the toggle shows off the trade tab
         AppHome.settle();
@@ -37,5 +47,14 @@ public class ChatConsultationTest {
         AppHome.settle();
         assertNotNull(AppHome.find(chat, "Yes"));
         assertNotNull(AppHome.find(chat, "Do you prefer short or long trades?"));
+
+        chat.findViewById(R.id.chat_type2_ans_r_btn).performClick(); // Long
+        AppHome.settle();
+        AppHome.settle();
+        AppHome.settle();
+        WebView result = AppHome.shown(home, StaticWebFragment.class).requireView().findViewById(R.id.wvStaticWeb);
+        try (InputStream in = new URL(shadowOf(result).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("スイングトレード型"));
+        }
     }
 }

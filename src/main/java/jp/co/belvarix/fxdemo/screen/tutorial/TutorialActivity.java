@@ -1,13 +1,16 @@
 package jp.co.belvarix.fxdemo.screen.tutorial;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsScreen;
@@ -15,29 +18,56 @@ import analytics.DialogTrigger;
 import analytics.UiElementId;
 
 import app.binding.TutorialBinding;
+import app.campaign.Condition;
 import app.campaign.InjectableActivity;
 import app.core.DateUtils;
+import app.limitorder.ui.LimitTradeResultDialog;
+import app.limitorder.ui.LimitTradeTransactionResultType;
+import app.order.LimitOrderData;
+import app.order.LimitOrderPriceFragment;
+import app.order.PositionRequestType;
 import app.stepup.prefs.AppSharedPreferences;
+import app.trade.OrderData;
 import app.trade.Side;
+import app.trade2.ClosingPosition;
 import app.tutorial.TutorialDialogFragment;
 import app.util.DeviceInfo;
 
+import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.activity.MainActivity;
 import jp.co.belvarix.fxdemo.data.dao.FinanceOrderstartOrderDao;
 import jp.co.belvarix.fxdemo.data.database.TutorialDataSource;
+import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpProfitLossState;
 
 import kotlin.Unit;
 
+import tutorial.ResultCallback;
 import tutorial.StepUpChartFragment;
+import tutorial.TradeTutorialType;
 
 /**
- * The basic trade tutorial, opened after the terms are accepted and again from the demo-trade
- * menu. It plays one order from TutorialDataSource's canned responses: the user buys or sells, the
- * rate moves in two ticks, the user settles, and the tutorial is marked finished before the main
- * screen opens. Skipping (after a confirmation) ends it the same way. No request reaches the
- * server.
+ * The trade tutorial, opened after the terms are accepted and again from the demo-trade menu. It
+ * plays one order from TutorialDataSource's canned responses (the user buys or sells, the rate
+ * moves in two ticks, the user settles), then the limit-order lesson: the limit order screens in
+ * tutorial mode, whose steps this host follows as their ResultCallback. The chart shows
+ * TutorialDataSource's lesson chart. The menu's limit-trade and spread lessons open it at their
+ * lesson alone: the limit-order lesson, or the order and settle with the spread lesson's canned
+ * orders and chart. The tutorial is marked finished before the main screen opens; skipping (after
+ * a confirmation) ends it the same way. No request reaches the server.
  */
-public final class TutorialActivity extends InjectableActivity {
+public final class TutorialActivity extends InjectableActivity implements ResultCallback, Condition {
+
+    /**
+     * The menu's lesson (TradeTutorialType) to play alone; without it the whole tutorial plays.
+     */
+    static final String EXTRA_TRADE_TUTORIAL_TYPE = "EXTRA_TRADE_TUTORIAL_TYPE";
+
+    /**
+     * The limit prices the limit order screens show in tutorial mode, and the profit they show.
+     */
+    private static final BigDecimal LIMIT_OPEN_PRICE = new BigDecimal("109.330");
+    private static final BigDecimal LIMIT_CLOSE_PRICE = new BigDecimal("113.958");
+    private static final BigDecimal LIMIT_PROFIT = new BigDecimal(21500);
 
     AnalyticsLogger analytics;
     AppSharedPreferences preferences;
@@ -57,7 +87,17 @@ public final class TutorialActivity extends InjectableActivity {
     FinanceOrderstartOrderDao currentOrder;
 
     private Side orderSide;
+    private TradeTutorialType tradeTutorialType;
+    private StepUpChartFragment lesson = StepUpChartFragment.BASIC;
+    private List<Float> chartRates;
     private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Opens the menu's lesson of that type.
+     */
+    public static Intent newIntent(Context context, TradeTutorialType type) {
+        return new Intent(context, TutorialActivity.class).putExtra(EXTRA_TRADE_TUTORIAL_TYPE, type);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +105,11 @@ public final class TutorialActivity extends InjectableActivity {
         binding = TutorialBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getInjector().inject(this);
+        tradeTutorialType = (TradeTutorialType) getIntent().getSerializableExtra(EXTRA_TRADE_TUTORIAL_TYPE);
+        if (tradeTutorialType == TradeTutorialType.SPREAD) {
+            lesson = StepUpChartFragment.SPREAD;
+        }
+        chartRates = lesson == StepUpChartFragment.SPREAD ? dataSource.getSpreadChartData() : dataSource.getSellTutorialChartData();
 
         binding.tutorialProgressView.setOnSkipListener(this::confirmSkip);
         binding.tutorialProgressView.setSkipButtonVisibility(true);
@@ -72,8 +117,14 @@ public final class TutorialActivity extends InjectableActivity {
         binding.btnOrderBid.setOnClickListener(v -> startOrder(Side.BID));
         binding.btnKesaiLeft.setOnClickListener(v -> settleOrder());
         binding.btnKesaiRight.setOnClickListener(v -> settleOrder());
-        // The pointer waits until the buy button has been laid out.
-        binding.btnOrderAsk.post(() -> moveHighlightTo(binding.btnOrderAsk, 57, 45));
+        // The chart and the pointer wait until the screen has been laid out.
+        binding.tutorialChartView.post(() -> binding.tutorialChartView.setRates(chartRates, chartRates.size() - 1,
+            () -> StepUpProfitLossState.NORMAL));
+        if (tradeTutorialType == TradeTutorialType.LIMIT_TRADE) {
+            binding.btnOrderAsk.post(() -> showLimitOrderPrice(PositionRequestType.OPEN_POSITION_REQUEST, Side.ASK, null));
+        } else {
+            binding.btnOrderAsk.post(() -> moveHighlightTo(binding.btnOrderAsk, 57, 45));
+        }
     }
 
     @Override
@@ -104,7 +155,7 @@ public final class TutorialActivity extends InjectableActivity {
         if (busy || currentOrder != null) {
             return;
         }
-        FinanceOrderstartOrderDao order = dataSource.getMockOrderStartResponse(side, StepUpChartFragment.BASIC);
+        FinanceOrderstartOrderDao order = dataSource.getMockOrderStartResponse(side, lesson);
         if (order == null) {
             return;
         }
@@ -114,7 +165,7 @@ public final class TutorialActivity extends InjectableActivity {
         binding.viewTouchPointer.hide();
         binding.tvOrderRate.setText(order.getOrateStart());
         binding.tvOrderDateTime.setText(sessionInfo.formatDateTimeSlash(order.getCreateDate()));
-        binding.tutorialProgressView.setProgress(0.5F);
+        binding.tutorialChartView.setOpenPosition(Float.parseFloat(order.getOrateStart()));
         String label = order.getPto().toUpperCase() + "/" + order.getPfrom().toUpperCase();
         handler.post(new RateAnimationRunnable(this, label, handler));
     }
@@ -133,7 +184,6 @@ public final class TutorialActivity extends InjectableActivity {
         binding.tvTradePanelProfit.setText(profitOf(start, rate, direction).toPlainString());
         if (last) {
             busy = false;
-            binding.tutorialProgressView.setProgress(0.75F);
             moveHighlightTo(orderSide == Side.ASK ? binding.btnKesaiRight : binding.btnKesaiLeft, 57, 45);
         }
     }
@@ -150,21 +200,131 @@ public final class TutorialActivity extends InjectableActivity {
     }
 
     /**
-     * Shows the canned settle response for the open position, then ends the tutorial.
+     * Shows the canned settle response for the open position, then goes on to the limit-order
+     * lesson; the spread lesson ends here.
      */
     private void settleOrder() {
         if (busy || currentOrder == null) {
             return;
         }
-        FinanceOrderstartOrderDao settled = dataSource.getMockOrderSettle(orderSide, StepUpChartFragment.BASIC);
+        FinanceOrderstartOrderDao settled = dataSource.getMockOrderSettle(orderSide, lesson);
         if (settled == null) {
             return;
         }
         binding.viewTouchPointer.hide();
         binding.tvOrderRate.setText(settled.getOrateEnd());
         binding.tvTradePanelProfit.setText(settled.getProfit());
-        binding.tutorialProgressView.setProgress(1.0F);
+        binding.tutorialChartView.setOpenPosition(null);
+        if (lesson == StepUpChartFragment.SPREAD) {
+            finishTutorial();
+        } else {
+            showLimitOrderPrice(PositionRequestType.OPEN_POSITION_REQUEST, Side.ASK, null);
+        }
+    }
+
+    /**
+     * The limit order screen in tutorial mode over the chart, at the chart's last rate.
+     */
+    private void showLimitOrderPrice(PositionRequestType type, Side side, OrderData orderData) {
+        BigDecimal rate = new BigDecimal(Float.toString(chartRates.get(chartRates.size() - 1)));
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.contentContainerTutorial, LimitOrderPriceFragment.newInstance(type, side, rate, orderData, true))
+            .addToBackStack(null)
+            .commit();
+    }
+
+    /**
+     * A limit order's result in tutorial mode, with the pair, lot and date of the canned buy.
+     */
+    private void showLimitResult(LimitTradeTransactionResultType type, ClosingPosition state, Side side, BigDecimal rate, BigDecimal profit) {
+        FinanceOrderstartOrderDao order = dataSource.getMockOrderStartResponse(Side.ASK, StepUpChartFragment.BASIC);
+        LimitOrderData data = new LimitOrderData(order.getOrderId(), side, rate, rate, profit, Integer.parseInt(order.getLot()),
+            LIMIT_OPEN_PRICE, order.getCreateDate(), order.getPfrom(), order.getPto());
+        LimitTradeResultDialog.openDialog(type, state, data, true).show(getSupportFragmentManager(), "LimitTradeResultDialog");
+    }
+
+    @Override
+    public void updateProgress(int step, int stepCount) {
+        binding.tutorialProgressView.setProgress((float) step / stepCount);
+    }
+
+    /**
+     * The buy limit is set: its line is drawn and its placement shown.
+     */
+    @Override
+    public void onOpenPositionTutorialFinished() {
+        getSupportFragmentManager().popBackStack();
+        binding.tutorialChartView.setLimitPrice(LIMIT_OPEN_PRICE.floatValue(), Side.ASK);
+        showLimitResult(LimitTradeTransactionResultType.PLACED_ORDER, ClosingPosition.NOT_DURING_CLOSING_POSITION, Side.ASK,
+            LIMIT_OPEN_PRICE, BigDecimal.ZERO);
+    }
+
+    /**
+     * The buy limit is filled: the position line replaces the limit line.
+     */
+    @Override
+    public void onTutorialOrderPlaced() {
+        binding.tutorialChartView.setLimitPrice(null, null);
+        binding.tutorialChartView.setOpenPosition(LIMIT_OPEN_PRICE.floatValue());
+        showLimitResult(LimitTradeTransactionResultType.POSITION_OPENED_CLOSED, ClosingPosition.NOT_DURING_CLOSING_POSITION,
+            Side.ASK, LIMIT_OPEN_PRICE, BigDecimal.ZERO);
+    }
+
+    @Override
+    public void onTutorialPositionOpened() {
+        FinanceOrderstartOrderDao order = dataSource.getMockOrderStartResponse(Side.ASK, StepUpChartFragment.BASIC);
+        showLimitOrderPrice(PositionRequestType.CLOSE_POSITION_REQUEST, Side.BID, new OrderData(order.getOrderId(),
+            order.getOrderId(), LIMIT_OPEN_PRICE, LIMIT_OPEN_PRICE, Integer.parseInt(order.getLot()), Side.ASK,
+            ClosingPosition.NOT_DURING_CLOSING_POSITION, order.getCreateDate()));
+    }
+
+    /**
+     * The sell limit that closes the position is set: its line is drawn and its placement shown.
+     */
+    @Override
+    public void onClosePositionTutorialFinished() {
+        getSupportFragmentManager().popBackStack();
+        binding.tutorialChartView.setLimitPrice(LIMIT_CLOSE_PRICE.floatValue(), Side.BID);
+        showLimitResult(LimitTradeTransactionResultType.PLACED_ORDER, ClosingPosition.DURING_CLOSING_POSITION, Side.BID,
+            LIMIT_CLOSE_PRICE, LIMIT_PROFIT);
+    }
+
+    /**
+     * The sell limit is filled: the position is closed with the tutorial's profit.
+     */
+    @Override
+    public void onTutorialReverseOrderPlaced() {
+        binding.tutorialChartView.setLimitPrice(null, null);
+        binding.tutorialChartView.setOpenPosition(null);
+        showLimitResult(LimitTradeTransactionResultType.POSITION_OPENED_CLOSED, ClosingPosition.DURING_CLOSING_POSITION,
+            Side.BID, LIMIT_CLOSE_PRICE, LIMIT_PROFIT);
+    }
+
+    @Override
+    public void onTutorialPositionClosed() {
         finishTutorial();
+    }
+
+    /**
+     * Back on a tutorial dialog asks whether to skip, as the skip button does.
+     */
+    @Override
+    public void onTutorialBackPressed() {
+        confirmSkip();
+    }
+
+    /**
+     * The limit order screen's keyboard check: hides the keyboard when a view has the focus.
+     */
+    @Override
+    public boolean isSatisfied() {
+        View view = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (view == null || imm == null) {
+            return false;
+        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        return true;
     }
 
     /**

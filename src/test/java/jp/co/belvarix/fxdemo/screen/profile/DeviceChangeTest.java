@@ -22,15 +22,18 @@ import standin.AppHome;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceChangeTest {
 
-    /** My page → settings (from the header title) → the row with that text, near the list's end. */
+    /** My page → settings (from the header title) → the row with that text, scrolled to. */
     public static void tapSettingsRow(FragmentActivity home, String row) throws InterruptedException {
         AppHome.tap(home.getWindow().getDecorView(), "マイページ");
         AppHome.settle();
         home.findViewById(R.id.tvProfileActionBarTitle).performClick();
         AppHome.settle();
         RecyclerView rows = home.findViewById(R.id.rvProfileEdit);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppHome.settle();
+        int count = rows.getAdapter().getItemCount();
+        for (int i = 0; AppHome.find(rows, row) == null && i < count + 2; i += 3) {
+            rows.scrollToPosition(Math.min(i, count - 1));
+            AppHome.settle();
+        }
         AppHome.tap(rows, row);
     }
 
