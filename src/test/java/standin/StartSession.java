@@ -2,9 +2,12 @@ package standin;
 
 // A walk through the app under Robolectric, for a person: launches the manifest's launcher activity
 // through the real Application, follows the activities it starts and prints the screen (activity,
-// shown fragments, every window's visible texts and tappable views with their view ids). Then it
-// reads commands, one a line, from System.in and prints the screen after each:
-//   tap <id or text>    type <id> <text>    back    wait <seconds>    screen    quit
+// shown fragments, every window's visible texts and tappable views with their view ids, a shown web
+// page's text, links and form fields). Then it reads commands, one a line, from System.in and prints
+// the screen after each (README "Start the app"):
+//   tap <id or text>    type <id, hint or text> <text>    swipe <drawer layout>    back    wait <seconds>
+//   device <name>    screen    quit
+// After each step it draws the shown windows, as a device's frames do, and unfolds their lists.
 // Run it through StartApp, which starts the stand-in server first; without fxdemo.server it is skipped.
 
 import static org.junit.Assume.assumeTrue;
@@ -17,15 +20,28 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.*;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.*;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +54,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import jp.co.belvarix.fxdemo.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartSession {
@@ -51,8 +73,15 @@ public class StartSession {
     private final Map<Activity, Intent> started = new HashMap<>();
     private final Set<Activity> resumed = new HashSet<>();
     private final Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+    private final Map<WebView, String> loaded = new HashMap<>();
+    private final Map<WebView, Document> pages = new HashMap<>();
     private Application app;
     private int toasts;
+
+    /** A page script's call to a JavaScript interface with a plain argument, e.g. android.fromJavascript('finishEmail'). */
+    private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\(\\s*(?:['\"]([^'\"]*)['\"])?\\s*\\)");
+    private static final Predicate<Object> FIELD = o -> o instanceof EditText
+            || o instanceof Element && ((Element) o).is("textarea, input:not([type=submit], [type=button], [type=hidden])");
 
     /**
      * Retrofit hands responses to the main thread only on Android's VM, which it tells by java.vm.name; the app's
@@ -111,15 +140,28 @@ public class StartSession {
     private void command(String[] w) {
         switch (w[0] + (w.length > 1 ? "" : "/")) {
             case "tap":
-                tap(find(w.length > 2 ? w[1] + " " + w[2] : w[1], false));
+                String key = w.length > 2 ? w[1] + " " + w[2] : w[1];
+                Object found = find(key, o -> true, null);
+                if (found instanceof Element) {
+                    tap((Element) found);
+                } else {
+                    tap((View) found, key);
+                }
                 break;
             case "type":
-                View v = find(w[1], true);
-                if (!(v instanceof EditText)) {
-                    throw new Refused(w[1] + " is no text field");
+                Object field = find(w[1], FIELD, null);
+                if (field instanceof Element) {
+                    ((Element) field).val(w.length > 2 ? w[2] : "");
+                } else {
+                    ((View) field).requestFocus();
+                    ((EditText) field).setText(w.length > 2 ? w[2] : "");
+                    // then the keyboard's action key (Done where the field names none)
+                    int action = ((EditText) field).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                    ((EditText) field).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 }
-                v.requestFocus();
-                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "swipe":
+                swipe((View) find(w[1], o -> o instanceof View, null));
                 break;
             case "back/":
                 Dialog shown = null;
@@ -134,14 +176,24 @@ public class StartSession {
                 break;
             case "wait":
                 for (long ms = (long) (Double.parseDouble(w[1]) * 1000); ms > 0; ms -= 100) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Math.min(ms, 100), TimeUnit.MILLISECONDS);
+                    advance(Math.min(ms, 100));
                     follow();
+                }
+                break;
+            case "device":
+                // another player: a second device signs in to the stand-in, as the app does at its start
+                try {
+                    Jsoup.connect(System.getProperty("fxdemo.server") + "api/member/auth").ignoreContentType(true)
+                            .data("password", app.getString(R.string.api_pw), "uuid", w[1]).post();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
                 break;
             case "screen/":
                 break;
             default:
-                throw new Refused("commands: tap <id or text> | type <id> <text> | back | wait <seconds> | screen | quit");
+                throw new Refused("commands: tap <id or text> | type <id, hint or text> <text> | swipe <drawer layout> | back"
+                        + " | wait <seconds> | device <name> | screen | quit");
         }
     }
 
@@ -216,13 +268,24 @@ public class StartSession {
         return changed;
     }
 
-    /** Runs the main looper until it and the threads the app started (e.g. server calls) have been quiet a while. */
+    /** Moves the app's clock on, and the stand-in server's with it (StartApp's clock adds this shift). */
+    private static void advance(long ms) {
+        System.setProperty(StartApp.CLOCK_SHIFT, String.valueOf(Long.getLong(StartApp.CLOCK_SHIFT, 0) + ms));
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper and draws frames until it and the threads the app started (e.g. server calls) have been
+     *  quiet a while; while a view moves on (a pager's scroll, a drawer sliding), its frames come a frame apart. */
     private void settle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         int quiet = 0;
         for (int round = 0; quiet < 10 && round < 250; round++) {
             main.idle();
             boolean busy = follow() || !main.isIdle();
+            if (frame() && round < 50) {
+                advance(16);
+                busy = true;
+            }
             for (Thread t : Thread.getAllStackTraces().keySet()) {
                 busy |= t != Thread.currentThread() && !before.contains(t) && t.getState() == Thread.State.RUNNABLE;
             }
@@ -232,12 +295,75 @@ public class StartSession {
         System.out.print(quiet < 10 ? "(the app is still busy)\n" : "");
     }
 
+    // ---- frames --------------------------------------------------------------------------------
+
+    private static List<View> roots() {
+        return ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+    }
+
+    /** Lays out and draws each shown window, unfolds its lists and loads its web pages; tells whether a view asked
+     *  for another frame. */
+    private boolean frame() {
+        boolean more = false;
+        for (View root : new ArrayList<>(roots())) {
+            if (root.isShown() && root.getViewRootImpl() != null) {
+                ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "doTraversal");
+                root.draw(new Canvas());
+                unfold(root);
+                more |= ReflectionHelpers.<Boolean>getField(root.getViewRootImpl(), "mTraversalScheduled");
+            }
+        }
+        return more;
+    }
+
+    /** A list that scrolls is laid out as tall as all its rows, as if a user had scrolled through it; a shown web view's
+     *  newly loaded page is fetched. */
+    private void unfold(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if ((v instanceof RecyclerView || v instanceof AbsListView) && (v.canScrollVertically(1) || v.canScrollVertically(-1))) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1 << 16, View.MeasureSpec.EXACTLY));
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getTop() + (1 << 16));
+        }
+        String url = v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : null;
+        if (url != null && !url.equals(loaded.get(v))) {
+            loaded.put((WebView) v, url);
+            try {
+                load((WebView) v, Jsoup.connect(url).ignoreContentType(true).ignoreHttpErrors(true).get());
+            } catch (IOException e) {
+                throw new UncheckedIOException(url, e);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            unfold(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Shows a page in the web view: its scripts' calls to the view's JavaScript interfaces are made, its client told. */
+    private void load(WebView w, Document page) {
+        pages.put(w, page);
+        for (Matcher m = CALL.matcher(page.select("script").html()); m.find(); ) {
+            Object bridge = shadowOf(w).getJavascriptInterface(m.group(1));
+            for (Method x : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+                if (x.getName().equals(m.group(2)) && x.isAnnotationPresent(JavascriptInterface.class)
+                        && x.getParameterCount() == (m.group(3) == null ? 0 : 1)) {
+                    ReflectionHelpers.callInstanceMethod(bridge, x.getName(), m.group(3) == null
+                            ? new ReflectionHelpers.ClassParameter<?>[0] : new ReflectionHelpers.ClassParameter<?>[] {
+                            ReflectionHelpers.ClassParameter.from(String.class, m.group(3))});
+                }
+            }
+        }
+        shadowOf(w).performSuccessfulPageLoadClientCallbacks();
+    }
+
     // ---- the screen ----------------------------------------------------------------------------
 
     /** What a person sees, window by window (the topmost last; activities below the top one left out): lines to print
-     *  and the visible views, each with its window's number. */
+     *  and the visible views and web page elements, each with its window's number. */
     private final List<String> lines = new ArrayList<>();
-    private final List<View> views = new ArrayList<>();
+    private final List<Object> views = new ArrayList<>();
     private final List<Integer> windowOf = new ArrayList<>();
 
     private int look() {
@@ -250,7 +376,7 @@ public class StartSession {
             fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments(), 1);
         }
         int n = 0;
-        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+        for (View root : roots()) {
             boolean below = false;
             for (ActivityController<? extends Activity> c : stack) {
                 below |= c.get() != top && c.get().getWindow().peekDecorView() == root;
@@ -274,12 +400,13 @@ public class StartSession {
         }
     }
 
-    /** Texts, text fields and tappable views with an id or a description, the children of such a view indented;
-     *  views that are not visible, or left or right of the window (other pages of a pager), are left out. */
+    /** Texts (with their links' words), text fields and tappable views with an id or a description, the children of such
+     *  a view indented; views that are not visible, or left or right of the window (other pages of a pager, but not
+     *  what lies further along a scrolling strip), are left out. A web view shows its page. */
     private void walk(View root, View v, int window, int depth) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (v.getVisibility() != View.VISIBLE || root.getWidth() > 0 && v.getWidth() > 0 && (at[0] >= root.getWidth() || at[0] + v.getWidth() <= 0)) {
+        if (v.getVisibility() != View.VISIBLE || root != null && root.getWidth() > 0 && v.getWidth() > 0 && (at[0] >= root.getWidth() || at[0] + v.getWidth() <= 0)) {
             return;
         }
         views.add(v);
@@ -292,14 +419,45 @@ public class StartSession {
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             line = (v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") : "")
                     + ((TextView) v).getText().toString().replace('\n', ' ');
+            for (String words : links(v).keySet()) {
+                line += "  [link " + words + "]";
+            }
         } else if (v.isClickable() && (id != null || v.getContentDescription() != null)) {
             line = "[" + v.getClass().getSimpleName() + (v.getContentDescription() != null ? " " + v.getContentDescription() : "") + "]";
         }
         if (line != null) {
             lines.add("  ".repeat(depth) + line + (id != null ? "  #" + id : ""));
         }
+        if (pages.get(v) != null) {
+            page(pages.get(v), window, depth + 1);
+        }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            walk(root, ((ViewGroup) v).getChildAt(i), window, line != null ? depth + 1 : depth);
+            walk(v instanceof HorizontalScrollView ? null : root, ((ViewGroup) v).getChildAt(i), window, line != null ? depth + 1 : depth);
+        }
+    }
+
+    /** A web page as a browser shows it, but plain: its texts, links, buttons and form fields in their order. */
+    private void page(Document page, int window, int depth) {
+        String parts = "a[href], button, input:not([type=hidden]), textarea";
+        lines.add("  ".repeat(depth) + "(web page " + page.location() + ")");
+        for (Element e : page.body().select("*")) {
+            String line = null;
+            if (e.parent() != null && e.parent().closest(parts) != null) {
+                continue;
+            } else if (e.is("a[href]")) {
+                line = "[link " + e.text() + "] -> " + e.attr("href");
+            } else if (e.is("button, input[type=submit], input[type=button]")) {
+                line = "[" + (e.is("button") ? e.text() : e.val()) + "]";
+            } else if (e.is(parts)) {
+                line = "EditText " + e.val() + (e.hasAttr("placeholder") ? " (" + e.attr("placeholder") + ")" : "") + "  #" + e.attr("name");
+            } else if (!e.ownText().isBlank()) {
+                lines.add("  ".repeat(depth) + e.ownText());
+            }
+            if (line != null) {
+                lines.add("  ".repeat(depth) + line);
+                views.add(e);
+                windowOf.add(window);
+            }
         }
     }
 
@@ -327,34 +485,94 @@ public class StartSession {
 
     // ---- commands on views ---------------------------------------------------------------------
 
-    /** The view with that id name, else with that text (or description), else whose text contains it; topmost window first. */
-    private View find(String key, boolean idOnly) {
-        int slash = key.indexOf('/');
-        if (slash > 0) { // outer/inner: the view with id inner inside the view with id outer
-            View outer = find(key.substring(0, slash), true);
-            View inner = outer.findViewById(outer.getResources().getIdentifier(key.substring(slash + 1), "id", outer.getContext().getPackageName()));
-            if (inner == null) {
-                throw new Refused("nothing in " + key.substring(0, slash) + " is " + key.substring(slash + 1));
+    /** The view or web page element of that kind with that id name (a field's name), else with that text, hint or
+     *  description, else whose text contains it; topmost window first. outer/inner: inner inside outer; list#n: the
+     *  list's row at position n. */
+    private Object find(String key, Predicate<Object> kind, View within) {
+        Matcher parts = Pattern.compile("([^/]+)/(.+)|(.+)#(\\d+)").matcher(key);
+        if (parts.matches() && parts.group(1) != null) {
+            return find(parts.group(2), kind, (View) find(parts.group(1), o -> o instanceof View, within));
+        } else if (parts.matches()) {
+            View list = (View) find(parts.group(3), o -> o instanceof AdapterView || o instanceof RecyclerView, within);
+            int n = Integer.parseInt(parts.group(4));
+            RecyclerView.ViewHolder holder = list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(n) : null;
+            View row = list instanceof AdapterView ? ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition())
+                    : holder == null ? null : holder.itemView;
+            if (row == null) {
+                throw new Refused(parts.group(3) + " has no row " + n);
             }
-            return inner;
+            return row;
         }
-        for (int pass = 0, windows = look(); pass < (idOnly ? 1 : 3); pass++) {
+        for (int pass = 0, windows = look(); pass < 3; pass++) {
             for (int w = windows - 1; w >= 0; w--) {
                 for (int i = 0; i < views.size(); i++) {
-                    View v = views.get(i);
-                    CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
-                    String s = text == null ? "" : text.toString().trim().toLowerCase();
-                    if (windowOf.get(i) == w && (pass == 0 ? key.equals(idName(v)) : pass == 1 ? s.equals(key.toLowerCase()) : s.contains(key.toLowerCase()))) {
-                        return v;
+                    Object o = views.get(i);
+                    if (windowOf.get(i) == w && kind.test(o) && inside(o, within) && matches(o, key, pass)) {
+                        return o;
                     }
                 }
             }
         }
-        throw new Refused("nothing on the screen is " + key);
+        throw new Refused("nothing on the screen is " + key + (within == null ? "" : " in " + idName(within)));
     }
 
-    /** Clicks the view or the nearest ancestor that takes clicks (in a list: the row's item click). */
-    private static void tap(View v) {
+    /** The view, or the web view that shows the page element. */
+    private View viewOf(Object o) {
+        for (Map.Entry<WebView, Document> page : pages.entrySet()) {
+            if (o instanceof Element && page.getValue() == ((Element) o).ownerDocument()) {
+                return page.getKey();
+            }
+        }
+        return o instanceof View ? (View) o : null;
+    }
+
+    private boolean inside(Object o, View within) {
+        View v = viewOf(o);
+        while (within != null && v != null && v != within) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return within == null || v == within;
+    }
+
+    /** pass 0: the id name (a field's name or id); 1: the text, hint, description (a field's placeholder or value); 2: those containing key. */
+    private static boolean matches(Object o, String key, int pass) {
+        Element e = o instanceof Element ? (Element) o : null;
+        View v = e == null ? (View) o : null;
+        if (pass == 0) {
+            return e == null ? key.equals(idName(v)) : key.equals(e.attr("name")) || key.equals(e.id());
+        }
+        List<CharSequence> texts = e != null ? List.of(e.text(), e.attr("placeholder"), e.val())
+                : v instanceof TextView ? Arrays.asList(((TextView) v).getText(), ((TextView) v).getHint()) : Collections.singletonList(v.getContentDescription());
+        for (CharSequence text : texts) {
+            String s = text == null ? "" : text.toString().trim().toLowerCase();
+            if (!s.isEmpty() && (pass == 1 ? s.equals(key.toLowerCase()) : s.contains(key.toLowerCase()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps as a finger does: on a link's words in a text, follows the link; else the view gets a touch (down and up in its
+     *  middle) and the click of the view or of its nearest ancestor that takes clicks (in a list: the row's item click). */
+    private static void tap(View v, String key) {
+        for (Map.Entry<String, ClickableSpan> link : links(v).entrySet()) {
+            if (link.getKey().toLowerCase().contains(key.toLowerCase())) {
+                link.getValue().onClick(v);
+                return;
+            }
+        }
+        // the touch goes to the view's touch listener and children, the click follows once, below
+        boolean clickable = v.isClickable(), longClickable = v.isLongClickable();
+        v.setClickable(false);
+        v.setLongClickable(false);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        v.setClickable(clickable);
+        v.setLongClickable(longClickable);
         View c = v;
         while (c != null && !c.isClickable() && !(c.getParent() instanceof AdapterView)) {
             c = c.getParent() instanceof View ? (View) c.getParent() : null;
@@ -366,5 +584,49 @@ public class StartSession {
         } else {
             (c != null ? c : v).performClick();
         }
+    }
+
+    /** On a web page: a link goes to the app's WebViewClient first, as on a device, else loads in the web view; a button
+     *  sends its form to the server and shows the answer. */
+    private void tap(Element e) {
+        WebView w = (WebView) viewOf(e);
+        WebViewClient client = shadowOf(w).getWebViewClient();
+        if (e.is("a[href]")) {
+            String url = e.absUrl("href").isEmpty() ? e.attr("href") : e.absUrl("href");
+            if (client == null || !client.shouldOverrideUrlLoading(w, url)) {
+                w.loadUrl(url);
+            }
+        } else if (e.closest("form") instanceof FormElement) {
+            try {
+                load(w, ((FormElement) e.closest("form")).submit().ignoreContentType(true).ignoreHttpErrors(true).execute().parse());
+            } catch (IOException failed) {
+                throw new UncheckedIOException(failed);
+            }
+        } else {
+            throw new Refused("a " + e.tagName() + " outside a form does nothing here");
+        }
+    }
+
+    /** The words of each link in the view's text, and the link. */
+    private static Map<String, ClickableSpan> links(View v) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
+        Map<String, ClickableSpan> links = new LinkedHashMap<>();
+        for (ClickableSpan link : text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0]) {
+            links.put(text.subSequence(((Spanned) text).getSpanStart(link), ((Spanned) text).getSpanEnd(link)).toString(), link);
+        }
+        return links;
+    }
+
+    /** Opens a drawer of the drawer layout as a swipe from its edge does (not one locked closed). */
+    private static void swipe(View v) {
+        for (int i = 0; v instanceof DrawerLayout && i < ((ViewGroup) v).getChildCount(); i++) {
+            View drawer = ((ViewGroup) v).getChildAt(i);
+            if (((DrawerLayout.LayoutParams) drawer.getLayoutParams()).gravity != Gravity.NO_GRAVITY
+                    && ((DrawerLayout) v).getDrawerLockMode(drawer) == DrawerLayout.LOCK_MODE_UNLOCKED) {
+                ((DrawerLayout) v).openDrawer(drawer);
+                return;
+            }
+        }
+        throw new Refused(idName(v) + " has no drawer to swipe open");
     }
 }
