@@ -3,6 +3,7 @@ package profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static standin.AppHome.text;
 
 import android.view.View;
 import android.widget.TextView;
@@ -73,10 +74,6 @@ public class ProfileTabTest {
         OtherProfileFragment other = AppHome.shown(home, OtherProfileFragment.class);
         assertNotNull(other);
         assertEquals("FXトレーダー" + rival, text(other.requireView(), R.id.tvProfileOtherNickName));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {

@@ -24,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.bumptech.glide.request.target.ViewTarget;
 
+import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.activity.MainActivity;
 import jp.co.belvarix.fxdemo.activity.SplashActivity;
@@ -149,6 +150,18 @@ public final class AppHome {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** The text of the text view with that id. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the trade screen's buy or sell button (btnAsk, btnBid) once the chart is loaded and the buttons take orders. */
+    public static void tapTrade(View trade, int side) throws InterruptedException {
+        await(() -> TradePanel.getInstance().getTradeEnabled());
+        trade.findViewById(side).findViewById(R.id.imgButtonBg).performClick();
+        settle();
     }
 
     public static View find(View v, String text) {

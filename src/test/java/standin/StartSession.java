@@ -80,6 +80,8 @@ public class StartSession {
 
     /** A page script's call to a JavaScript interface with a plain argument, e.g. android.fromJavascript('finishEmail'). */
     private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\(\\s*(?:['\"]([^'\"]*)['\"])?\\s*\\)");
+    /** A find key's parts: outer/inner, or list#n. */
+    private static final Pattern PARTS = Pattern.compile("([^/]+)/(.+)|(.+)#(\\d+)");
     private static final Predicate<Object> FIELD = o -> o instanceof EditText
             || o instanceof Element && ((Element) o).is("textarea, input:not([type=submit], [type=button], [type=hidden])");
 
@@ -489,7 +491,7 @@ public class StartSession {
      *  description, else whose text contains it; topmost window first. outer/inner: inner inside outer; list#n: the
      *  list's row at position n. */
     private Object find(String key, Predicate<Object> kind, View within) {
-        Matcher parts = Pattern.compile("([^/]+)/(.+)|(.+)#(\\d+)").matcher(key);
+        Matcher parts = PARTS.matcher(key);
         if (parts.matches() && parts.group(1) != null) {
             return find(parts.group(2), kind, (View) find(parts.group(1), o -> o instanceof View, within));
         } else if (parts.matches()) {

@@ -3,6 +3,7 @@ package app.chart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static standin.AppHome.text;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import app.dialog3.LevelUpDialog;
 import app.dialog3.RewardPlusLifeDialog;
 import app.extensions.NumberFormatKt;
 import app.profile2.MemberStore;
-import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
@@ -37,13 +37,13 @@ public class DemoTradeTest {
         View trade = AppHome.shown(home, TradeFragment.class).requireView();
         int lives = life(trade);
 
-        tap(trade, R.id.btnAsk);
+        AppHome.tapTrade(trade, R.id.btnAsk);
         AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
         assertEquals(lives - 1, life(trade));
         String openRate = MemberStore.getInstance().getOrderStartOrder().getOrateStart();
         assertEquals(openRate, text(trade, R.id.tvOrderRate));
 
-        tap(trade, R.id.btnBid);
+        AppHome.tapTrade(trade, R.id.btnBid);
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
         View result = AppHome.shown(home, TradeResultFragment.class).requireView();
         String profit = MemberStore.getInstance().getOrderStartOrder().getProfit();
@@ -55,9 +55,9 @@ public class DemoTradeTest {
 
         // the rule: each order takes a life; with none left the order is refused and more lives are offered
         while (life(trade) > 0) {
-            tap(trade, R.id.btnAsk);
+            AppHome.tapTrade(trade, R.id.btnAsk);
             AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
-            tap(trade, R.id.btnBid);
+            AppHome.tapTrade(trade, R.id.btnBid);
             AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
             AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
             AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
@@ -67,24 +67,13 @@ public class DemoTradeTest {
         TextView level = AppHome.shown(home, LevelUpDialog.class).requireDialog().findViewById(R.id.tvPopupRewardEventLevelUpLevelLabel);
         assertEquals("LV 2", level.getText().toString());
         String lastOrder = MemberStore.getInstance().getOrderStartOrder().getOrderId();
-        tap(trade, R.id.btnAsk);
+        AppHome.tapTrade(trade, R.id.btnAsk);
         assertNotNull(AppHome.shown(home, RewardPlusLifeDialog.class));
         assertEquals(lastOrder, MemberStore.getInstance().getOrderStartOrder().getOrderId());
         assertNull(MemberStore.getInstance().getOrderData());
     }
 
-    /** Taps the side's button once the chart is loaded and the buttons take orders. */
-    private static void tap(View trade, int side) throws InterruptedException {
-        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
-        trade.findViewById(side).findViewById(R.id.imgButtonBg).performClick();
-        AppHome.settle();
-    }
-
     private static int life(View trade) {
         return Integer.parseInt(text(trade, R.id.tvLife).split("/")[0]);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

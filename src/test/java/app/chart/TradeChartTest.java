@@ -25,7 +25,6 @@ import app.chart.timespan.CurrencySelectFragment;
 import app.chart.timespan.TradeResultFragment;
 import app.profile2.ChartData;
 import app.profile2.MemberStore;
-import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
@@ -85,14 +84,12 @@ public class TradeChartTest {
         assertEquals("15分足チャート", ((TextView) trade.findViewById(R.id.tvChartTimeLabel)).getText().toString());
 
         // a buy and its close take the picked pair's rates
-        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
-        trade.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
+        AppHome.tapTrade(trade, R.id.btnAsk);
         AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
         assertEquals("eur", MemberStore.getInstance().getOrderStartOrder().getPto());
         String openRate = MemberStore.getInstance().getOrderStartOrder().getOrateStart();
         assertEquals(eurJpy, Float.parseFloat(openRate), 0.1f);
-        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
-        trade.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
+        AppHome.tapTrade(trade, R.id.btnBid);
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
         View result = AppHome.shown(home, TradeResultFragment.class).requireView();
         assertEquals(openRate + "円", ((TextView) result.findViewById(R.id.tvOpenPositionRate)).getText().toString());

@@ -24,7 +24,6 @@ import app.chart.timespan.StaticWebFragment;
 import app.chart.timespan.TradeResultFragment;
 import app.chart.timespan.WebPageFragment;
 import app.profile2.MemberStore;
-import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 import standin.server.StandInServer;
@@ -90,8 +89,7 @@ public class GiveAwayCampaignTest {
 
     /** Buys one lot and closes it at once: a loss of the spread. */
     private static void trade(FragmentActivity home, View trade) throws InterruptedException {
-        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
-        trade.findViewById(R.id.btnAsk).findViewById(R.id.imgButtonBg).performClick();
+        AppHome.tapTrade(trade, R.id.btnAsk);
         AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
         trade.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);

@@ -72,7 +72,7 @@ public class StopLossTest {
 
         // the trade screen's periodic update shows a position the stand-in closed at its stop: the walk is looked at
         // ahead, hour by hour, for a move of 8 pips; a position the move goes against is opened before it, stop 6 pips
-        tap(home, R.id.btnBid);
+        AppHome.tapTrade(home.getWindow().getDecorView(), R.id.btnBid);
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
         AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
@@ -84,7 +84,7 @@ public class StopLossTest {
             moved = bid(crossed) - before;
         }
         bid(start);
-        tap(home, moved > 0 ? R.id.btnBid : R.id.btnAsk);
+        AppHome.tapTrade(home.getWindow().getDecorView(), moved > 0 ? R.id.btnBid : R.id.btnAsk);
         panel = openPanel(home);
         panel.requireView().findViewById(R.id.idSwitchCutLoss).performClick();
         ((TextView) panel.requireView().findViewById(R.id.etPipsNumber)).setText("6");
@@ -106,13 +106,6 @@ public class StopLossTest {
             AppHome.settle();
         }
         return TradePanel.getInstance().getBidSpread();
-    }
-
-    /** Taps the side's button once the buttons take orders; a buy or sell opens, or the held position closes. */
-    private static void tap(FragmentActivity home, int side) throws InterruptedException {
-        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled());
-        home.findViewById(side).findViewById(R.id.imgButtonBg).performClick();
-        AppHome.settle();
     }
 
     private static String label(FragmentActivity home) {

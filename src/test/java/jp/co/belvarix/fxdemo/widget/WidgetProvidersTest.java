@@ -2,6 +2,7 @@ package jp.co.belvarix.fxdemo.widget;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.AppHome.text;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -50,9 +51,5 @@ public class WidgetProvidersTest {
         assertTrue(rows.getCount() > 0);
         View row = rows.getViewAt(0).apply(app, new FrameLayout(app));
         assertTrue(text(row, R.id.tvRate), text(row, R.id.tvRate).matches(RATE));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -32,6 +31,7 @@ import app.trade.Side;
 import app.trade2.ClosingPosition;
 import app.tutorial.TutorialDialogFragment;
 import app.util.DeviceInfo;
+import app.util.KeyboardUtil;
 
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.activity.MainActivity;
@@ -319,11 +319,10 @@ public final class TutorialActivity extends InjectableActivity implements Result
     @Override
     public boolean isSatisfied() {
         View view = getCurrentFocus();
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (view == null || imm == null) {
+        if (view == null) {
             return false;
         }
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        KeyboardUtil.getInstance().hideKeyboard(view);
         return true;
     }
 

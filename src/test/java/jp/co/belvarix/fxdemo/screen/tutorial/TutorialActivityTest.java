@@ -2,6 +2,7 @@ package jp.co.belvarix.fxdemo.screen.tutorial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static standin.AppHome.text;
 
 import android.content.Intent;
 import android.view.Gravity;
@@ -120,9 +121,5 @@ public class TutorialActivityTest {
             screen.findViewById(button).performClick();
             AppHome.settle();
         }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

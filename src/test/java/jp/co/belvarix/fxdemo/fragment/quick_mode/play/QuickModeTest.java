@@ -2,6 +2,7 @@ package jp.co.belvarix.fxdemo.fragment.quick_mode.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static standin.AppHome.text;
 
 import android.provider.Settings;
 import android.view.View;
@@ -31,10 +32,6 @@ public class QuickModeTest {
         AppHome.shown(home, QuickModeStartDialog.class).getDialog().findViewById(R.id.btnStart).performClick();
         AppHome.settle();
         return AppHome.shown(home, QuickModePlayFragment.class).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
