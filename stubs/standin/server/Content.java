@@ -20,7 +20,7 @@ import java.util.Map;
 final class Content {
 
     final JsonObject data;
-    /** The server's own base URL; a relative "url" in the data (a video file under news/) is served from it. */
+    /** The server's own base URL; a relative "url" in the data (a video file under news/, an article under page/) is served from it. */
     String base = "";
     private final Rates rates;
     private final Members members;
@@ -44,7 +44,7 @@ final class Content {
             o.addProperty("create_date", Json.date(t));
             o.addProperty("disp_date", Json.date(t));
             o.addProperty("insertTime", String.valueOf(t));
-            if (o.has("url") && Json.str(o, "url", "").startsWith("news/")) {
+            if (o.has("url") && Json.str(o, "url", "").matches("(news|page)/.*")) {
                 o.addProperty("url", base + Json.str(o, "url", ""));
             }
             boolean wordOk = word == null || word.isEmpty() || Json.str(o, "title", "").toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT));
@@ -197,30 +197,39 @@ final class Content {
         throw new StandInServer.HttpError(404, "stage");
     }
 
-    /** The stage's pair, chart range and bar length at a level (hard from hard_list). */
+    /** The stage's pair, chart range, bar length and profit borders at a level, "normal" or "hard" (hard from hard_list). */
     private JsonObject stageLevel(String menuId, String level) {
         JsonObject s = stage(menuId);
         JsonObject hard = data.getAsJsonObject("learning").getAsJsonObject("hard_list").getAsJsonObject(menuId);
-        if ("2".equals(level) && hard != null && Json.arr(hard, "list").size() > 0) {
+        if ("hard".equals(level) && hard != null && Json.arr(hard, "list").size() > 0) {
             return Json.arr(hard, "list").get(0).getAsJsonObject();
         }
         return s;
     }
 
-    /** learningcontents/getLearningList: the stages with this member's high scores, totals and play count. */
+    /**
+     * learningcontents/getLearningList: the stages with this member's stars ("1" a star got, at each level), high
+     * scores, totals and play count.
+     */
     JsonObject learningList(Members.Member m) {
         JsonObject l = data.getAsJsonObject("learning");
-        JsonArray high = new JsonArray(), highHard = new JsonArray(), totals = new JsonArray();
+        JsonArray list = new JsonArray(), high = new JsonArray(), highHard = new JsonArray(), totals = new JsonArray();
         int count = 0;
         for (JsonElement e : Json.arr(l, "list")) {
             String id = Json.str(e.getAsJsonObject(), "learning_contents_menu_id", "");
+            JsonObject stage = e.getAsJsonObject().deepCopy();
+            for (int n = 1; n <= 3; n++) {
+                stage.addProperty("star" + n, reached(m, id, "normal", n) ? "1" : "0");
+                stage.addProperty("star" + n + "_hard", reached(m, id, "hard", n) ? "1" : "0");
+            }
+            list.add(stage);
             long best = Long.MIN_VALUE, bestHard = Long.MIN_VALUE, total = 0;
             for (JsonObject p : plays) {
                 if (p.get("member_id").getAsInt() == m.id && id.equals(p.get("learning_contents_menu_id").getAsString())) {
                     long profit = p.get("profit").getAsLong();
                     total += profit;
                     count++;
-                    if ("2".equals(p.get("level").getAsString())) {
+                    if ("hard".equals(p.get("level").getAsString())) {
                         bestHard = Math.max(bestHard, profit);
                     } else {
                         best = Math.max(best, profit);
@@ -235,7 +244,7 @@ final class Content {
             }
             totals.add(Json.obj("learning_contents_menu_id", id, "total_profit", String.valueOf(total)));
         }
-        return Json.obj("list", l.get("list"), "hard_list", l.get("hard_list"), "high_scores", high, "high_scores_hard", highHard,
+        return Json.obj("list", list, "hard_list", l.get("hard_list"), "high_scores", high, "high_scores_hard", highHard,
                 "total_profits", totals, "playcount", String.valueOf(count), "reward_bankid", Json.str(l, "reward_bankid", ""),
                 "reward_img", Json.str(l, "reward_img", ""), "reward_link", Json.str(l, "reward_link", ""),
                 "service_name", Json.str(l, "service_name", ""));
@@ -351,7 +360,7 @@ final class Content {
         int id = nextPlay++;
         JsonObject play = Json.obj("member_learning_contents_id", id, "member_id", String.valueOf(m.id),
                 "learning_contents_menu_id", f.get("learning_contents_menu_id"), "name", Json.str(s, "name", ""),
-                "chart_type", Json.str(s, "chart_type", "1"), "level", f.getOrDefault("level", "1"),
+                "chart_type", Json.str(s, "chart_type", "1"), "level", f.getOrDefault("level", "normal"),
                 "buys", f.getOrDefault("buys", "0"), "sells", f.getOrDefault("sells", "0"),
                 "profit", String.valueOf(parseLong(f.get("profit"))), "win_rate", f.getOrDefault("win_rate", "0"),
                 "start_date", f.getOrDefault("start", ""), "end_date", f.getOrDefault("end", ""),
@@ -365,14 +374,14 @@ final class Content {
             long ts = i < times.length ? parseLong(times[i]) : now;
             list.add(Json.obj("member_learning_contents_tradings_id", String.valueOf(id * 1000 + i),
                     "member_learning_contents_id", String.valueOf(id), "member_id", String.valueOf(m.id),
-                    "learning_contents_menu_id", f.get("learning_contents_menu_id"), "level", f.getOrDefault("level", "1"),
+                    "learning_contents_menu_id", f.get("learning_contents_menu_id"), "level", f.getOrDefault("level", "normal"),
                     "odir", parse(dirs[i], 0), "profit", i < profits.length ? (int) parseLong(profits[i]) : 0,
                     "datetime", Json.date(ts > 100000000000L ? ts / 1000 : ts), "datetime_ts", ts, "created_at", Json.date(now)));
         }
         trades.put(id, list);
         JsonObject member = members.json(m, now);
-        member.add("learning_contents_medals", medals(m, "1"));
-        member.add("learning_contents_medals_hard", medals(m, "2"));
+        member.add("learning_contents_medals", medals(m, "normal"));
+        member.add("learning_contents_medals_hard", medals(m, "hard"));
         return Json.obj("history", history(m), "member", member);
     }
 
@@ -389,7 +398,7 @@ final class Content {
         JsonObject l = data.getAsJsonObject("learning");
         String comment = null;
         long best = Long.MIN_VALUE;
-        for (JsonElement e : orEmpty(l.getAsJsonObject("2".equals(level) ? "results_hard" : "results"), menuId).getAsJsonArray()) {
+        for (JsonElement e : orEmpty(l.getAsJsonObject("hard".equals(level) ? "results_hard" : "results"), menuId).getAsJsonArray()) {
             long border = e.getAsJsonObject().get("border").getAsLong();
             if (profit >= border && border >= best) {
                 best = border;
@@ -399,20 +408,25 @@ final class Content {
         return comment;
     }
 
+    /** Whether a play of the member's at that level reached the stage's profit border n (its nth star). */
+    private boolean reached(Members.Member m, String id, String level, int n) {
+        long border = parseLong(Json.str(stageLevel(id, level), "profit_border" + n, "0"));
+        boolean got = false;
+        for (JsonObject p : plays) {
+            got |= p.get("member_id").getAsInt() == m.id && id.equals(p.get("learning_contents_menu_id").getAsString())
+                    && level.equals(p.get("level").getAsString()) && p.get("profit").getAsLong() >= border;
+        }
+        return got;
+    }
+
     /** A stage's medal is got once a play at that level reaches the stage's third profit border (its third star). */
     JsonArray medals(Members.Member m, String level) {
         JsonArray out = new JsonArray();
         for (JsonElement e : Json.arr(data.getAsJsonObject("learning"), "list")) {
             JsonObject s = e.getAsJsonObject();
             String id = Json.str(s, "learning_contents_menu_id", "");
-            long border = parseLong(Json.str(stageLevel(id, level), "profit_border3", "0"));
-            boolean got = false;
-            for (JsonObject p : plays) {
-                got |= p.get("member_id").getAsInt() == m.id && id.equals(p.get("learning_contents_menu_id").getAsString())
-                        && level.equals(p.get("level").getAsString()) && p.get("profit").getAsLong() >= border;
-            }
             out.add(Json.obj("learning_contents_menu_id", id, "name", Json.str(s, "name", ""),
-                    "chart_type", Json.str(s, "chart_type", "1"), "get_status", got ? "1" : "0"));
+                    "chart_type", Json.str(s, "chart_type", "1"), "get_status", reached(m, id, level, 3) ? "1" : "0"));
         }
         return out;
     }

@@ -315,12 +315,15 @@ final class Orders {
                 "usepair", row.get("usepair").getAsString(), "title", Json.str(row, "title", ""), "bonus", "0");
     }
 
-    /** finance/update_order_stoploss: sets or (is_deleted) removes the stop loss of an open position. */
+    /** finance/update_order_stoploss: sets or (is_deleted) removes the stop loss of an open position (accepted unchanged for a closed one). */
     synchronized JsonObject stoploss(Members.Member m, Map<String, String> f, long now) {
         advance(m, now);
         Order o = find(m, parseInt(f.getOrDefault("order_id", ""), -1));
-        if (o == null || o.status != 0) {
+        if (o == null) {
             return Json.obj("error", "order", "result", null, "status", "error");
+        }
+        if (o.status != 0) { // settled: accepted, nothing on it is left to stop
+            return Json.obj("error", null, "result", "ok", "status", "ok", "order", json(o, now));
         }
         if ("1".equals(f.get("is_deleted"))) {
             o.stoploss = null;
@@ -575,14 +578,16 @@ final class Orders {
         return ranking(period, now).indexOf(m) + 1;
     }
 
-    /** finance/globalranking: the top of the period with this member's place. */
+    /** finance/globalranking: the top of the period with this member's place; "profit" is the figure ranked (wins, trophies). */
     JsonObject globalRanking(Members.Member m, String period, long now) {
         JsonArray list = new JsonArray();
         long since = periodStart(period, now);
         List<Members.Member> ranked = ranking(period, now);
         for (Members.Member x : ranked.subList(0, Math.min(100, ranked.size()))) {
+            String figure = "win".equals(period) ? String.valueOf(wins(x)) : "trophy".equals(period) ? String.valueOf(x.trophies)
+                    : BigDecimal.valueOf(sum(x.id, since)).setScale(0, RoundingMode.DOWN).toPlainString();
             list.add(Json.obj("member_id", String.valueOf(x.id), "nickname", x.nickname, "imgurl", x.imgurl,
-                    "bank_id", x.bankId, "profit", BigDecimal.valueOf(sum(x.id, since)).setScale(0, RoundingMode.DOWN).toPlainString()));
+                    "bank_id", x.bankId, "profit", figure));
         }
         return Json.obj("list", list, "myrank", ranked.indexOf(m) + 1);
     }

@@ -61,7 +61,7 @@ final class Rates {
     Pair pair(String from, String to) {
         String code = ((to == null ? "" : to) + (from == null ? "" : from)).toLowerCase(Locale.ROOT);
         Pair p = byCode.get(code);
-        return p != null ? p : pairs.get(0);
+        return p != null ? p : byCode.get("usdjpy");
     }
 
     Pair byCode(String code) {

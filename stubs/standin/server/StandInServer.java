@@ -207,6 +207,9 @@ public final class StandInServer {
         for (com.google.gson.JsonElement v : Json.arr(a, "studyvid")) { // the study videos' files come from news/ here
             v.getAsJsonObject().addProperty("url", baseUrl + Json.str(v.getAsJsonObject(), "url", ""));
         }
+        for (com.google.gson.JsonElement v : Json.arr(a, "xcolbanners")) { // and the column banners' pages come from page/
+            v.getAsJsonObject().addProperty("ad_link", baseUrl + Json.str(v.getAsJsonObject(), "ad_link", ""));
+        }
         a.remove("daily_bonus");
         JsonObject banners = a.getAsJsonObject("banners");
         for (String k : new java.util.ArrayList<>(banners.keySet())) { // the give-away campaign's icons and pages are served from here
@@ -227,7 +230,7 @@ public final class StandInServer {
         Json.put(a, "outcome", members.outcome(m, bonus(), now));
         Json.put(a, "topcolumns", topColumns(now));
         Json.put(a, "mission_campaign", members.campaign(m, data.getAsJsonObject("mission_campaign")));
-        Json.put(a, "learning_contents_medals", content.medals(m, "1"));
+        Json.put(a, "learning_contents_medals", content.medals(m, "normal"));
         Orders.Request done = orders.finished(m);
         Json.put(a, "filled_order", done != null && done.status == 1 ? orders.json(done, now) : null);
         Json.put(a, "expired_order", done != null && done.status == 2 ? orders.json(done, now) : null);
@@ -302,6 +305,16 @@ public final class StandInServer {
             } else {
                 html.append("<form action=\"umail\"><input type=\"hidden\" name=\"member_id\" value=\"").append(m.id)
                         .append("\"><input type=\"email\" name=\"email\"><button>OK</button></form>");
+            }
+        } else if (name.equals("giveaway/apply")) {
+            // the give-away form's application: the member ID pasted into it must name a member, who applies once
+            Members.Member m = members.get(Content.parse(f.get("member_id"), -1));
+            if (m == null) {
+                html.append("<p>No member has the ID \"").append(f.getOrDefault("member_id", "").replace("<", "&lt;")).append("\".</p><p>")
+                        .append(Json.str(data.getAsJsonObject("pages").getAsJsonObject("giveaway"), "body", "")).append("</p>");
+            } else {
+                html.append("<h1>Gift campaign</h1><p>").append(counters.merge("giveaway:" + m.id, 1, Integer::sum) == 1 ? "Received" : "Already received")
+                        .append(": the application of member ").append(m.id).append(" (").append(m.nickname.replace("<", "&lt;")).append(").</p>");
             }
         } else if (name.equals("chatresult")) {
             // the chat consultation's result: shindan_id is the type (ktype) the member's last answer gave

@@ -41,6 +41,7 @@ public class ProfileTabTest {
         String rival = signIn("rival-device").get("member_id").getAsString();
         home.findViewById(R.id.btnBid).findViewById(R.id.imgButtonBg).performClick();
         AppHome.settle();
+        AppHome.tapTrade(home.getWindow().getDecorView(), R.id.btnAsk); // closed at once: a loss of the spread
         AppHome.tap(home.getWindow().getDecorView(), "マイページ");
         AppHome.settle();
 
@@ -57,12 +58,16 @@ public class ProfileTabTest {
         tabs.getTabAt(2).select();
         AppHome.settle();
         RecyclerView history = child(page, TradeHistoryFragment.class).requireView().findViewById(R.id.rvProfileHistory);
-        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals(2, history.getAdapter().getItemCount()); // the sell and the buy that closed it
         assertNotNull("a market order", AppHome.find(history, "成行"));
 
         tabs.getTabAt(3).select();
         AppHome.settle();
         View ranking = child(page, ProfileRankingFragment.class).requireView();
+        // the rule: the wins list carries each member's count of won trades (none), not the profit
+        AppHome.tap(ranking, "勝利数");
+        AppHome.settle();
+        assertEquals("0", text(ranking, R.id.tvProfileRankingScore));
         AppHome.tap(ranking, "FXトレーダー" + rival);
         // as on a device, the screen and its first page (whose views show the stats) are laid out before the answer
         home.getSupportFragmentManager().executePendingTransactions();

@@ -172,6 +172,7 @@ public class TradePanel {
     private int levelUpShownCount;
     private int showCount;
     private int rewardStep;
+    private int shownRewardStep = -1;
     private int rewardCount;
     private int lastLevel;
     private int lastUsePair;
@@ -402,6 +403,7 @@ public class TradePanel {
      */
     public void refreshMemberStatus() {
         MemberStore store = MemberStore.getInstance();
+        int queued = rewardQueue.size();
         if (lastLevel > 0) {
             if (store.getLevel() > lastLevel) {
                 levelUpFlag = true;
@@ -415,6 +417,9 @@ public class TradePanel {
             if (store.getPlayTimes() > lastPlayTimes) {
                 rewardQueue.add(4);
             }
+        }
+        if (rewardQueue.size() > queued) {
+            shownRewardStep = -1; // a popup closed by back shows again with the new rewards
         }
         lastLevel = store.getLevel();
         lastUsePair = store.getUsePair();
@@ -1019,7 +1024,7 @@ public class TradePanel {
 
     public void updateStopLossText() {
         if (maxStopLossView != null) {
-            long loss = (long) (stopLossPips * PIP * getLot() * LOT_UNITS);
+            long loss = Math.round(stopLossPips * PIP * getLot() * LOT_UNITS);
             maxStopLossView.setText(formatMoney(loss));
         }
     }
@@ -1223,10 +1228,16 @@ public class TradePanel {
 
     public void showNextReward() {
         if (rewardStep < rewardQueue.size()) {
+            // a result's close and the push dialog's close both move the sequence on: each step shows once
+            if (rewardStep == shownRewardStep) {
+                return;
+            }
+            shownRewardStep = rewardStep;
             showDialogType(rewardQueue.get(rewardStep));
         } else {
             rewardQueue.clear();
             rewardStep = 0;
+            shownRewardStep = -1;
         }
     }
 

@@ -7,9 +7,11 @@ class UrlHelper {
     companion object {
         /**
          * Appends the member_id pair, e.g. "a?x=1" with 7 gives "a?x=1&member_id=7"; a URL that
-         * already names member_id= or u1= just gets the id.
+         * already names member_id= or u1= just gets the id, and one that already carries its member
+         * id (member_id=3) is kept as it is.
          */
-        fun withPair(url: String, memberId: Int): String = AffiliateLinks.appendMemberId(url, memberId)
+        fun withPair(url: String, memberId: Int): String =
+            if (Regex("member_id=[0-9]").containsMatchIn(url)) url else AffiliateLinks.appendMemberId(url, memberId)
 
         /**
          * Adds the A/B test value as ab_value, for rank pages only and only once.

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import jp.co.belvarix.fxdemo.R;
+import navigation.BottomNavigator;
 import standin.AppHome;
 
 /** Study tab → a group → an article from TypeB.plist opens; reading on marks it read and goes on to the next article. */
@@ -42,5 +43,19 @@ public class StudyArticleTest {
         AppHome.settle();
         assertEquals("買いと売り", ((TextView) article.findViewById(R.id.tvDetailTypeBTitle)).getText().toString());
         assertNotNull(AppHome.find(article, "値上がりを予想したら買い、値下がりを予想したら売りです。"));
+
+        // the fourth box opens the asset's fourth group; reading on counts one of its three articles
+        BottomNavigator.create(home).pop();
+        BottomNavigator.create(home).pop();
+        AppHome.settle();
+        AppHome.shown(home, StudyFragment.class).requireView().findViewById(R.id.studyContentBox4).performClick();
+        AppHome.settle();
+        AppHome.tap(AppHome.shown(home, StudyGroupFragment.class).requireView(), "ロット");
+        AppHome.settle();
+        View lot = AppHome.shown(home, StudyArticleFragment.class).requireView();
+        lot.findViewById(R.id.tvDetailTypeBNextContent).performClick();
+        AppHome.settle();
+        assertNotNull(AppHome.find(lot, "ロットが大きいほど損益も大きくなります。"));
+        assertEquals("33", ((TextView) lot.findViewById(R.id.tvDetailTypeLevelpctLabel)).getText().toString());
     }
 }

@@ -15,9 +15,11 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.chart.timespan.TradeResultFragment;
 import app.dialog3.LevelUpDialog;
+import app.dialog3.NotificationPermissionDialog;
 import app.dialog3.RewardPlusLifeDialog;
 import app.extensions.NumberFormatKt;
 import app.profile2.MemberStore;
@@ -52,9 +54,16 @@ public class DemoTradeTest {
         assertEquals(openRate + "円", text(result, R.id.tvOpenPositionRate));
         result.findViewById(R.id.imgClose).performClick();
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+        // the rule: the trade's play bonus shows once, also after the push-permission prompt the close opened is closed
+        AppHome.shown(home, NotificationPermissionDialog.class).requireView().findViewById(R.id.btnNotInterested).performClick();
+        AppHome.settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.flPopupRewardPlayBonusBtnOk) != null).count());
 
         // the rule: each order takes a life; with none left the order is refused and more lives are offered
         while (life(trade) > 0) {
+            if (life(trade) == 1) { // the rule: level 2's 2 lots fit a new member's money at its leverage, so they trade
+                trade.findViewById(R.id.btnLotPlus).performClick();
+            }
             AppHome.tapTrade(trade, R.id.btnAsk);
             AppHome.await(() -> MemberStore.getInstance().getOrderData() != null);
             AppHome.tapTrade(trade, R.id.btnBid);
@@ -66,6 +75,7 @@ public class DemoTradeTest {
         assertEquals("2", text(trade, R.id.tvLv));
         TextView level = AppHome.shown(home, LevelUpDialog.class).requireDialog().findViewById(R.id.tvPopupRewardEventLevelUpLevelLabel);
         assertEquals("LV 2", level.getText().toString());
+        assertEquals("2", MemberStore.getInstance().getOrderStartOrder().getLot());
         String lastOrder = MemberStore.getInstance().getOrderStartOrder().getOrderId();
         AppHome.tapTrade(trade, R.id.btnAsk);
         assertNotNull(AppHome.shown(home, RewardPlusLifeDialog.class));

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chart.timespan.CurrencySelectFragment;
+import app.chart.timespan.MxnDialog;
 import app.chart.timespan.TradeResultFragment;
 import app.profile2.ChartData;
 import app.profile2.MemberStore;
@@ -36,7 +37,7 @@ import standin.AppHome;
 public class TradeChartTest {
 
     static {
-        System.setProperty("fxdemo.standin.exp", "80"); // level 3: two pairs, the 30-minute span
+        System.setProperty("fxdemo.standin.exp", "80"); // level 3: two pairs
     }
 
     @Test
@@ -49,7 +50,11 @@ public class TradeChartTest {
         ListView pairs = AppHome.shown(home, CurrencySelectFragment.class).requireView().findViewById(R.id.lvRate);
         AppHome.await(() -> rate(pairs).length() > 0);
         float eurJpy = Float.parseFloat(rate(pairs).toString());
+        // the rule: a locked row opens the dialog onItemClick gives its row; row 1 is MXN/JPY's (rows follow CurrencyPair)
         pairs.performItemClick(pairs.getAdapter().getView(1, null, pairs), 1, 1);
+        AppHome.settle();
+        AppHome.shown(home, MxnDialog.class).dismiss();
+        pairs.performItemClick(pairs.getAdapter().getView(4, null, pairs), 4, 4);
         AppHome.settle();
         assertNull(AppHome.shown(home, CurrencySelectFragment.class));
         // from the first tap the panel's rates are the picked pair's
@@ -70,11 +75,11 @@ public class TradeChartTest {
         AppHome.await(() -> chart.getData().getLineData().getEntryCount() > lines);
         assertEquals(lines + 3 * ChartData.getInstance().getMaxSamples(), chart.getData().getLineData().getEntryCount());
 
-        // the rule: level 3 opens one span above 15 minutes (rule chtime 1); the 60-minute span is refused
+        // the rule: the 30-minute span opens at level 7 (rule chtime 0 at level 3); it is refused
         trade.findViewById(R.id.btnChartTime).performClick();
         AppHome.settle();
         View spans = AppHome.shown(home, TradeFragment.class).getChildFragmentManager().findFragmentByTag("ChartTimeDialogFragment").requireView();
-        spans.findViewById(R.id.btnSpan60Minute).performClick();
+        spans.findViewById(R.id.btnSpan30Minutes).performClick();
         AppHome.settle();
         TextView refusal = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.trade_span_lock_description), refusal.getText().toString());
@@ -99,7 +104,7 @@ public class TradeChartTest {
 
     /** The EUR/JPY row's rate from finance/pairrates. */
     private static CharSequence rate(ListView pairs) {
-        return ((TextView) pairs.getAdapter().getView(1, null, pairs).findViewById(R.id.tvExchangeRate)).getText();
+        return ((TextView) pairs.getAdapter().getView(4, null, pairs).findViewById(R.id.tvExchangeRate)).getText();
     }
 
     /** Picks the span in the span dialog: the label names it and the chart draws one candle a plot, the newest at the latest bid. */

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.FormElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +49,7 @@ public class GiveAwayCampaignTest {
     }
 
     @Test
-    public void iconExplainsHowToApplyUntilTheTradesAreMadeThenTheDialogCopiesTheMemberIdAndOpensTheForm() throws InterruptedException {
+    public void iconExplainsHowToApplyUntilTheTradesAreMadeThenTheDialogCopiesTheMemberIdAndOpensTheForm() throws Exception {
         FragmentActivity home = AppHome.main();
         View trade = AppHome.shown(home, TradeFragment.class).requireView();
         View icon = trade.findViewById(R.id.btnGiveAwayCampaignIcon);
@@ -84,7 +86,12 @@ public class GiveAwayCampaignTest {
         assertEquals(memberId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         form.findViewById(R.id.btnOpenForm).performClick();
         AppHome.settle();
-        assertTrue(loaded(AppHome.shown(home, WebPageFragment.class), R.id.webView).startsWith(SERVER + "page/giveaway?member_id=" + memberId));
+        String page = loaded(AppHome.shown(home, WebPageFragment.class), R.id.webView);
+        assertEquals(SERVER + "page/giveaway?member_id=" + memberId, page); // the member id once
+        // the page's form takes the pasted member id; the stand-in receives the application of a member it knows
+        FormElement apply = Jsoup.connect(page).get().forms().get(0);
+        apply.select("[name=member_id]").val(memberId);
+        assertTrue(apply.submit().post().text().contains("Received"));
     }
 
     /** Buys one lot and closes it at once: a loss of the spread. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import org.jsoup.Jsoup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +46,7 @@ public class NewsTabTest {
     }
 
     @Test
-    public void eachPageListsItsItemsTheFilterNarrowsTheCalendarAndItemsOpen() throws InterruptedException {
+    public void eachPageListsItsItemsTheFilterNarrowsTheCalendarAndItemsOpen() throws Exception {
         System.setProperty("fxdemo.standin.exp", "1800"); // level 10, where the economic calendar page comes
         home = AppHome.main();
         AppHome.tap(home.findViewById(R.id.bottomNavigation), "ニュース");
@@ -68,11 +69,12 @@ public class NewsTabTest {
 
         AppHome.tap(page(1).requireView(), "Euro slips as rate outlook shifts");
         AppHome.settle();
-        assertEquals("https://news.example/a/102", shownUrl());
+        assertEquals(System.getProperty("fxdemo.server") + "page/news/102", shownUrl());
+        assertTrue(Jsoup.connect(shownUrl()).get().text().contains("The euro eased")); // the stand-in serves the article's text
         back();
         page(0).requireView().findViewById(R.id.imgBanner).performClick(); // the banner's column comes by finance/xcol
         AppHome.settle();
-        assertEquals("https://news.example/c/301", shownUrl());
+        assertEquals(System.getProperty("fxdemo.server") + "page/column/301", shownUrl());
         back();
         AppHome.tap(page(3).requireView(), "Swap points compared");
         AppHome.settle();

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.ConfirmDialogFragment2;
 import app.limitorder.ui.LimitTradeResultDialog;
+import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 import standin.server.StandInServer;
@@ -85,6 +86,7 @@ public class LimitOrderTest {
 
     /** The buy button in limit trade (a new request) or the pending request's edit button: the price sheet. */
     private static View sheet(FragmentActivity home, View button) throws InterruptedException {
+        AppHome.await(() -> TradePanel.getInstance().getTradeEnabled()); // the buttons take orders once the rates are in
         button.performClick();
         AppHome.settle();
         return AppHome.shown(home, LimitOrderPriceFragment.class).requireView();
@@ -102,6 +104,9 @@ public class LimitOrderTest {
         assertNotNull(dialog);
         assertEquals(home.getString(title), ((TextView) dialog.requireView().findViewById(R.id.tvDialogTitle)).getText().toString());
         assertEquals(price, rate(dialog.requireView(), R.id.tvPrice).toPlainString());
+        // the rule: the close time shows on a fill only, the profit row on a closing order only (none here)
+        assertEquals(title == R.string.limit_order_buy_order_completed, dialog.requireView().findViewById(R.id.tvOrderCloseDateTime).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dialog.requireView().findViewById(R.id.tvProfitLoss).getVisibility());
         dialog.requireView().findViewById(R.id.btnOK).performClick();
         AppHome.settle();
     }

@@ -76,6 +76,13 @@ public class StopLossTest {
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) != null);
         AppHome.shown(home, TradeResultFragment.class).requireView().findViewById(R.id.imgClose).performClick();
         AppHome.await(() -> AppHome.shown(home, TradeResultFragment.class) == null);
+        // the rule: after the trade closed, the stop is still set (the stand-in accepts it for the closed order)
+        panel = openPanel(home);
+        panel.requireView().findViewById(R.id.idSwitchCutLoss).performClick();
+        ((TextView) panel.requireView().findViewById(R.id.etPipsNumber)).setText("25");
+        panel.requireView().findViewById(R.id.btnDone).performClick();
+        AppHome.settle();
+        assertEquals("25pips", label(home));
         long start = NOW.get();
         float before = bid(start), moved = 0;
         long crossed = start;
@@ -86,7 +93,6 @@ public class StopLossTest {
         bid(start);
         AppHome.tapTrade(home.getWindow().getDecorView(), moved > 0 ? R.id.btnBid : R.id.btnAsk);
         panel = openPanel(home);
-        panel.requireView().findViewById(R.id.idSwitchCutLoss).performClick();
         ((TextView) panel.requireView().findViewById(R.id.etPipsNumber)).setText("6");
         assertEquals("6", done(home, panel));
         assertEquals("6pips", label(home));

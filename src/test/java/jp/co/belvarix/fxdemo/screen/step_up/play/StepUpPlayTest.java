@@ -69,7 +69,10 @@ public class StepUpPlayTest {
         result.findViewById(R.id.btnQuit).performClick();
         AppHome.settle();
 
-        AppHome.shown(home, StepUpStageListFragment.class).getView().findViewById(R.id.btnHistory).performClick();
+        View stages = AppHome.shown(home, StepUpStageListFragment.class).getView();
+        // the rule: three stars at the normal level open the stage's hard level
+        assertEquals("未プレイ", ((TextView) stages.findViewById(R.id.tvHardLevelPlayStatus)).getText().toString());
+        stages.findViewById(R.id.btnHistory).performClick();
         AppHome.settle();
         View history = AppHome.shown(home, StepUpHistoryFragment.class).getView();
         assertEquals("Moving averages", ((TextView) history.findViewById(R.id.tvStage)).getText().toString());
