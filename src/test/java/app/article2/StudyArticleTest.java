@@ -26,13 +26,7 @@ public class StudyArticleTest {
         FragmentActivity home = AppHome.main();
         AppHome.tap(home.findViewById(R.id.bottomNavigation), "学習");
         AppHome.settle();
-        AppHome.shown(home, StudyFragment.class).requireView().findViewById(R.id.studyContentBox1).performClick();
-        AppHome.settle();
-        View group = AppHome.shown(home, StudyGroupFragment.class).requireView();
-        AppHome.tap(group, "為替レート");
-        AppHome.settle();
-
-        View article = AppHome.shown(home, StudyArticleFragment.class).requireView();
+        View article = article(home, R.id.studyContentBox1, "為替レート");
         assertEquals("為替レート", ((TextView) article.findViewById(R.id.tvDetailTypeBTitle)).getText().toString());
         assertNotNull(AppHome.find(article, "為替レートは通貨の交換比率です。"));
         article.findViewById(R.id.tvDetailTypeBNextContent).performClick();
@@ -48,14 +42,19 @@ public class StudyArticleTest {
         BottomNavigator.create(home).pop();
         BottomNavigator.create(home).pop();
         AppHome.settle();
-        AppHome.shown(home, StudyFragment.class).requireView().findViewById(R.id.studyContentBox4).performClick();
-        AppHome.settle();
-        AppHome.tap(AppHome.shown(home, StudyGroupFragment.class).requireView(), "ロット");
-        AppHome.settle();
-        View lot = AppHome.shown(home, StudyArticleFragment.class).requireView();
+        View lot = article(home, R.id.studyContentBox4, "ロット");
         lot.findViewById(R.id.tvDetailTypeBNextContent).performClick();
         AppHome.settle();
         assertNotNull(AppHome.find(lot, "ロットが大きいほど損益も大きくなります。"));
         assertEquals("33", ((TextView) lot.findViewById(R.id.tvDetailTypeLevelpctLabel)).getText().toString());
+    }
+
+    /** The study top's content box → its group → the article with that title. */
+    private static View article(FragmentActivity home, int box, String title) throws InterruptedException {
+        AppHome.shown(home, StudyFragment.class).requireView().findViewById(box).performClick();
+        AppHome.settle();
+        AppHome.tap(AppHome.shown(home, StudyGroupFragment.class).requireView(), title);
+        AppHome.settle();
+        return AppHome.shown(home, StudyArticleFragment.class).requireView();
     }
 }
