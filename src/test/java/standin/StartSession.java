@@ -6,7 +6,7 @@ package standin;
 // page's text, links and form fields). Then it reads commands, one a line, from System.in and prints
 // the screen after each (README "Start the app"):
 //   tap <id or text>    type <id, hint or text> <text>    swipe <drawer layout>    back    wait <seconds>
-//   device <name>    screen    quit
+//   device <name>    shot <name>    screen    quit
 // After each step it draws the shown windows, as a device's frames do, and unfolds their lists.
 // Run it through StartApp, which starts the stand-in server first; without fxdemo.server it is skipped.
 
@@ -20,11 +20,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.Spanned;
+import android.util.DisplayMetrics;
 import android.text.style.ClickableSpan;
 import android.view.*;
 import android.view.inputmethod.EditorInfo;
@@ -48,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +69,8 @@ import java.util.regex.Pattern;
 import jp.co.belvarix.fxdemo.R;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartSession {
 
     /** A command that cannot be done (nothing matches, a missing word): told without a stack trace. */
@@ -191,11 +198,14 @@ public class StartSession {
                     throw new UncheckedIOException(e);
                 }
                 break;
+            case "shot":
+                shot(w[1]);
+                break;
             case "screen/":
                 break;
             default:
                 throw new Refused("commands: tap <id or text> | type <id, hint or text> <text> | swipe <drawer layout> | back"
-                        + " | wait <seconds> | device <name> | screen | quit");
+                        + " | wait <seconds> | device <name> | shot <name> | screen | quit");
         }
     }
 
@@ -378,19 +388,61 @@ public class StartSession {
             fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments(), 1);
         }
         int n = 0;
+        for (View root : shown()) {
+            if (top == null || root != top.getWindow().peekDecorView()) {
+                lines.add("-- window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
+            }
+            walk(root, root, n++, 1);
+        }
+        return n;
+    }
+
+    /** The shown windows, bottom first: the top activity's, its dialogs and popups (activities below it left out). */
+    private List<View> shown() {
+        List<View> shown = new ArrayList<>();
         for (View root : roots()) {
             boolean below = false;
             for (ActivityController<? extends Activity> c : stack) {
-                below |= c.get() != top && c.get().getWindow().peekDecorView() == root;
+                below |= c.get() != top() && c.get().getWindow().peekDecorView() == root;
             }
             if (!below && root.isShown()) {
-                if (top == null || root != top.getWindow().peekDecorView()) {
-                    lines.add("-- window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
-                }
-                walk(root, root, n++, 1);
+                shown.add(root);
             }
         }
-        return n;
+        return shown;
+    }
+
+    /** Draws the shown windows where they stand on the screen, each dialog over a dimmed screen as its window asks,
+     *  into target/shots/<name>.png. */
+    private void shot(String name) {
+        List<View> windows = shown();
+        if (windows.isEmpty()) {
+            throw new Refused("no window is shown");
+        }
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        Bitmap image = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(image);
+        canvas.drawColor(Color.BLACK);
+        for (View root : windows) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/shots", name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.out.println("(shot " + file + ")");
     }
 
     private void fragments(List<Fragment> list, int depth) {
