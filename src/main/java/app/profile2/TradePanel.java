@@ -712,10 +712,10 @@ public class TradePanel {
 
     public boolean increaseLot(Handler handler) {
         int max = MemberStore.getInstance().getMaxLots();
-        if (max > 0 && lotCount >= max) {
+        if (max > 0 && getLot() >= max) {
             return false;
         }
-        setLotCount(lotCount + 1);
+        setLotCount(getLot() + 1);
         updateNeededMoney();
         return true;
     }

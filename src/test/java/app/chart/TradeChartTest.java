@@ -57,6 +57,10 @@ public class TradeChartTest {
         pairs.performItemClick(pairs.getAdapter().getView(4, null, pairs), 4, 4);
         AppHome.settle();
         assertNull(AppHome.shown(home, CurrencySelectFragment.class));
+        // the rule: the first + after a pair change gives one lot more than the screen showed
+        trade.findViewById(R.id.btnLotPlus).performClick();
+        assertEquals("2", AppHome.text(trade, R.id.tvOrderLotNumber));
+        trade.findViewById(R.id.btnLotMinus).performClick();
         // from the first tap the panel's rates are the picked pair's
         assertEquals(eurJpy, ChartData.getInstance().getLatestValue(), 0.1f);
 
