@@ -775,6 +775,7 @@ public class TradePanel {
         if (tradeProLotAmountView != null) {
             tradeProLotAmountView.setText(String.valueOf(getLot() * LOT_UNITS));
         }
+        updateStopLossText();
     }
 
     private void updateNeededMoney() {

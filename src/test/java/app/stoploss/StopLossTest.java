@@ -83,6 +83,11 @@ public class StopLossTest {
         panel.requireView().findViewById(R.id.btnDone).performClick();
         AppHome.settle();
         assertEquals("25pips", label(home));
+        // the rule: the max loss follows the lot (25 pips: 5,000 at 2 lots, 2,500 at 1)
+        home.findViewById(R.id.btnLotPlus).performClick();
+        assertEquals("5,000", AppHome.text(home.getWindow().getDecorView(), R.id.tvMaxStopLoss));
+        home.findViewById(R.id.btnLotMinus).performClick();
+        assertEquals("2,500", AppHome.text(home.getWindow().getDecorView(), R.id.tvMaxStopLoss));
         long start = NOW.get();
         float before = bid(start), moved = 0;
         long crossed = start;
