@@ -61,10 +61,12 @@ public class NewsTabTest {
         AppHome.settle();
         View filter = AppHome.shown(home, NewsFilterFragment.class).requireView();
         AppHome.tap(filter, "重要度 ★★"); // the calendar opens at the coming events: tomorrow's two are ★★
+        AppHome.tap(filter, "アメリカ"); // the rule: a country off takes its events away, and only them
         filter.findViewById(R.id.btnNewsFilterClose).performClick();
         AppHome.settle();
         View calendar = page(2).requireView();
         assertNull(AppHome.find(calendar, "Retail sales"));
+        assertNull(AppHome.find(calendar, "Consumer confidence"));
         assertNotNull(AppHome.find(calendar, "Policy rate decision"));
 
         AppHome.tap(page(1).requireView(), "Euro slips as rate outlook shifts");
