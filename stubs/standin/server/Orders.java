@@ -513,7 +513,7 @@ final class Orders {
                 "profit", o == null || o.status == 0 ? "0" : o.profit.toPlainString(),
                 "before_money", String.valueOf(r.beforeMoney), "after_money", String.valueOf(r.afterMoney),
                 "maxhours", String.valueOf((r.cutoff - r.created) / 60), "oremain", String.valueOf(Math.max(0, r.cutoff - now)),
-                "create_date", Json.date(r.created), "end_date", r.finished == 0 ? null : Json.date(r.finished),
+                "create_date", Json.date(r.status == 1 ? r.finished : r.created), "end_date", r.finished == 0 ? null : Json.date(r.finished),
                 "cutoff_date", Json.date(r.cutoff), "add_exp", String.valueOf(tradeExp), "isfake", "0",
                 "user_level", String.valueOf(r.level), "result_img", "", "result_link", "", "tip", "",
                 "level_up_info", null, "level_up_default", null);

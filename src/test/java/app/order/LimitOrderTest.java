@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.ConfirmDialogFragment2;
 import app.limitorder.ui.LimitTradeResultDialog;
+import app.profile2.FinanceApiManager;
+import app.profile2.MemberStore;
 import app.profile2.TradePanel;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
@@ -33,8 +35,8 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LimitOrderTest {
 
-    /** The stand-in's clock: its rate walk reaches the limit price as the clock moves on. */
-    private static final AtomicLong NOW = new AtomicLong(System.currentTimeMillis() / 1000);
+    /** The stand-in's clock: its rate walk reaches the limit price as the clock moves on; orders go in at a minute's last second. */
+    private static final AtomicLong NOW = new AtomicLong(System.currentTimeMillis() / 60000 * 60 + 59);
 
     static {
         System.setProperty("fxdemo.standin.exp", "600"); // level 7, where the limit trade opens
@@ -80,6 +82,11 @@ public class LimitOrderTest {
             shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS);
             AppHome.settle();
         }
+        // the rule: the fill shows the time it filled, when its position opened (a later minute than the order's)
+        FinanceApiManager.getInstance().fetchOrder();
+        AppHome.settle();
+        String opened = MemberStore.getInstance().getOrderStartOrder().getCreateDate().substring(0, 16).replace('-', '/');
+        assertEquals(opened, AppHome.text(AppHome.shown(home, LimitTradeResultDialog.class).requireView(), R.id.tvOrderCloseDateTime));
         assertResult(home, R.string.limit_order_buy_order_completed, near);
         assertEquals(View.GONE, home.findViewById(R.id.limitTradeOrderRequestView).getVisibility());
     }
