@@ -127,7 +127,7 @@ public final class AppHome {
     }
 
     /** OkHttp names its thread after the URL while a call runs; idle workers wait, busy ones run. */
-    private static boolean working() {
+    static boolean working() {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")
                 || (t.getState() == Thread.State.RUNNABLE && (t.getName().startsWith("OkHttp Dispatcher")
                         || t.getName().startsWith("DefaultDispatcher-worker") || t.getName().startsWith("arch_disk_io"))));
