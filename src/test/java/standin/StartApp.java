@@ -22,6 +22,8 @@ public final class StartApp {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        // a window as large as it asks to be, placed by its gravity (a dialog in the middle), as a device places it
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         StandInServer server = StandInServer.start();
         server.setClock(() -> (System.currentTimeMillis() + Long.getLong(CLOCK_SHIFT, 0)) / 1000);
         System.setProperty("fxdemo.server", server.baseUrl());
