@@ -70,6 +70,8 @@ public final class BidAskButton extends FrameLayout {
         String sideValue = array.getString(0);
         this.side = PriceSide.ASK.getValue().equals(sideValue) ? PriceSide.ASK : PriceSide.BID;
         this.animationEnabled = array.getBoolean(1, false);
+        // the button's word (its placeholder art carries none): the side it trades
+        binding.buttonImage.setContentDescription(side == PriceSide.ASK ? "買い" : "売り");
 
         // The TypedArray is recycled only after refresh(). An exception thrown in refresh() would
         // leave it unrecycled.
