@@ -460,12 +460,13 @@ public class StartSession {
     }
 
     /** Texts (with their links' words), text fields and tappable views with an id or a description, the children of such
-     *  a view indented; views that are not visible, or left or right of the window (other pages of a pager, but not
-     *  what lies further along a scrolling strip), are left out. A web view shows its page. */
+     *  a view indented; views that are not visible, hidden under an opaque sibling drawn over them (a page pushed over a
+     *  tab), or left or right of the window (other pages of a pager, but not what lies further along a scrolling
+     *  strip), are left out. A web view shows its page. */
     private void walk(View root, View v, int window, int depth) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (v.getVisibility() != View.VISIBLE || root != null && root.getWidth() > 0 && v.getWidth() > 0 && (at[0] >= root.getWidth() || at[0] + v.getWidth() <= 0)) {
+        if (v.getVisibility() != View.VISIBLE || covered(v) || root != null && root.getWidth() > 0 && v.getWidth() > 0 && (at[0] >= root.getWidth() || at[0] + v.getWidth() <= 0)) {
             return;
         }
         views.add(v);
@@ -493,6 +494,35 @@ public class StartSession {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             walk(v instanceof HorizontalScrollView ? null : root, ((ViewGroup) v).getChildAt(i), window, line != null ? depth + 1 : depth);
         }
+    }
+
+    /** Whether a sibling drawn over the view (later, or higher) is opaque over all of the view's place. */
+    private static boolean covered(View v) {
+        if (!(v.getParent() instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup parent = (ViewGroup) v.getParent();
+        for (int i = parent.indexOfChild(v) + 1, j = 0; j < parent.getChildCount(); j++) {
+            View above = parent.getChildAt(j);
+            if ((above.getZ() > v.getZ() || above.getZ() == v.getZ() && j >= i) && above.getVisibility() == View.VISIBLE
+                    && above.getLeft() <= v.getLeft() && above.getTop() <= v.getTop() && above.getRight() >= v.getRight()
+                    && above.getBottom() >= v.getBottom() && opaque(above)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opaque itself, or through a child that fills it. */
+    private static boolean opaque(View v) {
+        for (int i = 0; !v.isOpaque() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && c.getLeft() <= 0 && c.getTop() <= 0 && c.getRight() >= v.getWidth()
+                    && c.getBottom() >= v.getHeight() && opaque(c)) {
+                return true;
+            }
+        }
+        return v.isOpaque();
     }
 
     /** A web page as a browser shows it, but plain: its texts, links, buttons and form fields in their order. */
