@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -112,8 +113,13 @@ public final class AppHome {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
+        answer();
+    }
+
+    /** Lets the server calls under way answer, the clock standing still. */
+    static void answer() {
         for (int i = 0; i < 400 && working(); i++) {
-            Thread.sleep(25);
+            LockSupport.parkNanos(25_000_000L);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +133,7 @@ public final class AppHome {
     }
 
     /** OkHttp names its thread after the URL while a call runs; idle workers wait, busy ones run. */
-    static boolean working() {
+    private static boolean working() {
         return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")
                 || (t.getState() == Thread.State.RUNNABLE && (t.getName().startsWith("OkHttp Dispatcher")
                         || t.getName().startsWith("DefaultDispatcher-worker") || t.getName().startsWith("arch_disk_io"))));

@@ -61,7 +61,6 @@ import java.io.*;
 import java.lang.reflect.Method;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -185,12 +184,7 @@ public class StartSession {
             case "wait":
                 for (long ms = (long) (Double.parseDouble(w[1]) * 1000); ms > 0; ms -= 100) {
                     advance(Math.min(ms, 100));
-                    // the step's server calls answer before the clock moves on (AppHome.settle)
-                    for (int i = 0; i < 400 && AppHome.working(); i++) {
-                        LockSupport.parkNanos(25_000_000L);
-                        shadowOf(Looper.getMainLooper()).idle();
-                    }
-                    shadowOf(Looper.getMainLooper()).idle();
+                    AppHome.answer(); // the step's server calls answer before the clock moves on
                     follow();
                 }
                 break;
