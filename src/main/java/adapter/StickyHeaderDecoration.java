@@ -101,9 +101,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // base call
-        super.onDraw(canvas, parent, state);
+        super.onDrawOver(canvas, parent, state);
 
         View child = parent.getChildAt(0);
         if (child == null) return;
