@@ -373,7 +373,7 @@ public class ArticleDetailController {
 
         thumbnailView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        nextButton.setVisibility(hasNext() ? View.VISIBLE : View.INVISIBLE);
+        nextButton.setVisibility(hasNext() || paragraphIndex < contentItems.size() - 1 ? View.VISIBLE : View.INVISIBLE);
     }
 
     private SpannableString applyImageSpans(SpannableString spanContent) {
@@ -435,9 +435,8 @@ public class ArticleDetailController {
                 }
             }
             int start = spanContent.toString().indexOf(match.group(1));
-            // The span runs for the length of the opening tag from where the inner text starts,
-            // not for the length of the inner text.
-            int end = start + tag.length();
+            // The span runs for the length of the inner text from where it starts.
+            int end = start + match.group(1).length();
             spanContent.setSpan(new URLSpan(url), start, end, 0);
             spanContent.setSpan(new ForegroundColorSpan(Color.BLUE), start, end, 0);
             spanContent = removeTag(spanContent, tag);
@@ -474,7 +473,7 @@ public class ArticleDetailController {
                 }
             }
             int start = spanContent.toString().indexOf(match.group(1));
-            int end = start + tag.length();
+            int end = start + match.group(1).length();
             spanContent.setSpan(new URLSpan(url), start, end, 0);
             spanContent.setSpan(new ForegroundColorSpan(Color.BLUE), start, end, 0);
             spanContent = removeTag(spanContent, tag);
@@ -620,13 +619,16 @@ public class ArticleDetailController {
     public void showCurrentItem() {
         ArticleListLoader loader = ArticleListLoader.getInstance();
         Array pages = (Array) loader.getPages().get(sectionIndex);
-        currentPage = (Dict) pages.get(itemIndex);
-        // Only one header is skipped. A header as the last item, or two in a row, is not handled.
-        if (currentPage.getConfiguration("header") != null) {
-            itemIndex++;
-            // If the header is the last item, this index goes out of range.
-            currentPage = (Dict) pages.get(itemIndex);
+        // Headers are skipped; if only headers remain, nothing is loaded.
+        int next = itemIndex;
+        while (next < pages.size() && ((Dict) pages.get(next)).getConfiguration("header") != null) {
+            next++;
         }
+        if (next >= pages.size()) {
+            return;
+        }
+        itemIndex = next;
+        currentPage = (Dict) pages.get(itemIndex);
         startLoading();
     }
 
