@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
@@ -72,6 +73,7 @@ class StudyArticleFragment : InjectableFragment(), View.OnClickListener,
     private var sentProgress50 = false
     private var sentProgress25 = false
     private val offsetStack = mutableListOf<Int>()
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { onScrolled() }
 
     /**
      * A new page resets the scroll milestones and the progress guard so each page logs its own
@@ -169,9 +171,6 @@ class StudyArticleFragment : InjectableFragment(), View.OnClickListener,
         initViews()
         binding.pushViewTypeCImage.setOnClickListener(this)
         binding.nextContentText.setOnClickListener(this)
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-            onScrolled()
-        }
         onConfigWebView()
         onSetupToolbar()
         onSetupRecyclerView()
@@ -318,10 +317,12 @@ class StudyArticleFragment : InjectableFragment(), View.OnClickListener,
     override fun onStart() {
         super.onStart()
         ArticleDetailController.getInstance().addListener(this)
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
     }
 
     override fun onStop() {
         super.onStop()
         ArticleDetailController.getInstance().removeListener(this)
+        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
     }
 }
