@@ -369,7 +369,7 @@ class SuperChartViewModel(
         val span = Span.values().firstOrNull { it.value == timeSpan } ?: return
         viewModelScope.launch {
             chartPreferences.saveChartFetchArgument(chartPreferences.getChartFetchArgument().copy(span = span))
-            reloadChart()
+            if (refreshJob?.isActive == true) loadChart() else reloadChart()
         }
     }
 
