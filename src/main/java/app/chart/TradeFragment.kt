@@ -889,6 +889,8 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             // to STARTED. Legends and panel level are therefore re-applied after returning from
             // the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Views are bound only when initViews found auth data.
+                if (!this@TradeFragment::superChartView.isInitialized) return@repeatOnLifecycle
                 ChartScreenLauncher(this@TradeFragment).start(this)
                 launch {
                     viewModel.chartLegends.collect { (indicatorTypes, oscillatorType) ->
