@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
 import app.binding.FragmentRateSelectBinding
 import app.profile2.MemberStore
 import app.profile2.DialogManager
@@ -205,6 +206,7 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
         super.onResume()
         // Starts the refresh loop at once on resume. Each cycle reposts itself from onRatesLoaded
         // rather than from here.
+        handler.removeCallbacks(runnable)
         handler.post(runnable)
     }
 
@@ -219,6 +221,9 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
         private val fragment: CurrencySelectFragment
     ) : RateListCallback {
         override fun onRatesLoaded(dao: FinancePairRateListDao?) {
+            if (!fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                return
+            }
             fragment.binding.progressBar.visibility = View.GONE
             // A null response clears the cached rates, so the size check in onItemClick then
             // ignores every tap that needs a price until the next successful fetch.
@@ -227,7 +232,8 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
             fragment.fetcher.notifyDataSetChanged()
             // Schedules the next fetch only after this response arrives, so requests never overlap
             // and the list refreshes about every 4 seconds. The loop stops once onStop removes all
-            // pending callbacks.
+            // pending callbacks, and responses arriving after onStop are ignored.
+            fragment.handler.removeCallbacks(fragment.runnable)
             fragment.handler.postDelayed(fragment.runnable, 4000)
         }
     }
