@@ -74,6 +74,7 @@ public class NewsTabTest {
         assertEquals(System.getProperty("fxdemo.server") + "page/news/102", shownUrl());
         assertTrue(Jsoup.connect(shownUrl()).get().text().contains("The euro eased")); // the stand-in serves the article's text
         back();
+        assertEquals("the chat button is back", View.VISIBLE, home.findViewById(R.id.layoutChatMenuToggle).getVisibility());
         page(0).requireView().findViewById(R.id.imgBanner).performClick(); // the banner's column comes by finance/xcol
         AppHome.settle();
         assertEquals(System.getProperty("fxdemo.server") + "page/column/301", shownUrl());

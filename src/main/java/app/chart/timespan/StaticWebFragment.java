@@ -137,7 +137,6 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
         return fragment;
     }
 
-    private boolean hideOnDestroy = false;
     private ViewPager2 bannerPager;
     private ViewPagerIndicator bannerIndicator;
     private boolean isBanner = false;
@@ -605,8 +604,8 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_static_web, container, false);
         bindViews(view);
-        // The chat menu is hidden while this page is open. onDestroy restores it using
-        // hideOnDestroy.
+        // The chat menu is hidden while this page is open. onDestroy restores it for the selected
+        // tab.
         updateMainActivityState(false);
         if (url.contains("page/rank")) {
             analytics.logAbTestRanking();
@@ -616,7 +615,10 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
 
     @Override
     public void onDestroy() {
-        updateMainActivityState(hideOnDestroy);
+        FragmentActivity activity = getActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).updateBottomMenuVisibility(null);
+        }
         super.onDestroy();
     }
 
