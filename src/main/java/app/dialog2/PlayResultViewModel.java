@@ -78,7 +78,7 @@ public final class PlayResultViewModel extends ViewModel {
         int selfRawRank = response.getTotalRanking().getRankingData() != null ? 0 : -1;
         int index = 0;
         // Only the first ten entries are shown.
-        for (Object item : CollectionsKt.take(response.getTotalRanking().getRankingData(), 10)) {
+        for (Object item : response.getTotalRanking().getRankingData() == null ? new ArrayList() : CollectionsKt.take(response.getTotalRanking().getRankingData(), 10)) {
             int nextIndex = index + 1;
             // Guards against index overflow. It cannot trigger with at most ten items.
             if (index < 0) {
@@ -129,7 +129,7 @@ public final class PlayResultViewModel extends ViewModel {
         }
 
         // find the member's own entry in the previous ranking
-        Iterator iterator = response.getBeforeRanking().getRankingData().iterator();
+        Iterator iterator = response.getBeforeRanking().getRankingData() == null ? new ArrayList().iterator() : response.getBeforeRanking().getRankingData().iterator();
         Object found;
         while (true) {
             if (!iterator.hasNext()) {
