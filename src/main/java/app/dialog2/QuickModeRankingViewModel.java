@@ -113,13 +113,13 @@ public final class QuickModeRankingViewModel extends ViewModel {
                     ResponseBody errorBody = response.errorBody();
                     String errorText;
                     if (errorBody != null) {
-                        // string() declares IOException, which is passed on unchecked
+                        // string() declares IOException, which is logged in place of the body
                         try {
                             errorText = errorBody.string();
                         } catch (IOException e) {
-                            // A failed read of the error body escapes as RuntimeException from the
-                            // callback instead of being logged.
-                            throw new RuntimeException(e);
+                            // A failed read of the error body is logged instead of escaping from
+                            // the callback.
+                            errorText = e.toString();
                         }
                     } else {
                         errorText = null;
