@@ -134,6 +134,7 @@ public class DailyBonusDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) return;
         // Every dismissal moves on to the next check in the panel's sequence.
         TradePanel.getInstance().showRewardPairCheck();
     }
