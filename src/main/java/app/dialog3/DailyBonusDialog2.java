@@ -221,6 +221,7 @@ public class DailyBonusDialog2 extends DialogFragment implements View.OnClickLis
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) return;
         // This runs on every dismissal from either button.
         TradePanel.getInstance().showRewardPairCheck();
     }
