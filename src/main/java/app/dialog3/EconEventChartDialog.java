@@ -91,5 +91,6 @@ public class EconEventChartDialog extends DialogFragment {
         CombinedData data = new CombinedData();
         data.setData(new LineData(new LineDataSet(entries, label)));
         chart.setData(data);
+        chart.invalidate();
     }
 }
