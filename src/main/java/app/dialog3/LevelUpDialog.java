@@ -371,7 +371,7 @@ public class LevelUpDialog extends InjectableFragment implements View.OnClickLis
                     handler.postDelayed(this, 500);
                 } else {
                     handler.removeCallbacksAndMessages(null);
-                    LevelUpDialog.this.dismiss();
+                    LevelUpDialog.this.dismissAllowingStateLoss();
                     EventBus.getDefault().post(new ScreenNameEvent(request.getScreenName()));
                 }
             }
