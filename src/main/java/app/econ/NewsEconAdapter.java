@@ -143,6 +143,7 @@ public class NewsEconAdapter extends RecyclerView.Adapter implements StickyHeade
                 holderPast.action5Lot.setVisibility(View.GONE);
                 holderPast.progress.setVisibility(View.GONE);
                 holderPast.progress5Lot.setVisibility(View.GONE);
+                holderPast.viewChartButton.setVisibility(View.GONE);
                 String eventDateTime = event.getDateJa();
                 if (eventDateTime != null) {
                     String dateTime = String.format(Locale.getDefault(), "%s %s", eventDateTime, event.getTimeJa());
