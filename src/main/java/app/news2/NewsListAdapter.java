@@ -79,9 +79,11 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public void onClick(View view) {
-			// The position is used directly; a holder no longer bound to an item would pass a
-			// negative index here.
+			// A holder no longer bound to an item reports NO_POSITION, and the tap is ignored.
 			int position = getAdapterPosition();
+			if (position == RecyclerView.NO_POSITION) {
+				return;
+			}
 			FinanceNewsListDao dao = (FinanceNewsListDao)newsDao.getCombined().get(position);
 			this.listener.onNewsClick(dao.getThreadId(), dao.getUrl(), dao.getTitle());
 		}
