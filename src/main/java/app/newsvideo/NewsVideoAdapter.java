@@ -61,11 +61,12 @@ public class NewsVideoAdapter extends RecyclerView.Adapter {
 
         /**
          * The position is taken at click time, so a row moved since binding still reports its
-         * current item; a NO_POSITION (-1) result during a data change would fail the list lookup.
+         * current item; a NO_POSITION (-1) result during a data change is ignored.
          */
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             FinanceNewsVideoListDao video = newsVideos.getCombined().get(position);
             clickListener.onVideoClicked(video);
         }
