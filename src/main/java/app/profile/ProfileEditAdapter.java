@@ -86,6 +86,7 @@ public class ProfileEditAdapter
         switch (position) {
             case 2:
                 holder.emailConfirmation.setVisibility(View.GONE);
+                holder.banner.setVisibility(View.VISIBLE);
                 if (new ProfileChecker().isAllSet()) {
                     holder.banner.setVisibility(View.GONE);
                     holder.nameGuide.setVisibility(View.GONE);
@@ -114,6 +115,7 @@ public class ProfileEditAdapter
      */
     private void bindEdit(EditCellViewHolder holder, int position) {
         holder.editLabelSmall.setVisibility(View.INVISIBLE);
+        holder.blankLayout.setVisibility(View.GONE);
         String labelTag = "";
         MemberStore memberStore = MemberStore.getInstance();
         switch (position) {
@@ -303,6 +305,7 @@ public class ProfileEditAdapter
                 }
                 if (position == friendPosition && showFriendZoneFinal) {
                     listener.onEditRequested();
+                    return;
                 }
                 int appUpdatePosition = 19;
                 if (ProfileEditor.getInstance().getExtraEnabled()) {
@@ -424,14 +427,19 @@ public class ProfileEditAdapter
             holder.pushFrame.setBackgroundColor(colorWhite);
         }
         holder.helpButton.setVisibility(View.GONE);
+        holder.enablePushLayout.setVisibility(View.GONE);
+        holder.pushSwitch.setOnCheckedChangeListener(null);
+        holder.pushSwitch.setChecked(false);
+        holder.enablePushSwitch1.setChecked(false);
+        holder.enablePushSwitch3.setChecked(false);
         switch (position) {
             case 12:
                 holder.pushFrame.setVisibility(View.GONE);
                 holder.enablePushLayout.setVisibility(View.GONE);
 
                 holder.pushLabel.setText("デモトレード通知");
-                // The switch is only ever turned on here, never off, so a recycled holder can keep
-                // a checked state left over from another row.
+                // The switch is only ever turned on here; it is cleared before the switch statement,
+                // so a recycled holder does not keep a checked state left over from another row.
                 if (memberStore.getPushEnableTrade2() == 1) {
                     holder.pushSwitch.setChecked(true);
                 }
