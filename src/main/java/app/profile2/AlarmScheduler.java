@@ -73,10 +73,10 @@ public class AlarmScheduler {
         if (foregroundActivity != null) {
             AlarmManager alarmManager = (AlarmManager) foregroundActivity.getSystemService(Context.ALARM_SERVICE);
 
-            // This intent uses a different action from the one in scheduleNotification. A
+            // This intent uses the same action as the one in scheduleNotification. A
             // PendingIntent is matched by its action, categories and request code, so this cancel
             // only finds alarms that were built with this same action.
-            Intent notificationIntent = new Intent("MyIntentAction");
+            Intent notificationIntent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
 
             notificationIntent.addCategory("android.intent.category.DEFAULT");
 
