@@ -1018,7 +1018,7 @@ public class FinanceApiManager {
 
             int msgType = Integer.parseInt((String) (((Map) history.get(i)).get("type")));
             if (msgType == 1) {
-                if (i > 0)
+                if (!sids.isEmpty())
                     sids += ",";
 
                 String sid = (String) (((Map) history.get(i)).get("sid"));
@@ -1235,7 +1235,7 @@ public class FinanceApiManager {
                     Message messageChat;
                     long msgDelay = 0;
 
-                    if(shindanResponse.getList() != null) {
+                    if(shindanResponse.getList() != null && !shindanResponse.getList().isEmpty()) {
 
                         scm.getHistory().add(Integer.parseInt(((FinanceShindanListDao) shindanResponse.getList().get(0)).getShindanId()));
                         scm.setNextIndex(0);
@@ -1444,6 +1444,8 @@ public class FinanceApiManager {
 
                 } else {
                     LogUtil.getInstance().logError("error: confirmOrequest");
+                    TradePanel.getInstance().setLoadingState(false);
+                    TradePanel.getInstance().showDialogCallback(() -> confirmOrequest(orderId, resultData, limitOrderData));
                 }
             }
 
@@ -1451,6 +1453,8 @@ public class FinanceApiManager {
             public void onFailure(Call<FinanceConfirmorderCollectionDao> call, Throwable t) {
                 // Log error here since request failed
                 LogUtil.getInstance().logError("error: getLimitOrderStatus");
+                TradePanel.getInstance().setLoadingState(false);
+                TradePanel.getInstance().showDialogCallback(() -> confirmOrequest(orderId, resultData, limitOrderData));
             }
         });
     }
