@@ -68,7 +68,7 @@ public final class FriendInvitation {
                 Boolean.TRUE.equals(SettingsReader.helper.getBoolean(json, "phone_number_ok")),
                 SettingsReader.helper.getBoolean(json, "is_winner"),
                 SettingsReader.helper.getString(json, "is_winner_at"),
-                json.get("is_winner").getAsBoolean(),
+                Boolean.TRUE.equals(SettingsReader.helper.getBoolean(json, "is_winner")),
                 orEmpty(SettingsReader.helper.getString(json, "created_at")),
                 orEmpty(SettingsReader.helper.getString(json, "updated_at")),
                 orEmptyList(MemberInfo.Companion.fromJsonArray(SettingsReader.helper.getArray(json, "invited_users"))));
