@@ -1,6 +1,7 @@
 package app.profile2;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -38,7 +39,9 @@ public final class InviteFriendClient {
             e.printStackTrace();
         }
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel((appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .addInterceptor(chain -> appendAuthParams(ver, chain))
@@ -65,7 +68,7 @@ public final class InviteFriendClient {
             FormBody formBody = (FormBody)body;
             int count = formBody.size();
             for (int i = 0; i < count; i++) {
-                formBuilder.addEncoded(formBody.name(i), formBody.value(i));
+                formBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
             }
         }
         MemberStore cdmInstance = MemberStore.getInstance();
