@@ -54,7 +54,7 @@ public class OtherProfile {
     public void openLink() {
         // A blank link does nothing; linkUrl is only set by bindProfile, so it is null until a
         // matching bank entry is found.
-        if(!linkUrl.equals("")) {
+        if(linkUrl != null && !linkUrl.equals("")) {
 
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl));
