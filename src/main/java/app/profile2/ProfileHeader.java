@@ -100,14 +100,22 @@ public class ProfileHeader {
     }
 
     /**
-     * Only the life-display message is removed; a pending ticker message keeps running.
+     * The ticker, ticker-exit and life-display messages are removed; refresh starts them again.
      */
     private void stopTicker() {
         int handlerTimerId = context.getResources().getInteger(R.integer.handler_id_profile_update_life_display);
+        int handlerTickerId = context.getResources().getInteger(R.integer.handler_id_profile_ticker);
+        int handlerExitTickerId = context.getResources().getInteger(R.integer.handler_id_profile_exit_ticker);
 
         Handler h = HandlerDispatcher.getInstance().getHandler();
         if (h.hasMessages(handlerTimerId)) {
             h.removeMessages(handlerTimerId);
+        }
+        if (h.hasMessages(handlerTickerId)) {
+            h.removeMessages(handlerTickerId);
+        }
+        if (h.hasMessages(handlerExitTickerId)) {
+            h.removeMessages(handlerExitTickerId);
         }
 
         tickerText.setText("");
