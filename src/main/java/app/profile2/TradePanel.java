@@ -1119,7 +1119,11 @@ public class TradePanel {
     public void showDialogCallback(Runnable retry) {
         this.retryAction = retry;
         setLoadingState(false);
-        new androidx.appcompat.app.AlertDialog.Builder(context())
+        Context windowContext = dialogContext();
+        if (windowContext == null) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(windowContext)
                 .setMessage("通信エラーが発生しました。もう一度お試しください。")
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
                     Runnable action = retryAction;
@@ -1129,6 +1133,14 @@ public class TradePanel {
                     }
                 })
                 .show();
+    }
+
+    /**
+     * The screen's own context from a bound view that is still shown, or null when none is.
+     */
+    private Context dialogContext() {
+        View anchor = lotFieldActionBlocker != null ? lotFieldActionBlocker : lotInput;
+        return anchor != null && anchor.isAttachedToWindow() ? anchor.getContext() : null;
     }
 
     // ── tutorial ────────────────────────────────────────────────────────
