@@ -275,7 +275,7 @@ class RankingFragment : InjectableFragment(), View.OnClickListener, RouteCallbac
     }
 
     override fun shouldOverrideUrl(url: String): Boolean {
-        navigateBackFromDetail(url, url)
+        navigateBackFromDetail(binding.webView.url.orEmpty(), url)
         bottomNavigator.navigate(
             createInstance(url, true, false),
             true
