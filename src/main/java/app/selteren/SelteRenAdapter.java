@@ -169,6 +169,8 @@ private void onItemClicked(View view)
 {
 // Can be NO_POSITION (-1) while a change is pending; getItemAt would then index out of range.
 int position = getAdapterPosition();
+if(position == RecyclerView.NO_POSITION)
+return;
 FinanceSelteRenItemDao item = getItemAt(position);
 String title = item.getTitle();
 String url = item.getUrl();
