@@ -19,13 +19,13 @@ import kotlinx.coroutines.withContext
 
 class CampaignRepository(private val context: Context) {
 
-    companion object
-
-    /**
-     * The delegate keeps one DataStore per file name, so every repository instance reads and
-     * writes the same "campaign_preferences" file.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "campaign_preferences")
+    companion object {
+        /**
+         * The delegate lives in the companion, so one DataStore serves every repository instance
+         * and all of them read and write the same "campaign_preferences" file.
+         */
+        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "campaign_preferences")
+    }
 
     private fun getCampaignDao2() : CampaignDao {
         return DatabaseClient.getInstance(context).campaignDao
