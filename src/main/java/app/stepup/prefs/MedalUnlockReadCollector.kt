@@ -4,6 +4,7 @@ import jp.co.belvarix.fxdemo.screen.step_up.play.type.StepUpChartType
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import java.util.Locale
 
 /**
  * Reads the medal read flag for one chart type and id; an absent key reads as false.
@@ -17,7 +18,7 @@ class MedalUnlockReadCollector(
         collector.emit(
             value[
                 booleanPreferencesKey(
-                    String.format("STEP_UP_IS_MEDAL_UNLOCK_READ_%d_%s", chartType.value, id),
+                    String.format(Locale.ROOT, "STEP_UP_IS_MEDAL_UNLOCK_READ_%d_%s", chartType.value, id),
                 ),
             ] ?: false,
         )
