@@ -21,16 +21,16 @@ import kotlinx.coroutines.withContext
  */
 class UserPreferencesRepository(private val context: Context) {
 
-    companion object {}
-
-    /**
-     * The preferencesDataStore delegate keeps one DataStore per process for the name
-     * "user_preferences"; a second delegate or DataStore on the same file in the same process
-     * makes DataStore throw, so every read and write here must go through this one property.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "user_preferences"
-    )
+    companion object {
+        /**
+         * The preferencesDataStore delegate keeps one DataStore per process for the name
+         * "user_preferences"; a second delegate or DataStore on the same file in the same process
+         * makes DataStore throw, so every read and write here must go through this one property.
+         */
+        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+            name = "user_preferences"
+        )
+    }
 
     /**
      * Each observe function maps the whole DataStore stream, so it emits again on a write to any
