@@ -59,7 +59,7 @@ public abstract class EconEvents {
 
         // Smallest positive time until an event, or -9999 when none lies ahead.
         public final long nearestEventMillis(Map events) {
-            long now = TimeProvider.getInstance().getCurrentTime();
+            long now = TimeProvider.getInstance().getCurrentTime() / 1000L;
             long nearest = -9999L;
             for (Map.Entry entry : (Set<Map.Entry>) events.entrySet()) {
                 long diff = Long.parseLong(((FinanceRateEconEvtDao) entry.getValue()).getUtsJa()) - now;
