@@ -31,9 +31,8 @@ public class Md5Hasher {
 
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            // Uses the platform default charset and the char count as byte length, so non-ASCII
-            // text hashes only a prefix of its bytes.
-            md5.update(text.getBytes(), 0, text.length());
+            // Uses the platform default charset and hashes all of the encoded bytes.
+            md5.update(text.getBytes());
             String md5_text = new BigInteger(1, md5.digest()).toString(16);
             while (md5_text.length() < 32) {
                 md5_text = "0" + md5_text;
