@@ -40,9 +40,9 @@ public final class RetrofitFactory {
                             if (response.code() == 503) {
                                 ResponseBody body = response.body();
                                 if (body != null) {
-                                    // Reading the body consumes it, so callers see an empty body
+                                    // Peeking reads a copy of the body, so callers still see it
                                     // on 503 responses.
-                                    String str = body.string();
+                                    String str = response.peekBody(Long.MAX_VALUE).string();
                                     if (str != null) {
                                         try {
                                             JSONObject json = new JSONObject(str);
