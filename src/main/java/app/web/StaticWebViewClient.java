@@ -243,11 +243,14 @@ public class StaticWebViewClient extends WebViewClient
             }
         }
         else if (url.startsWith("gaitame.pro://")) {
-            // No ActivityNotFoundException handling here, so this app scheme throws if nothing can
-            // handle it.
+            // If nothing can handle this app scheme, the link is logged and ignored.
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("StaticWebWebView", "No activity for app scheme", e);
+            }
             return true;
         }
         else if (url.startsWith("fxnavi://demotrade_stoploss")) {
