@@ -63,7 +63,7 @@ class OrderSubmitter(
         val btnId = TradePanel.instance.lotCount
 
         // Without this handler, a network exception in either request has nowhere to go; here it
-        // is only printed, and neither callback is called.
+        // is printed and reported through onError on the main thread.
         val handleException = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
             CoroutineExceptionHandler {
             override fun handleException(
@@ -71,6 +71,7 @@ class OrderSubmitter(
                 exception: Throwable
             ) {
                 exception.printStackTrace()
+                CoroutineScope(Dispatchers.Main).launch { callback.onError() }
             }
         }
 
