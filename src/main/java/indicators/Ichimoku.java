@@ -105,9 +105,9 @@ public final class Ichimoku {
             return new CrossSignals(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         // One range spans from span B's first X to the lagging line's last X; the second is the
-        // same range shifted 25 units back, used for the candles and lagging values compared.
+        // same range shifted 26 units back, used for the candles and lagging values compared.
         ClosedFloatingPointRange<Float> closedFloatRangeA = RangesKt.rangeTo(((Entry) CollectionsKt.first(ichimokuData.getLeadingSpanBLine())).getX(), ((Entry) CollectionsKt.last(ichimokuData.getLaggingSpanLine())).getX());
-        ClosedFloatingPointRange<Float> closedFloatRangeA2 = RangesKt.rangeTo(((Entry) CollectionsKt.first(ichimokuData.getLeadingSpanBLine())).getX() - 25, ((Entry) CollectionsKt.last(ichimokuData.getLaggingSpanLine())).getX() - 25);
+        ClosedFloatingPointRange<Float> closedFloatRangeA2 = RangesKt.rangeTo(((Entry) CollectionsKt.first(ichimokuData.getLeadingSpanBLine())).getX() - 26, ((Entry) CollectionsKt.last(ichimokuData.getLaggingSpanLine())).getX() - 26);
         ArrayList arrayList = new ArrayList();
         for (Object obj : candleEntries) {
             if (closedFloatRangeA.contains(((CandleEntry) obj).getX())) {
@@ -220,7 +220,7 @@ public final class Ichimoku {
         if (i < i2) {
             return null;
         }
-        Iterable periodCandles = CollectionsKt.slice(list, new IntRange(i - i2, i));
+        Iterable periodCandles = CollectionsKt.slice(list, new IntRange(i - i2, i - 1));
         Float fValueOf = null;
         Iterator it = periodCandles.iterator();
         Float fValueOf2 = it.hasNext() ? Float.valueOf(((CandleEntry) it.next()).getHigh()) : null;

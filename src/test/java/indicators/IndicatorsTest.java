@@ -83,10 +83,10 @@ public class IndicatorsTest {
         IchimokuData data = Ichimoku.INSTANCE.calculateIchimokuData(candles, false);
         Entry conversion = data.getConversionLine().get(0);
         assertEquals(9f, conversion.getX(), 0f);
-        assertEquals(9.5f, conversion.getY(), 1e-5f);
+        assertEquals(9f, conversion.getY(), 1e-5f);
         Entry base = data.getBaseLine().get(0);
         assertEquals(26f, base.getX(), 0f);
-        assertEquals(18f, base.getY(), 1e-5f);
+        assertEquals(17.5f, base.getY(), 1e-5f);
         assertEquals(34, data.getLeadingSpanALine().size());
         assertEquals(52f, data.getLeadingSpanALine().get(0).getX(), 0f);
         assertEquals(34, data.getLaggingSpanLine().size());
