@@ -12,6 +12,6 @@ abstract class FileUtils extends FilePathBase {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
         // Only the last dot splits the name, so "archive.tar.gz" gives "archive.tar".
-        return StringUtil.substringBeforeLast(name, '.', "");
+        return StringUtil.substringBeforeLast(name, '.', name);
     }
 }
