@@ -30,7 +30,7 @@ import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
 /**
- * Trade tab at level 3: pick the second pair, then the chart draws its candles in two spans, with the moving averages
+ * Trade tab at level 3: back leaves the pair list; pick the second pair, then the chart draws its candles in two spans, with the moving averages
  * on; a span above the level is refused; a trade opens and closes at the picked pair's rates.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,12 @@ public class TradeChartTest {
         FragmentActivity home = AppHome.main();
         View trade = AppHome.shown(home, TradeFragment.class).requireView();
 
+        // Back leaves the pair list for the chart
+        trade.findViewById(R.id.ibRateSel).performClick();
+        AppHome.settle();
+        home.onBackPressed();
+        AppHome.settle();
+        assertNull(AppHome.shown(home, CurrencySelectFragment.class));
         trade.findViewById(R.id.ibRateSel).performClick();
         AppHome.settle();
         ListView pairs = AppHome.shown(home, CurrencySelectFragment.class).requireView().findViewById(R.id.lvRate);

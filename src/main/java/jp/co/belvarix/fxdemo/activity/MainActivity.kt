@@ -864,8 +864,8 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
             if (bottomNavigator.currentStackSize() == 1) {
                 finish()
                 return
-            } else if (tabFragment !is OnBackPressedListener || tabFragment.onBackPressed()) {
-                // Pops only when the tab fragment exists and did not handle the second press
+            } else if (tabFragment == null) {
+                // Pops only when the tab fragment exists; a listener fragment was already asked above
                 return
             } else if (bottomNavigator.currentStackSize() > 0) {
                 bottomNavigator.pop()
