@@ -24,9 +24,9 @@ public class FinanceNewsDao {
      * </pre>
      */
     public List<FinanceNewsListDao> getCombined() {
-        // Needs infeed to be non-null whenever list is set, or the size check throws.
+        // A missing infeed is treated the same as an empty one.
         if (combined == null && list != null) {
-            if (infeed.size() == 0) {
+            if (infeed == null || infeed.size() == 0) {
                 // With no infeed the original list itself is returned and nothing is cached, so
                 // changes made by callers reach list.
                 return list;
