@@ -32,7 +32,7 @@ public final class TooltipView extends FrameLayout {
         this.constraintSet = new ConstraintSet();
         this.balloonWidth = (int)context.getResources().getDimension(R.dimen.quick_mode_tooltip_balloon_width);
         this.balloonHeight = (int)context.getResources().getDimension(R.dimen.quick_mode_tooltip_balloon_height);
-        this.binding = CustomViewTooltipBinding.inflate(LayoutInflater.from(context));
+        this.binding = CustomViewTooltipBinding.inflate(LayoutInflater.from(context), this, true);
         // Starts from the inflated layout's constraints so later edits change only the pivot
         // margins.
         this.constraintSet.clone(this.binding.rootLayout);
