@@ -51,16 +51,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val appIntent = Intent(this, SplashActivity::class.java)
         appIntent.putExtra("jp.co.belvarix.fxdemo.activity.EXTRA_PUSH_NOTIFICATION_DATA", pushNotificationData)
         appIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // FLAG_IMMUTABLE exists only from API M. FLAG_UPDATE_CURRENT with the fixed request code 0
-        // means every tap intent shares one PendingIntent and carries the extras of the latest
-        // push.
+        // FLAG_IMMUTABLE exists only from API M. The notification id serves as the request code,
+        // so each notification keeps its own PendingIntent carrying the extras of its own push.
         val flagIm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         val appPendingIntent =
-            PendingIntent.getActivity(this, 0, appIntent, flagIm)
+            PendingIntent.getActivity(this, notification_id, appIntent, flagIm)
 
         val mBuilder: NotificationCompat.Builder?
         val defaultTitle =
