@@ -69,7 +69,10 @@ public final class StepUpHistoryAdapter extends ListAdapter<StepUpHistory, StepU
                 itemBinding,
                 position -> {
                     // position comes from getBindingAdapterPosition(), which is NO_POSITION (-1)
-                    // while a row is being removed or rebound; get(-1) would throw here.
+                    // while a row is being removed or rebound; such clicks are ignored.
+                    if (position == RecyclerView.NO_POSITION) {
+                        return Unit.INSTANCE;
+                    }
                     int learningContentsId = getCurrentList().get(position).getMemberLearningContentsId();
                     StepUpChartType chartType = getCurrentList().get(position).getChartType();
                     String characterMessage = getCurrentList().get(position).getCharacterMessage();
