@@ -376,7 +376,7 @@ class StepUpPlayViewModel(
         // With no open order the bid price stands in, but the NORMAL state yields 0 anyway, so the
         // value only matters while a position is open.
         val orderPrice = _currentOrderPrice.value ?: currentBidPrice
-        val profit = getOrderProfitLoss(tradeState, orderPrice, lotInput.value!!)
+        val profit = getOrderProfitLoss(tradeState, orderPrice, openedLot)
         _currentTradePositionProfit.value = profit
     }
 
@@ -790,8 +790,14 @@ class StepUpPlayViewModel(
         _entryIndexToShowSignalBadgeMap.value = result
     }
 
+    /**
+     * 建玉を建てた際の枚数
+     */
+    private var openedLot = MINIMUM_LOT
+
     private fun openPosition(tradeState: Side, rate: Float) {
         val lot = _lotInput.value!!
+        openedLot = lot
         when (tradeState) {
             Side.ASK -> {
                 buyCount++
@@ -824,7 +830,7 @@ class StepUpPlayViewModel(
         // Read before the state is reset to NORMAL below; the trade log side and the profit both
         // depend on the still-open state.
         val orderPrice = _currentOrderPrice.value ?: currentPrice
-        val newProfit = getOrderProfitLoss(tradeState, orderPrice, _lotInput.value!!)
+        val newProfit = getOrderProfitLoss(tradeState, orderPrice, openedLot)
         _currentAssets.value = _currentAssets.value!! + newProfit
         // The pre-update total is kept so the text animation counts from the old value to the new
         // one.
@@ -1031,6 +1037,7 @@ class StepUpPlayViewModel(
                     // A restored game opens paused on the saved entry without animation, so the
                     // player resumes it manually.
                     _gameState.value = StepUpGameState.PAUSE
+                    _currentRate.value = currentPrice
                     updateGameUi(currentEntry, isEnableAnim = false)
                 }
             },
