@@ -48,7 +48,6 @@ import jp.co.belvarix.fxdemo.screen.step_up.stage_list.StepUpStageDifficultInfo
 import jp.co.belvarix.fxdemo.screen.step_up.stage_list.StepUpStageInfo
 import jp.co.belvarix.fxdemo.view.chart.ChartHorizontalScrollView
 import jp.co.belvarix.fxdemo.view.stepup.StepUpResultChart
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -102,9 +101,11 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
             StepUpDifficultLevel.HARD -> stageInfo.hardStageInfo
         }
 
-        Adjust.trackEvent(
-            AdjustEvent(resultData.stageDetails.adjustA)
-        )
+        if (savedInstanceState == null) {
+            Adjust.trackEvent(
+                AdjustEvent(resultData.stageDetails.adjustA)
+            )
+        }
         stepUpPlayResultViewModel = ViewModelProvider(this, viewModelFactory)
             .get(StepUpPlayResultViewModel::class.java)
             .apply {
@@ -115,18 +116,20 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
             }
 
 
-        analyticsService.logScreenViewFormatted(
-            AnalyticsScreen.STEP_UP_RESULT_FORMAT,
-            difficultLevel.value
-        )
-        analyticsService.logStepUpTradeFinish(
-            stageInfo.title,
-            resultData.stageDetails.name,
-            resultData.profit.setScale(0, RoundingMode.DOWN).toString(),
-            difficultLevel
-        )
-        // Runs in onCreate, so a recreated fragment reports the same result again.
-        stepUpPlayResultViewModel.updateProfileMissionProgress(difficultLevel, resultData.profit.toInt())
+        if (savedInstanceState == null) {
+            analyticsService.logScreenViewFormatted(
+                AnalyticsScreen.STEP_UP_RESULT_FORMAT,
+                difficultLevel.value
+            )
+            analyticsService.logStepUpTradeFinish(
+                stageInfo.title,
+                resultData.stageDetails.name,
+                resultData.profit.setScale(0, RoundingMode.DOWN).toString(),
+                difficultLevel
+            )
+            // Runs only on first creation, so a recreated fragment does not report the same result again.
+            stepUpPlayResultViewModel.updateProfileMissionProgress(difficultLevel, resultData.profit.toInt())
+        }
     }
 
     override fun onCreateView(
@@ -250,14 +253,15 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
         binding.tvRankingCv.text = stageInfo.cvButtonText
     }
 
+    @Suppress("DEPRECATION")
     private fun showBadgeUnlocked() {
         // Only the third-star border triggers the medal path; the stored star count is not
         // consulted here, only this run's profit.
         val isGetStar3 = resultData.profit.toInt() >= stageDifficultInfo.profitBorder3
         if (isGetStar3) {
-            // This coroutine is not tied to the fragment lifecycle, so it keeps running after the
-            // view is destroyed and can still navigate.
-            CoroutineScope(Dispatchers.Main).launch {
+            // This coroutine is tied to the fragment lifecycle, so it pauses while not resumed and
+            // is cancelled when the fragment is destroyed.
+            lifecycleScope.launchWhenResumed {
                 val isBadgeAlreadyUnlocked = withContext(Dispatchers.Default) {
                     userPreferences.observeChartLevel(
                         stageInfo.chartType,
@@ -268,7 +272,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
                 // The medal screen, its tracking events and the preference write happen once per
                 // chart type and level; later third-star runs stop here.
                 if (isBadgeAlreadyUnlocked) {
-                    return@launch
+                    return@launchWhenResumed
                 }
 
                 val adjustEventToken = when (stageInfo.chartType) {
