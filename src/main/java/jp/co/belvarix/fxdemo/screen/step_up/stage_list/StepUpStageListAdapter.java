@@ -117,8 +117,11 @@ public final class StepUpStageListAdapter extends ListAdapter<StepUpStageRecycle
                 Intrinsics.checkNotNullParameter(onStageClicked, "$onStageClicked");
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // getBindingAdapterPosition can be RecyclerView.NO_POSITION during layout changes,
-                // and that value goes to getItem unchecked.
-                onStageClicked.invoke(self.getBindingAdapterPosition());
+                // and such a tap is ignored.
+                int position = self.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onStageClicked.invoke(position);
+                }
             });
         }
 
