@@ -94,12 +94,12 @@ public final class ImageViewScaleCropTopOrBottom extends AppCompatImageView {
                 // TOP takes the lowest viewHeight/scale rows of the drawable as the source, so the
                 // top of the image is cut off. Example: height 200, viewHeight 100 and scale 1
                 // give a source of 100..200.
-                rectFSrc = new RectF(0, (float)drawableHeight - viewHeight / scale, drawableWidth, drawableHeight);
+                rectFSrc = new RectF(0, (float)drawableHeight - viewHeight / scale, viewWidth / scale, drawableHeight);
             break;
 
             case BOTTOM:
                 // BOTTOM takes rows 0..viewHeight/scale, so the bottom of the image is cut off.
-                rectFSrc = new RectF(0f, 0f, drawableWidth, viewHeight / scale);
+                rectFSrc = new RectF(0f, 0f, viewWidth / scale, viewHeight / scale);
             break;
 
             default:
