@@ -153,9 +153,9 @@ public final class ChartModalView extends View
             rate = rate.add(spread);
         }
         BigDecimal subtract = rate.subtract(minRate.subtract(spread.abs()));
-        // Rounded down to four decimals before converting; a range of zero makes divide throw an
-        // ArithmeticException.
-        float ratio = 1 - subtract.divide(range, 4, RoundingMode.DOWN).floatValue();
+        // Rounded down to four decimals before converting; a range of zero places the rate in the
+        // vertical middle.
+        float ratio = range.signum() == 0 ? 0.5F : 1 - subtract.divide(range, 4, RoundingMode.DOWN).floatValue();
 
         return this.marginTop + ratio * getChartHeightExcludedMargin();
     }
