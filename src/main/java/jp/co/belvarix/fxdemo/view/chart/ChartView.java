@@ -843,7 +843,13 @@ public final class ChartView extends View {
             fValueOf = null;
         }
         this.limitPrice = fValueOf;
-        // Only redraws; the limit line position is computed again on the next chart rebuild.
+        // The limit line position is computed here with the current bounds, then redrawn.
+        PointLine limitLine = null;
+        if (fValueOf != null && this.minValue.compareTo(BigDecimal.ZERO) > 0 && this.maxValue.compareTo(BigDecimal.ZERO) > 0) {
+            float limitY = clampedPriceToY(new BigDecimal(fValueOf.floatValue()));
+            limitLine = new PointLine(this.marginLeft, limitY, this.viewWidth - this.marginRight, limitY, null);
+        }
+        this.limitLine = limitLine;
         invalidate();
     }
 
@@ -993,8 +999,8 @@ public final class ChartView extends View {
         BigDecimal spread = new BigDecimal(String.valueOf(ChartData.getInstance().getLastValue()));
         BigDecimal upperBound = this.maxValue.add(spread.abs());
         BigDecimal lowerBound = this.minValue.subtract(spread.abs());
-        // If max equals min and the spread is zero the range is zero and the divide below throws
-        // ArithmeticException.
+        // If max equals min and the spread is zero the range is zero, and the price is then placed
+        // at mid-height instead of dividing.
         BigDecimal range = upperBound.subtract(lowerBound);
         if (addSpread) {
             bigDecimal = bigDecimal.add(spread);
@@ -1005,7 +1011,7 @@ public final class ChartView extends View {
         // Ratio is inverted because screen Y grows downward. DOWN rounding to 4 places; e.g. min
         // 100, max 110, spread 0.5 gives range 11, and price 105.5 gives offset 6, 6/11 = 0.5454,
         // ratio 0.4546.
-        float ratio = 1 - offset.divide(range, 4, RoundingMode.DOWN).floatValue();
+        float ratio = range.signum() == 0 ? 0.5f : 1 - offset.divide(range, 4, RoundingMode.DOWN).floatValue();
         return this.marginTop + getChartHeightExcludedMargin() * ratio;
     }
 
