@@ -76,8 +76,8 @@ public final class ChartHorizontalGuideLineView extends View {
                 float topDummy = getHeightWithoutPadding() * topBottomRatio;
 
                 for (int i = 1; i <= sectionCount; i++) {
-                    // The positions do not add topPadding, so they are measured from the view top.
-                    float guideLinePosition = i * baseVolume + topDummy;
+                    // The positions add topPadding, so they are measured from the padded top.
+                    float guideLinePosition = i * baseVolume + topDummy + topPadding;
                     guideLines.add(guideLinePosition);
                 }
 
@@ -88,11 +88,11 @@ public final class ChartHorizontalGuideLineView extends View {
                 float baseVolume = getHeightWithoutPadding() * volumeHeight;
                 float topDummy = getHeightWithoutPadding() * topBottomRatio;
 
-                // In this style the first line sits at topDummy and the last at the bottom margin
+                // In this style the first line sits at topDummy below the top padding and the last at the bottom margin
                 // edge. For example, with a height of 100, a ratio of 0.1 and 3 lines, they fall
                 // at 10, 50 and 90.
                 for (int i = 0; i < sectionCount; i++) {
-                    float guideLinePosition = i * baseVolume + topDummy;
+                    float guideLinePosition = i * baseVolume + topDummy + topPadding;
                     guideLines.add(guideLinePosition);
                 }
 
