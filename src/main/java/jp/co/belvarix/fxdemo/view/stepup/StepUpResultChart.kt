@@ -46,6 +46,8 @@ class StepUpResultChart @JvmOverloads constructor(
 
     fun setChartType(chartType: StepUpChartType) {
         painter.chartType = chartType
+        updateSignals()
+        updateVisibleRange()
         invalidate()
     }
 
