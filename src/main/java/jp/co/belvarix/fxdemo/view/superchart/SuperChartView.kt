@@ -88,7 +88,7 @@ class SuperChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.chartXAxisValue.setTouchListener { e ->
             e?.let {
                 binding.chart.onSyncedTouchEvent(it, true)
-                binding.oscillatorChart.onSyncedTouchEvent(it, false)
+                binding.oscillatorChart.onSyncedTouchEvent(it, true)
             }
         }
         binding.chart.setSuperChartClickListener(object : SuperChartClickListener {
