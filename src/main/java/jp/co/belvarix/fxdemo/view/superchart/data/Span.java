@@ -28,15 +28,15 @@ public enum Span {
     /**
      * MINUTES_30
      */
-    MINUTES_30(30, "d日k時", "M月d日 HH:mm"),
+    MINUTES_30(30, "d日H時", "M月d日 HH:mm"),
     /**
      * MINUTES_60
      */
-    MINUTES_60(60, "d日k時", "M月d日 HH:mm"),
+    MINUTES_60(60, "d日H時", "M月d日 HH:mm"),
     /**
      * HOURS_4
      */
-    HOURS_4(240, "d日k時", "M月d日 HH:mm"),
+    HOURS_4(240, "d日H時", "M月d日 HH:mm"),
     /**
      * DAY_1
      */
@@ -49,10 +49,6 @@ public enum Span {
      * must handle that span separately.
      */
     private final int value;
-    /**
-     * In SimpleDateFormat-style patterns, "k" is the hour from 1 to 24, so midnight shows as 24
-     * rather than 0.
-     */
     private final String timeFormat;
     private final String highlightTimeFormat;
 
