@@ -29,6 +29,7 @@ class TutorialBalloonView(context: Context, attrs: AttributeSet?): FrameLayout(c
      */
     fun showBalloon(x: Int, y: Int, balloonStyle: Int) {
         binding.twMessage.visibility = GONE
+        binding.twBalloon.visibility = VISIBLE
         binding.twBalloon.text = ""
 
         // Converted per call so padding follows the device density.
