@@ -114,6 +114,20 @@ public final class LoadingButton extends AppCompatButton {
 
    }
 
+   @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      if (this.loading) {
+         this.startAnimation();
+      }
+   }
+
+   @Override
+   protected void onDetachedFromWindow() {
+      this.stopAnimation();
+      super.onDetachedFromWindow();
+   }
+
    public final boolean getLoading() {
       return this.loading;
    }
@@ -146,13 +160,15 @@ public final class LoadingButton extends AppCompatButton {
    }
 
    /**
-    * Text is saved before being cleared, so calling this with true twice saves the empty string
-    * and the original text is lost.
+    * Text is saved before being cleared, only when no text is already saved, so calling this with
+    * true twice keeps the original text.
     */
    public final void setLoading(boolean loading) {
       this.loading = loading;
       if (loading) {
-         this.savedText = this.getText();
+         if (this.savedText == null) {
+            this.savedText = this.getText();
+         }
          this.setText("");
          this.startAnimation();
       } else {
