@@ -46,7 +46,7 @@ public final class RateListWidgetProvider extends AppWidgetProvider {
          RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_rate_list_full);
          this.updateTitleVisibility(options, views);
          if (manager != null) {
-            manager.updateAppWidget(appWidgetId, views);
+            manager.partiallyUpdateAppWidget(appWidgetId, views);
          }
       }
 
