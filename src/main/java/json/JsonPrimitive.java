@@ -183,15 +183,15 @@ public final class JsonPrimitive extends JsonElement {
     if (value == null) {
       return 31;
     } else if (isIntegral(this)) {
-      // Must match equals: integral values hash their long value, so Integer 5 and Long 5 both
-      // hash to 5.
-      long value = getAsNumber().longValue();
+      // Must match equals: integral values hash their double bits, so Integer 5, Long 5 and
+      // Double 5.0 all hash alike.
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
       return (int) (value ^ value >>> 32);
     }
     if (value instanceof Number) {
-      // Non-integral numbers hash their double bits, so Double 1.0 and Float 1.0f hash alike; an
-      // integral 1 hashes differently from Double 1.0 even though equals treats them as equal.
-      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
+      // Non-integral numbers hash their double bits, so Double 1.0, Float 1.0f and an integral 1
+      // hash alike; adding 0.0 turns -0.0 into 0.0, which equals treats as equal.
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
       return (int) (value ^ value >>> 32);
     } else {
       return value.hashCode();
