@@ -145,9 +145,9 @@ public class MedalCellAdapter extends RecyclerView.Adapter{
         holder.cellView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // Returns false after the call, so the press is not marked as handled here.
+                // Returns true after the call, so the press is marked as handled here.
                 longClickListener.onLongClick(view);
-                return false;
+                return true;
             }
         });
 
