@@ -306,6 +306,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, FinishListen
     }
 
     private fun setupBanners() {
+        banners.clear()
         addConversionQaBanner()
         addDocQaBanner()
         addNoConvqaBanner()
