@@ -53,6 +53,7 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
      */
     private val adapter = RankingAdapter(this)
     private var selectedTabIndex = 0
+    private var rankingRequestId = 0
 
     /**
      * Built once on first use, so later changes to kozaArr are not seen. If two entries share a
@@ -103,6 +104,7 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
 
     private fun loadRanking(type: RankingType) {
         binding.progressBar.visibility = View.VISIBLE
+        val requestId = ++rankingRequestId
         val memberData = MemberStore.getInstance()
         financeApi.getGlobalRankingCollection(
             memberData.memberId.toString(),
@@ -111,6 +113,7 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
             type.value
         ).enqueue(object : Callback<FinanceGlobalrankingCollectionDao> {
             override fun onFailure(call: Call<FinanceGlobalrankingCollectionDao>, t: Throwable) {
+                if (requestId != rankingRequestId) return
                 binding.progressBar.visibility = View.GONE
                 LogUtil.getInstance().logError(t.toString())
             }
@@ -119,6 +122,8 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
                 call: Call<FinanceGlobalrankingCollectionDao>,
                 response: Response<FinanceGlobalrankingCollectionDao>
             ) {
+                // Responses to requests superseded by a newer load are ignored.
+                if (requestId != rankingRequestId) return
                 // Hidden before the status check so the spinner clears on both success and HTTP
                 // error responses.
                 binding.progressBar.visibility = View.GONE
@@ -199,9 +204,9 @@ class ProfileRankingFragment : InjectableFragment(), TabLayout.OnTabSelectedList
     // --- イベント ---
 
     override fun onUserSelected(memberId: String) {
-        // toInt throws NumberFormatException for non-numeric input. That includes "", which is
-        // what rows with a null memberId are mapped to.
-        val memberIdInt = memberId.toInt()
+        // Non-numeric input, including "" which rows with a null memberId are mapped to, is
+        // ignored.
+        val memberIdInt = memberId.toIntOrNull() ?: return
         OtherProfile.getInstance().setUserId(memberIdInt)
         val newFragment = OtherProfileFragment.newInstance(memberIdInt)
         bottomNavigator.pushFragment(newFragment)
