@@ -63,7 +63,7 @@ public class MedalAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (OtherProfile.getInstance().getProfile() == null) {
+        if (OtherProfile.getInstance().getProfile() == null || OtherProfile.getInstance().getProfile().getOther() == null) {
             return 0;
         }
 
