@@ -131,6 +131,7 @@ public class DailyBonusDialogAlt extends DialogFragment implements View.OnClickL
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) return;
         // Every dismissal moves on to the next check in the panel's sequence.
         TradePanel.getInstance().showRewardPairCheck();
     }

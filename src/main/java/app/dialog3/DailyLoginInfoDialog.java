@@ -208,6 +208,7 @@ public class DailyLoginInfoDialog extends DialogFragment implements View.OnClick
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) return;
         TradePanel.getInstance().showRewardPairCheck();
     }
 

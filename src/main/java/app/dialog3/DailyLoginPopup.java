@@ -203,6 +203,7 @@ public class DailyLoginPopup extends InjectableFragment implements View.OnClickL
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) return;
 
         // Runs on every dismissal, whichever button closed the popup.
         TradePanel.getInstance().showRewardPairCheck();
