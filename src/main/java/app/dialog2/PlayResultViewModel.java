@@ -192,11 +192,11 @@ public final class PlayResultViewModel extends ViewModel {
 
                     String errorText;
                     try {
-                        // ResponseBody.string() consumes the body, and a read failure is rethrown
-                        // unchecked.
+                        // ResponseBody.string() consumes the body, and a read failure is logged in
+                        // place of the body.
                         errorText = errorBody == null ? null : errorBody.string();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        errorText = e.toString();
                     }
 
                     String log;

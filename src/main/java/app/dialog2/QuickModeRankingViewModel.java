@@ -56,16 +56,16 @@ public final class QuickModeRankingViewModel extends ViewModel {
         this.totalList.clear();
         this.dailyList.clear();
         this.previousList.clear();
-        for (GameGetgamerankingRankingData it : response.getTotalRanking().getRankingData()) {
+        for (GameGetgamerankingRankingData it : response.getTotalRanking().getRankingData() == null ? new ArrayList<GameGetgamerankingRankingData>() : response.getTotalRanking().getRankingData()) {
             // Mask 48 sets bits 0x10 and 0x20, so goalCount becomes zero and isMyRank false.
             this.totalList.add(new RankingListItemData(it.getRank(), it.getNickname(), it.getTotalProfit(), it.getIncrease(), null, false, 48, null));
         }
 
-        for (GameGetgamerankingRankingData it : response.getDailyRanking().getRankingData()) {
+        for (GameGetgamerankingRankingData it : response.getDailyRanking().getRankingData() == null ? new ArrayList<GameGetgamerankingRankingData>() : response.getDailyRanking().getRankingData()) {
             this.dailyList.add(new RankingListItemData(it.getRank(), it.getNickname(), it.getTotalProfit(), it.getIncrease(), null, false, 48, null));
         }
 
-        for (GameGetgamerankingRankingData it : response.getBeforeRanking().getRankingData()) {
+        for (GameGetgamerankingRankingData it : response.getBeforeRanking().getRankingData() == null ? new ArrayList<GameGetgamerankingRankingData>() : response.getBeforeRanking().getRankingData()) {
             this.previousList.add(new RankingListItemData(it.getRank(), it.getNickname(), it.getTotalProfit(), it.getIncrease(), null, false, 48, null));
         }
 
