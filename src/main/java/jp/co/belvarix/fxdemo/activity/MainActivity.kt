@@ -880,7 +880,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         } else if (bottomNavigator.currentStackSize() == 1) {
             showBackToTradeDialog()
             return
-        } else if (tabFragment !is OnBackPressedListener || tabFragment.onBackPressed()) {
+        } else if (tabFragment == null) {
             return
         } else if (bottomNavigator.currentStackSize() > 0) {
             bottomNavigator.pop()
