@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class ChartPreferences(private val context: Context) {
-    private val Context.dataStore by preferencesDataStore(name="chart_preferences")
 
     suspend fun getChartFetchArgument(): ChartFetchArgument = withContext(Dispatchers.IO) {
         context.dataStore.data.map {
@@ -80,6 +79,8 @@ class ChartPreferences(private val context: Context) {
     }
 
     companion object {
+        private val Context.dataStore by preferencesDataStore(name="chart_preferences")
+
         /**
          * These key names are what is persisted, so renaming them makes earlier saved values
          * unreadable.
