@@ -21,10 +21,10 @@ public class FinanceNewsVideoDao {
      * </pre>
      */
     public List<FinanceNewsVideoListDao> getCombined() {
-        // Requires infeed to be non-null when list is set; a cache set through setCombined is
+        // A missing infeed is treated the same as an empty one; a cache set through setCombined is
         // returned as is.
         if (combined == null && list != null) {
-            if (infeed.size() == 0) {
+            if (infeed == null || infeed.size() == 0) {
                 // Unlike the news version, it caches a copy here, so later changes to list do not
                 // show.
                 combined = new ArrayList<>(list);
