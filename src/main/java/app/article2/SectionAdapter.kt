@@ -91,8 +91,8 @@ class SectionAdapter(
             itemView.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so the listener receives the
                 // current position rather than the one at bind time; it can be
-                // RecyclerView.NO_POSITION while the item is being removed.
-                listener.onItemClick(bindingAdapterPosition)
+                // RecyclerView.NO_POSITION while the item is being removed, and then nothing opens.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onItemClick(bindingAdapterPosition)
             }
         }
 
