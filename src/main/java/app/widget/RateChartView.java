@@ -152,8 +152,7 @@ public final class RateChartView extends View {
     /**
      * The spread terms are all zero, so this reduces to y = topMargin + innerHeight * (1 - (rate -
      * min) / (max - min)). For example, with min 100, max 110, rate 105 and height 102, y = 1 +
-     * 100 * 0.5 = 51. maxRate must differ from minRate, or BigDecimal.divide throws
-     * ArithmeticException.
+     * 100 * 0.5 = 51. When maxRate equals minRate the rate sits at mid-height.
      */
     private final float convertRateToY(BigDecimal rate, boolean includeStartRate) {
         BigDecimal ZERO = BigDecimal.ZERO;
@@ -185,7 +184,7 @@ public final class RateChartView extends View {
         Intrinsics.checkNotNullExpressionValue(minus4, "this.subtract(other)");
         // Four decimal places, rounded down, so the position is quantised to 1/10000 of the inner
         // height.
-        float proportion = 1 - minus4.divide(minus2, 4, RoundingMode.DOWN).floatValue();
+        float proportion = minus2.signum() == 0 ? 0.5F : 1 - minus4.divide(minus2, 4, RoundingMode.DOWN).floatValue();
         return this.topMargin + (getChartHeightExcludedMargin() * proportion);
     }
 
