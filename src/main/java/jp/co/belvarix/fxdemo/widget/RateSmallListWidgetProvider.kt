@@ -66,11 +66,10 @@ class RateSmallListWidgetProvider : AppWidgetProvider() {
         if (context == null || newOptions == null)
             return
 
-        // Sends a layout with no data, so the rows stay blank until the next onUpdate.
         val views = RemoteViews(context.packageName, R.layout.widget_rate_small_list)
 
         // Ask the widget manager to update the specified Widget
-        appWidgetManager?.updateAppWidget(appWidgetId, views)
+        appWidgetManager?.partiallyUpdateAppWidget(appWidgetId, views)
     }
 
     /**
