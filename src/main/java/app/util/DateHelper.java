@@ -248,8 +248,7 @@ public class DateHelper {
     }
 
     public String getDayHourPattern() {
-        // "k" is the 1 to 24 hour of the day, so midnight shows as 24.
-        return "d日k時";
+        return "d日H時";
     }
 
     public String getHourMinutePattern() {
