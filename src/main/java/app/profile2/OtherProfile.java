@@ -82,6 +82,9 @@ public class OtherProfile {
         profileData = mp;
 
         MemberOtherprofileOtherDao profile = mp.getOther();
+        if (profile == null) {
+            return;
+        }
 
         nicknameText.setText(profile.getNickname());
         introText.setText(profile.getIntro());
