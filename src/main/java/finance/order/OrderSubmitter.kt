@@ -49,10 +49,10 @@ class OrderSubmitter(
         tradeState: OrderState,
         orderId: String,
         processState: ClosingPosition,
-        bid: Boolean,
-        orderType: Side,
-        amount: Float,
-        restOrderPips: Float,
+        editLimit: Boolean,
+        side: Side,
+        rate: Float,
+        baselineRate: Float,
         callback: AuthCallback<FinanceStartOrequestDao>
     ) {
         val member = MemberStore.getInstance()
@@ -60,7 +60,7 @@ class OrderSubmitter(
         val accessToken = member.accessToken
         // The lot count is read once, before launch, while the other panel values are read later
         // inside the coroutine.
-        val btnId = TradePanel.instance.lotCount
+        val lotCount = TradePanel.instance.lotCount
 
         // Without this handler, a network exception in either request has nowhere to go; here it
         // is printed and reported through onError on the main thread.
@@ -86,21 +86,21 @@ class OrderSubmitter(
                     "10.3.20",
                     orderId,
                     processState.value.toString(),
-                    if (bid) "1" else "0",
-                    amount.toString(),
-                    orderType.direction.toString(),
+                    if (editLimit) "1" else "0",
+                    rate.toString(),
+                    side.direction.toString(),
                     TradePanel.instance.defaultOrderCount.toString(),
                     TradePanel.instance.rateStringFrom,
                     TradePanel.instance.rateStringTo,
-                    btnId.toString(),
-                    restOrderPips.toString(),
+                    lotCount.toString(),
+                    baselineRate.toString(),
                 )
             }
 
             var checkDeferred: Deferred<Response<*>>? = null
 
             // Placed 状態で注文データがある場合のみ詳細を取得する
-            if (tradeState is OrderState.PendingEntry && !bid) {
+            if (tradeState is OrderState.PendingEntry && !editLimit) {
                 val orderData = tradeState.orderData
                 if (orderData != null) {
                     checkDeferred = async {
