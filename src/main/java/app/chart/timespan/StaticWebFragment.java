@@ -344,10 +344,10 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
         }, 10000);
     }
 
-    private void updateMainActivityState(boolean hide) {
+    private void updateMainActivityState(boolean visible) {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).setChatMenuVisible(hide);
+            ((MainActivity) activity).setChatMenuVisible(visible);
         }
     }
 
