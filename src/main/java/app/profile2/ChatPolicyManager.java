@@ -66,7 +66,7 @@ public class ChatPolicyManager {
         ProfileHeader profileHeader = ProfileHeader.getInstance();
         final MemberStore store = MemberStore.getInstance();
 
-        long advisorDepositTimestamp = store.getDepositBalance();
+        long advisorDepositTimestamp = store.getMemberSyncedAtSeconds();
         long utcTimestamp = DateHelper.getInstance().getEpochSeconds();
         // Elapsed seconds since the stored timestamp, cast to int. The cast wraps if the gap
         // exceeds about 68 years.

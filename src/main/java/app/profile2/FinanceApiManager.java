@@ -152,7 +152,7 @@ public class FinanceApiManager {
         memberStore.setLife(Integer.parseInt(financeMember.getLife()));
         memberStore.setMaxLife(Integer.parseInt(financeMember.getMaxlife()));
         memberStore.setChargeSecs(Integer.parseInt(financeMember.getChargesecs()));
-        memberStore.setBalance(DateHelper.getInstance().getEpochSeconds());
+        memberStore.setLifeSyncedAtSeconds(DateHelper.getInstance().getEpochSeconds());
         memberStore.setMoney(Long.parseLong(financeMember.getMoney()));
         memberStore.setLeverage(Integer.parseInt(financeMember.getLeverage()));
         memberStore.setMaxLots(Integer.parseInt(financeMember.getMaxlots()));
@@ -259,7 +259,7 @@ public class FinanceApiManager {
                     memberStore.setLife(Integer.parseInt(orderStartResponse.getMember().getLife()));
                     memberStore.setMaxLife(Integer.parseInt(orderStartResponse.getMember().getMaxlife()));
                     memberStore.setChargeSecs(Integer.parseInt(orderStartResponse.getMember().getChargesecs()));
-                    memberStore.setBalance(DateHelper.getInstance().getEpochSeconds());
+                    memberStore.setLifeSyncedAtSeconds(DateHelper.getInstance().getEpochSeconds());
                     memberStore.setMoney(Long.parseLong(orderStartResponse.getMember().getMoney()));
 
                     memberStore.setFilledOrder(null);
@@ -276,7 +276,7 @@ public class FinanceApiManager {
                     /* life notification reset */
 
                     int currentTime = (int) DateHelper.getInstance().getEpochSeconds();
-                    int recSecs = currentTime - (int) memberStore.getBalance();
+                    int recSecs = currentTime - (int) memberStore.getLifeSyncedAtSeconds();
                     int secs = context.getResources().getInteger(R.integer.life_recover_secs) - memberStore.getChargeSecs() + recSecs;
 
                     int lifeRem = memberStore.getMaxLife() - (memberStore.getLife2() + 1);
@@ -731,7 +731,7 @@ public class FinanceApiManager {
                     memberStore.setLife(Integer.parseInt(orderGetResponse.getMember().getLife()));
                     memberStore.setMaxLife(Integer.parseInt(orderGetResponse.getMember().getMaxlife()));
                     memberStore.setChargeSecs(Integer.parseInt(orderGetResponse.getMember().getChargesecs()));
-                    memberStore.setBalance(DateHelper.getInstance().getEpochSeconds());
+                    memberStore.setLifeSyncedAtSeconds(DateHelper.getInstance().getEpochSeconds());
 
                     memberStore.setOrderStartOrder(orderGetResponse.getOrder());
                     memberStore.setLevelUpInfo(orderGetResponse.getLevelUpInfo());
@@ -926,7 +926,7 @@ public class FinanceApiManager {
                     memberStore.setLife(Integer.parseInt(response.getMember().getLife()));
                     memberStore.setMaxLife(Integer.parseInt(response.getMember().getMaxlife()));
                     memberStore.setChargeSecs(Integer.parseInt(response.getMember().getChargesecs()));
-                    memberStore.setBalance(DateHelper.getInstance().getEpochSeconds());
+                    memberStore.setLifeSyncedAtSeconds(DateHelper.getInstance().getEpochSeconds());
 
                     if (memberStore.getLife2() <= 0 && memberStore.getConvLife2() == 0 && memberStore.getPushEnableTrade2() == 1) {
 
@@ -940,7 +940,7 @@ public class FinanceApiManager {
                     /* life notification reset */
 
                     int currentTime = (int) DateHelper.getInstance().getEpochSeconds();
-                    int recSecs = currentTime - (int) memberStore.getBalance();
+                    int recSecs = currentTime - (int) memberStore.getLifeSyncedAtSeconds();
                     int secs = context.getResources().getInteger(R.integer.life_recover_secs) - memberStore.getChargeSecs() + recSecs;
 
                     int lifeRem = memberStore.getMaxLife() - (memberStore.getLife2() + 1);
@@ -1136,7 +1136,7 @@ public class FinanceApiManager {
                     memberStore.setLife(Integer.parseInt(orderSettleResponse.getMember().getLife()));
                     memberStore.setMaxLife(Integer.parseInt(orderSettleResponse.getMember().getMaxlife()));
                     memberStore.setChargeSecs(Integer.parseInt(orderSettleResponse.getMember().getChargesecs()));
-                    memberStore.setBalance(DateHelper.getInstance().getEpochSeconds());
+                    memberStore.setLifeSyncedAtSeconds(DateHelper.getInstance().getEpochSeconds());
 
                     if (orderSettleResponse.getOrder() != null) {
 

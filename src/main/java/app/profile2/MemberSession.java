@@ -690,7 +690,7 @@ public class MemberSession {
                     memberStore.setMaxLife(MemberSession.this.memberGet.getMember().getMaxlife());
                     memberStore.setChargeSecs(MemberSession.this.memberGet.getMember().getChargesecs());
                     // Stores the current epoch seconds, which marks when this refresh happened.
-                    memberStore.setBalance(DateHelper.getInstance().getEpochSeconds());
+                    memberStore.setLifeSyncedAtSeconds(DateHelper.getInstance().getEpochSeconds());
                     // parseInt/parseLong throw NumberFormatException on a null or non-numeric
                     // field, which aborts the rest of this update.
                     memberStore.setMaxTime(Integer.parseInt(MemberSession.this.memberGet.getMember().getMaxtime()));
@@ -747,7 +747,7 @@ public class MemberSession {
                     memberStore.setLife(MemberSession.this.memberGet.getMember().getLife());
                     memberStore.setMaxLife(MemberSession.this.memberGet.getMember().getMaxlife());
                     memberStore.setChargeSecs(MemberSession.this.memberGet.getMember().getChargesecs());
-                    memberStore.setBalance(DateHelper.getInstance().getEpochSeconds());
+                    memberStore.setLifeSyncedAtSeconds(DateHelper.getInstance().getEpochSeconds());
                     memberStore.setConvChat(Integer.parseInt(MemberSession.this.memberGet.getMember().getConvChat()));
                     memberStore.setConvChatStatus(Integer.parseInt(MemberSession.this.memberGet.getMember().getConvChatStatus()));
                     // Each profit setter gets the next wider period from the response (week into

@@ -207,7 +207,7 @@ public class MemberStore {
     private int maxLife = 0;
     private int chargeSecs = 0;
     private int playTimes;
-    private long balance = 0L;
+    private long lifeSyncedAtSeconds = 0L;
     private int level;
     private int exp;
     private Long money;
@@ -234,7 +234,7 @@ public class MemberStore {
     private int convChat = 0;
     private int convChatStatus = 0;
     private int convChatLeft;
-    private long depositBalance;
+    private long memberSyncedAtSeconds;
     private int convB1;
     private int convB2;
     private int convB3;
@@ -653,7 +653,7 @@ public class MemberStore {
         maxLife = Integer.parseInt(response.getMember().getMaxlife());
         chargeSecs = Integer.parseInt(response.getMember().getChargesecs());
         playTimes =  Integer.parseInt(response.getMember().getPlayTimes());
-        balance =  DateHelper.getInstance().getEpochSeconds();
+        lifeSyncedAtSeconds =  DateHelper.getInstance().getEpochSeconds();
         level = Integer.parseInt(response.getMember().getLevel());
         exp = Integer.parseInt(response.getMember().getExp());
         money = Long.parseLong(response.getMember().getMoney());
@@ -688,7 +688,7 @@ public class MemberStore {
         convChat = Integer.parseInt(response.getMember().getConvChat());
         convChatStatus = Integer.parseInt(response.getMember().getConvChatStatus());
         convChatLeft = Integer.parseInt(response.getMember().getConvChatLeft());
-        depositBalance =  DateHelper.getInstance().getEpochSeconds();
+        memberSyncedAtSeconds =  DateHelper.getInstance().getEpochSeconds();
         convB1 = Integer.parseInt(response.getMember().getConvB1());
         convB2 = Integer.parseInt(response.getMember().getConvB2());
         convB3 = Integer.parseInt(response.getMember().getConvB3());
@@ -860,7 +860,7 @@ public class MemberStore {
         this.expStartLevel = 10;
         this.expNextLevel = 10;
         this.chargeSecs = 0;
-        this.balance = 0l;
+        this.lifeSyncedAtSeconds = 0l;
         this.money = new Long("0");
         this.profits = new Long("0");
         this.avatarN = 6;
@@ -1080,12 +1080,12 @@ public class MemberStore {
         return chargeSecs;
     }
 
-    public void setBalance(long balance) {
-        this.balance = balance;
+    public void setLifeSyncedAtSeconds(long lifeSyncedAtSeconds) {
+        this.lifeSyncedAtSeconds = lifeSyncedAtSeconds;
     }
 
-    public long getBalance() {
-        return balance;
+    public long getLifeSyncedAtSeconds() {
+        return lifeSyncedAtSeconds;
     }
 
     public void setMoney(Long money) {
@@ -2048,8 +2048,8 @@ public class MemberStore {
         return learningContentsStepUp;
     }
 
-    public long getDepositBalance() {
-        return depositBalance;
+    public long getMemberSyncedAtSeconds() {
+        return memberSyncedAtSeconds;
     }
 
     public List getSpread() {

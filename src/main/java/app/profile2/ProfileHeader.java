@@ -216,9 +216,9 @@ public class ProfileHeader {
         if (ms.getLife2() < ms.getMaxLife()) {
             DateHelper dh = DateHelper.getInstance();
 
-            // Seconds since the stored balance timestamp; the cast to int assumes the gap fits in
+            // Seconds since the lives were synced; the cast to int assumes the gap fits in
             // an int.
-            int elapsed = (int) (dh.getEpochSeconds() - ms.getBalance());
+            int elapsed = (int) (dh.getEpochSeconds() - ms.getLifeSyncedAtSeconds());
 
             // Remaining recovery time is the configured period minus the seconds already charged
             // and the seconds elapsed, e.g. 600 - (120 + 90) = 390, shown as 06:30.

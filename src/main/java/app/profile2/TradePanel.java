@@ -458,7 +458,7 @@ public class TradePanel {
             return;
         }
         long now = System.currentTimeMillis() / 1000L;
-        long left = context().getResources().getInteger(R.integer.life_recover_secs) - (store.getChargeSecs() + (now - store.getBalance()));
+        long left = context().getResources().getInteger(R.integer.life_recover_secs) - (store.getChargeSecs() + (now - store.getLifeSyncedAtSeconds()));
         if (left < 0) {
             left = 0;
         }

@@ -255,7 +255,7 @@ class TradeResultFragment : InjectableFragment() {
             life = member.life.toInt()
             maxLife = member.maxlife.toInt()
             chargeSecs = member.chargesecs.toInt()
-            balance = DateHelper.getInstance().epochSeconds
+            lifeSyncedAtSeconds = DateHelper.getInstance().epochSeconds
             money = member.money.toLong()
             leverage = member.leverage.toInt()
             maxLots = member.maxlots.toInt()

@@ -391,10 +391,10 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         val pstatus = s.conversionQA.pstatus
         val daysleft = s.conversionQA.daysleft
         val now = DateHelper.getInstance().getEpochSeconds()
-        val elapsed = now - s.depositBalance
+        val elapsed = now - s.memberSyncedAtSeconds
         val allotted = s.convqaDays.toFloat() * 86400f
         // Remaining seconds are the configured days times 86400 minus daysleft and minus seconds
-        // elapsed since depositBalance, read as an epoch time. For example, convqaDays 3 gives
+        // elapsed since memberSyncedAtSeconds, read as an epoch time. For example, convqaDays 3 gives
         // 259200; with daysleft 0 and 100000 seconds elapsed, 159200 remain.
         val remaining = allotted - (daysleft.toInt() + elapsed)
         val effective = if (remaining > 0) remaining else 0f
