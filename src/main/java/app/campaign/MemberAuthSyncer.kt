@@ -157,19 +157,19 @@ class MemberAuthSyncer(
         )
         val isLearningContentsOpen = memberAuthCollectionDao.learningContentsOpen == 1
 
-        // Notifications are enabled when either learning contents or step-up is open. Vibration
-        // follows step-up alone.
-        userPreferences.setVibrationEnabled(isStepUpOpen)
-        userPreferences.setNotificationsEnabled(isLearningContentsOpen || isStepUpOpen)
+        // The step-up stage counts as unlocked when either learning contents or step-up is open.
+        // The premium unlock event follows step-up alone.
+        userPreferences.setPremiumUnlockEvent(isStepUpOpen)
+        userPreferences.setStepUpStageUnlocked(isLearningContentsOpen || isStepUpOpen)
         userPreferences.updateFlagB(isLearningContentsOpen)
-        userPreferences.setTutorialShown(
+        userPreferences.setHardStageEnabled(
             memberAuthCollectionDao.banners.stepupHardStageEnable == "1"
         )
 
-        // The volume is set only when level parses as an Int, so a bad value keeps the stored
-        // volume.
+        // The user level is set only when level parses as an Int, so a bad value keeps the stored
+        // level.
         memberAuthCollectionDao.member.level.toIntOrNull()?.let {
-            userPreferences.setVolume(it)
+            userPreferences.setUserLevel(it)
         }
 
         // Records the premium-stage unlock event with the same start and end dates used for the

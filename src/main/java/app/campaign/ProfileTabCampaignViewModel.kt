@@ -41,7 +41,7 @@ class ProfileTabCampaignViewModel(
         .combine(userPreferences.observeHistory()) { b1, b2 -> b1 && b2 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val preferenceFlow = userPreferences.observeFavorites()
+    val preferenceFlow = userPreferences.observeRankingAbV3()
 
     fun refreshPreferences() {
         viewModelScope.launch {
@@ -58,7 +58,7 @@ class ProfileTabCampaignViewModel(
 
     fun setAbTestLogged(enabled: Boolean) {
         viewModelScope.launch {
-            userPreferences.setAutoPlay(enabled)
+            userPreferences.setRankingAbV3(enabled)
         }
     }
 
@@ -66,7 +66,7 @@ class ProfileTabCampaignViewModel(
         viewModelScope.launch {
             val campaignName = dateTimeUtils.getTodayString()
             // The key is today's string, so the dialog can show at most once per day.
-            val campaignShown = userPreferences.readBoolean(campaignName)
+            val campaignShown = userPreferences.isLastShownDailyDialog(campaignName)
             if (campaignShown) return@launch
 
             // 最新のキャンペーン詳細情報を取得し、状態が有効な場合のみ進行
@@ -76,7 +76,7 @@ class ProfileTabCampaignViewModel(
             // The key is recorded only after send returns; the channel is unbuffered, so send
             // suspends until the flow is collected, and an uncollected flow leaves the day
             // unrecorded.
-            userPreferences.setStageId(campaignName)
+            userPreferences.setLastShownProfileMissionDialog(campaignName)
         }
     }
 }

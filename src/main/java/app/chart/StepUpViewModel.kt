@@ -29,7 +29,7 @@ class StepUpViewModel(
      * collector only, since receiveAsFlow does not broadcast.
      */
     private val channel: Channel<StepUpLockDialog> = Channel()
-    private val premiumFlow = userPreferences.observeTimestamps()
+    private val premiumFlow = userPreferences.observeLearningContentOpen()
 
     private val stageListFlow = channel.receiveAsFlow()
 
@@ -40,7 +40,7 @@ class StepUpViewModel(
     private val ichimokuBadgeFlow: Flow<Boolean> =
         combine(
             userPreferences.observePremiumIndicator(PremiumIndicatorType.ICHIMOKU),
-            userPreferences.observeTimestamps()
+            userPreferences.observeLearningContentOpen()
         ) { ichimokuFlag, premium ->
             showNewBadge(ichimokuFlag, premium)
         }
@@ -48,7 +48,7 @@ class StepUpViewModel(
     private val macdBadgeFlow: Flow<Boolean> =
         combine(
             userPreferences.observePremiumIndicator(PremiumIndicatorType.MACD),
-            userPreferences.observeTimestamps()
+            userPreferences.observeLearningContentOpen()
         ) { macdFlag, premium ->
             showNewBadge(macdFlag, premium)
         }
@@ -56,7 +56,7 @@ class StepUpViewModel(
     private val rsiBadgeFlow: Flow<Boolean> =
         combine(
             userPreferences.observePremiumIndicator(PremiumIndicatorType.RSI),
-            userPreferences.observeTimestamps()
+            userPreferences.observeLearningContentOpen()
         ) { rsiFlag, premium ->
             showNewBadge(rsiFlag, premium)
         }
@@ -110,7 +110,7 @@ class StepUpViewModel(
         viewModelScope.launch {
             // The snapshot is read once per call, so the logged screen reflects the value at that
             // moment, not later changes.
-            val hasUnlocked = userPreferences.readSnapshot()
+            val hasUnlocked = userPreferences.readLearningContentOpen()
             analyticsService.logScreenViewEvent(
                 screenViewType = when {
                     hasUnlocked -> AnalyticsScreen.INDICATOR_UNLOCKED_SETTING

@@ -345,7 +345,7 @@ class SuperChartViewModel(
 
     /** The "new" badge of the indicator button: premium users with an indicator not yet seen. */
     fun getRealtimeRequestFlow(): Flow<Boolean> =
-        combine(userPreferences.observeAllCharts(), userPreferences.observeTimestamps()) { flags, premium ->
+        combine(userPreferences.observeAllCharts(), userPreferences.observeLearningContentOpen()) { flags, premium ->
             combineTwoFlows(premium, flags.any { it != false })
         }
 
@@ -384,7 +384,7 @@ class SuperChartViewModel(
     fun applyChartSetting() {
         viewModelScope.launch {
             val current = chartPreferences.getChartSetting()
-            val applied = SettingTransform.applySetting(current, !userPreferences.readSnapshot())
+            val applied = SettingTransform.applySetting(current, !userPreferences.readLearningContentOpen())
             if (applied != current) chartPreferences.saveChartSetting(applied)
         }
     }

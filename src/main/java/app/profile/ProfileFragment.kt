@@ -115,7 +115,7 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, ProfileEditA
         // This coroutine is tied to the view, so if the view is torn down before the write
         // finishes, the editor update after it is skipped.
         viewLifecycleOwner.lifecycleScope.launch {
-            userPreferences.readFlag(isEnabled)
+            userPreferences.setNewUiTrade(isEnabled)
             // The editor is updated only after the preference write returns, so the switch and the
             // stored value do not drift apart.
             ProfileEditor.getInstance().setDefaultEnabled(isEnabled)

@@ -26,7 +26,7 @@ class PushNotifier(
      */
     fun checkPremiumEvent() {
         CoroutineScope(Dispatchers.Main).launch {
-            userPreferences.setVibrationEnabled(isPremiumEventOpen())
+            userPreferences.setPremiumUnlockEvent(isPremiumEventOpen())
         }
     }
 

@@ -394,7 +394,7 @@ class TimeSpanDialog : InjectableFragment(), View.OnClickListener {
 
     private fun initView() {
         viewLifecycleOwner.lifecycleScope.launch {
-            userPreferences.observeStages().collect {
+            userPreferences.observeUserLevel().collect {
                 // レベル30未満ならスプレッド表示ボタン非活性に
                 binding.btnSpreadDisable.visibility =
                     if (it < 30) {

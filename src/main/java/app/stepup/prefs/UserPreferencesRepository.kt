@@ -68,7 +68,7 @@ class UserPreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setChartSelection(stageChartType: StepUpChartType, difficultLevelString: String) {
+    suspend fun markBadgeUnlockModalShown(stageChartType: StepUpChartType, difficultLevelString: String) {
         // Unlike most writers this one does not switch to Dispatchers.IO; DataStore does its own
         // file I/O off the caller's thread, so the call still only suspends.
         context.dataStore.edit { preferences ->
@@ -114,34 +114,34 @@ class UserPreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setStageId(stageLevelId: String) {
+    suspend fun setLastShownProfileMissionDialog(campaignName: String) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                LastProfileMissionWriter(stageLevelId)(preferences)
+                LastProfileMissionWriter(campaignName)(preferences)
             }
         }
     }
 
-    suspend fun setTutorialShown(shown: Boolean) {
+    suspend fun setHardStageEnabled(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                HardStageEnableWriter(shown).createAndRun(preferences)
+                HardStageEnableWriter(enabled).createAndRun(preferences)
             }
         }
     }
 
-    suspend fun setSoundEnabled(enabled: Boolean) {
+    suspend fun setHardStageUnlockDialogShown(shown: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                HardStageUnlockDialogWriter(enabled).createAndRun(preferences)
+                HardStageUnlockDialogWriter(shown).createAndRun(preferences)
             }
         }
     }
 
-    suspend fun setLastPlayedId(stageId: String) {
+    suspend fun setHolidayTutorialShownDate(date: String) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                StepUpHolidayTutorialWriter(stageId).createAndRun(preferences)
+                StepUpHolidayTutorialWriter(date).createAndRun(preferences)
             }
         }
     }
@@ -168,7 +168,7 @@ class UserPreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setVibrationEnabled(enabled: Boolean) {
+    suspend fun setPremiumUnlockEvent(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
                 PremiumUnlockEventWriter(enabled).createAndRun(preferences)
@@ -176,7 +176,7 @@ class UserPreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setNotificationsEnabled(enabled: Boolean) {
+    suspend fun setStepUpStageUnlocked(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
                 StepUpUnlockedWriter(enabled)(preferences)
@@ -184,7 +184,7 @@ class UserPreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun clearFavorites() {
+    suspend fun markStepUpTutorialShown() {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
                 StepUpTutorialWriter()(preferences)
@@ -192,7 +192,7 @@ class UserPreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setAutoPlay(enabled: Boolean) {
+    suspend fun setRankingAbV3(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
                 RankingAbWriter(enabled)(preferences)
@@ -200,18 +200,18 @@ class UserPreferencesRepository(private val context: Context) {
         }
     }
 
-    suspend fun setVolume(volume: Int) {
+    suspend fun setUserLevel(level: Int) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                UserLevelWriter(volume)(preferences)
+                UserLevelWriter(level)(preferences)
             }
         }
     }
 
-    suspend fun setSpeed(speed: Int) {
+    suspend fun setStepUpPlayCount(count: Int) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                StepUpPlayCountWriter(speed)(preferences)
+                StepUpPlayCountWriter(count)(preferences)
             }
         }
     }
@@ -232,9 +232,9 @@ class UserPreferencesRepository(private val context: Context) {
 
     fun observeLevels(): Flow<Boolean> = StepUpTutorialShownStateFlow(context.dataStore.data)
 
-    fun observeStages(): Flow<Int> = UserLevelFlow(context.dataStore.data)
+    fun observeUserLevel(): Flow<Int> = UserLevelFlow(context.dataStore.data)
 
-    suspend fun readFirstValue(): Int = withContext(Dispatchers.IO) {
+    suspend fun readStepUpPlayCount(): Int = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
         UserPlayCountFlow(flowOf(preferences)).first()
     }
@@ -255,7 +255,7 @@ class UserPreferencesRepository(private val context: Context) {
         return combine(indicatorFlows) { values -> values.toList() }
     }
 
-    fun observeChartLevel(chartType: StepUpChartType, difficultLevel: String): Flow<Boolean> =
+    fun observeBadgeUnlockModalShown(chartType: StepUpChartType, difficultLevel: String): Flow<Boolean> =
         StepUpBadgeUnlockFlow(context.dataStore.data, chartType, difficultLevel)
     fun observeStageDialog(stageId: String, dialogId: String): Flow<Boolean> = StepUpChartEventFlow(context.dataStore.data, stageId, dialogId)
 
@@ -264,26 +264,25 @@ class UserPreferencesRepository(private val context: Context) {
         ContainsKeyFlow(flowOf(preferences), prefKey).first()
     }
 
-    suspend fun readSnapshot(): Boolean = withContext(Dispatchers.IO) {
+    suspend fun readLearningContentOpen(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
         LearningContentOpenFlow(flowOf(preferences)).first()
     }
 
-    fun observeTimestamps(): Flow<Boolean> = LearningContentOpenStateFlow(context.dataStore.data)
+    fun observeLearningContentOpen(): Flow<Boolean> = LearningContentOpenStateFlow(context.dataStore.data)
 
-    fun observeFavorites(): Flow<Boolean> = RankingAbV3Flow(context.dataStore.data)
+    fun observeRankingAbV3(): Flow<Boolean> = RankingAbV3Flow(context.dataStore.data)
 
     fun observePremiumIndicator(premiumIndicatorType: PremiumIndicatorType): Flow<Boolean> =
         NewIndicatorFlow2(context.dataStore.data, premiumIndicatorType)
 
     /**
-     * Despite the name this writes: it stores status under is_new_ui_trade, and observeFlags
-     * reflects the change.
+     * Stores the flag under is_new_ui_trade; observeFlags reflects the change.
      */
-    suspend fun readFlag(status: Boolean) {
+    suspend fun setNewUiTrade(enabled: Boolean) {
         withContext(Dispatchers.IO) {
             context.dataStore.edit { preferences ->
-                NewUiTradeWriter(status).createAndRun(preferences)
+                NewUiTradeWriter(enabled).createAndRun(preferences)
             }
         }
     }
@@ -299,19 +298,19 @@ class UserPreferencesRepository(private val context: Context) {
         return CampaignShownFlow(flowOf(preferences), liveRegionStringKey).first()
     }
 
-    suspend fun readBoolean(alertStringKey: String): Boolean {
+    suspend fun isLastShownDailyDialog(name: String): Boolean {
         val preferences = context.dataStore.data.first()
         // True only when the stored value equals the given key exactly; an absent value reads as
-        // "", so this returns false then unless the key is empty.
-        return LastShownDailyDialogFlow(flowOf(preferences)).first() == alertStringKey
+        // "", so this returns false then unless the name is empty.
+        return LastShownDailyDialogFlow(flowOf(preferences)).first() == name
     }
 
-    suspend fun readAll(): Boolean = withContext(Dispatchers.IO) {
+    suspend fun readHardStageEnabled(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
         HardStageEnabledFlow(flowOf(preferences)).first()
     }
 
-    suspend fun readCounts(): Boolean = withContext(Dispatchers.IO) {
+    suspend fun readHardStageUnlockDialogShown(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
         HardStageUnlockDialogFlow(flowOf(preferences)).first()
     }
@@ -325,15 +324,12 @@ class UserPreferencesRepository(private val context: Context) {
         MedalUnlockReadFlow(flowOf(preferences), stageChartType, difficultLevelString)
     }
 
-    suspend fun readSettings(): Boolean = withContext(Dispatchers.IO) {
+    suspend fun readPinchTutorialShown(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
         PinchTutorialShownFlow(flowOf(preferences)).first()
     }
 
-    /**
-     * Despite the name this is a one-shot read, not a stream.
-     */
-    suspend fun observeSettingsSnapshot(): Boolean = withContext(Dispatchers.IO) {
+    suspend fun readPremiumUnlockEvent(): Boolean = withContext(Dispatchers.IO) {
         val preferences = context.dataStore.data.first()
         UnlockEventFlow(flowOf(preferences)).first()
     }

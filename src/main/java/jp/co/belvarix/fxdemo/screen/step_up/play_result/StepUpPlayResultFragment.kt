@@ -263,7 +263,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
             // is cancelled when the fragment is destroyed.
             lifecycleScope.launchWhenResumed {
                 val isBadgeAlreadyUnlocked = withContext(Dispatchers.Default) {
-                    userPreferences.observeChartLevel(
+                    userPreferences.observeBadgeUnlockModalShown(
                         stageInfo.chartType,
                         resultData.stageDetails.level
                     ).first()
@@ -293,7 +293,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
                 analyticsService.logStepUpMedal(stageName = stageInfo.title, difficultLevel = difficultLevel)
                 // The unlock is recorded before navigating, so a replay that reaches the third
                 // star again returns early at the check above.
-                userPreferences.setChartSelection(
+                userPreferences.markBadgeUnlockModalShown(
                     stageInfo.chartType,
                     resultData.stageDetails.level
                 )
@@ -309,7 +309,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
     @Suppress("DEPRECATION")
     private fun showCharacterMessage() {
         lifecycleScope.launch {
-            val countAchievementStep1ToStep3 = userPreferences.readFirstValue()
+            val countAchievementStep1ToStep3 = userPreferences.readStepUpPlayCount()
             binding.tvCharacterMessage.text =
                 if (countAchievementStep1ToStep3 < 3) {
                     val text = getString(R.string.step_up_result_lock_character_message)
@@ -363,7 +363,7 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
 
     private fun showLockTradeData() {
         lifecycleScope.launch {
-            val countAchievementStep1ToStep3 = userPreferences.readFirstValue()
+            val countAchievementStep1ToStep3 = userPreferences.readStepUpPlayCount()
             // Despite the name, this is true only below 3; a count of exactly 3 is handled by the
             // separate isStep3 branch.
             val isStep3OrLess = countAchievementStep1ToStep3 < 3

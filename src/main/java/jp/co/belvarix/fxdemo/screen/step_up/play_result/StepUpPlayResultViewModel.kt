@@ -121,10 +121,10 @@ class StepUpPlayResultViewModel(
     }
 
     fun showPinchTutorial() {
-        // readSettings is read inside a coroutine, so the event is posted asynchronously after
-        // this call returns.
+        // readPinchTutorialShown is read inside a coroutine, so the event is posted asynchronously
+        // after this call returns.
         viewModelScope.launch {
-            if (!userPreferences.readSettings()) {
+            if (!userPreferences.readPinchTutorialShown()) {
                 // The event is posted before the shown flag is written, so the tutorial shows even
                 // if marking it fails.
                 _showPinchTutorialEvent.value = Event(Unit)

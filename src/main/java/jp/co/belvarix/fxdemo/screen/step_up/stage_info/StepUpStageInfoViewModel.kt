@@ -82,7 +82,7 @@ class StepUpStageInfoViewModel(
 
     fun onHardLevelClicked(learningContentsMenuId: String) {
         viewModelScope.launch {
-            val showHardMode = userPreferences.readAll()
+            val showHardMode = userPreferences.readHardStageEnabled()
             val stepUpStar =
                 stepUpStarModel.getStarCountByMenuIdAndDifficultLevel(
                     learningContentsMenuId,

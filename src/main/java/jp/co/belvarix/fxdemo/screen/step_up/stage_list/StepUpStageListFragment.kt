@@ -95,8 +95,8 @@ class StepUpStageListFragment : InjectableFragment(), StepUpStageListAdapter.Lis
                 screenNavigator.replaceFragment(StepUpHistoryFragment.newInstance(playCount))
             })
             showHardStageUnlockedDialogEvent.observe(viewLifecycleOwner, EventObserver {
-                // Stored as shown, so the notice comes once (readCounts).
-                viewLifecycleOwner.lifecycleScope.launch { userPreferences.setSoundEnabled(true) }
+                // Stored as shown, so the notice comes once (readHardStageUnlockDialogShown).
+                viewLifecycleOwner.lifecycleScope.launch { userPreferences.setHardStageUnlockDialogShown(true) }
                 dialogsManager.show(
                     StepUpHardStageDialog.newInstance(StepUpLockState.UNLOCKED),
                     "StepUpHardStageDialogFragment"

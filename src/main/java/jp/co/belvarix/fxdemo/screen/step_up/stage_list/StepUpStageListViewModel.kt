@@ -351,22 +351,23 @@ class StepUpStageListViewModel(
     fun saveCurrentHoliday() {
         viewModelScope.launch {
             val currentDateString = DateUtils().getTodayString()
-            userPreferences.setLastPlayedId(currentDateString)
+            userPreferences.setHolidayTutorialShownDate(currentDateString)
         }
     }
 
     fun showHardStageUnlockDialog() {
         viewModelScope.launch {
-            val isSettingLoadSuccessfully = userPreferences.readAll()
+            val isSettingLoadSuccessfully = userPreferences.readHardStageEnabled()
             if (!isSettingLoadSuccessfully) {
                 return@launch
             }
 
             val isCounterSetLoadSuccessfully =
-                userPreferences.readCounts()
+                userPreferences.readHardStageUnlockDialogShown()
 
-            // Note that success here means return. When the counts load successfully, no dialog is
-            // shown; the dialog appears only when readAll succeeds and readCounts does not.
+            // Note that success here means return. When the dialog was already shown, no dialog is
+            // shown; the dialog appears only when readHardStageEnabled succeeds and
+            // readHardStageUnlockDialogShown does not.
             if (isCounterSetLoadSuccessfully) {
                 return@launch
             }

@@ -62,7 +62,7 @@ class StepUpTutorialFragment : InjectableFragment() {
         // This scope is not tied to the fragment lifecycle, so clearing favorites continues even
         // if the fragment is destroyed first.
         CoroutineScope(Dispatchers.Main).launch {
-            userPreferences.clearFavorites()
+            userPreferences.markStepUpTutorialShown()
         }
 
         //画面の表示ログを送る

@@ -13,7 +13,7 @@ class CheckStepUpHardLevelEnableUseCase(
     private val userPreferences : UserPreferencesRepository,
 ) {
     suspend operator fun invoke(menuId: String): Boolean {
-        val isGetHardMode = userPreferences.readAll()
+        val isGetHardMode = userPreferences.readHardStageEnabled()
 
         val starResult =
             stepUpStarModel.getStarCountByMenuIdAndDifficultLevel(menuId, StepUpDifficultLevel.NORMAL)

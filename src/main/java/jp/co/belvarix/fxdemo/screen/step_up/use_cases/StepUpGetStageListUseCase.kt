@@ -107,7 +107,7 @@ class StepUpGetStageListUseCase(
     }
 
     private suspend fun updateUserPreferences(speed: Int) {
-        userPreferences.setSpeed(speed)
+        userPreferences.setStepUpPlayCount(speed)
     }
 
     private val TAG = "StepUpGetStageListUseCase"

@@ -98,8 +98,8 @@ class StepUpSendResultUseCase(
         CoroutineScope(Dispatchers.Main).launch {
             // The stored count goes up by one for each successful result. For example, a stored 4
             // becomes 5.
-            val count = userPreferences.readFirstValue() + 1
-            userPreferences.setSpeed(count)
+            val count = userPreferences.readStepUpPlayCount() + 1
+            userPreferences.setStepUpPlayCount(count)
             execCallback.invoke()
         }
     }
