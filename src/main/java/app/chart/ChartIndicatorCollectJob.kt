@@ -1,7 +1,7 @@
 package app.chart
 
 /**
- * Flow collect Job (getRealtimeRequestFlow).
+ * Flow collect Job (getNewIndicatorBadgeFlow).
  */
 internal suspend fun ChartIndicatorCollectJob(chartScreen: TradeFragment) =
     chartScreen.NewIndicatorCollector().collectNewIndicator()

@@ -1,7 +1,7 @@
 package app.chart
 
 /**
- * Flow collect Job (getUserSpreadFlow).
+ * Flow collect Job (getSpanMinutesFlow).
  */
 internal suspend fun ChartLoadingCollectJob(chartScreen: TradeFragment) =
     chartScreen.IntValueCollector().collectIntValue()

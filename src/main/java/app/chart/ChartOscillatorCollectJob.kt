@@ -1,7 +1,7 @@
 package app.chart
 
 /**
- * Flow collect Job (getGiveAwayDialogFlow).
+ * Flow collect Job (getOscillatorShownFlow).
  */
 internal suspend fun ChartOscillatorCollectJob(chartScreen: TradeFragment) =
     chartScreen.OscillatorCollector().collectOscillator()

@@ -1,7 +1,7 @@
 package app.chart
 
 /**
- * Flow collect Job (getBidAskSwitchFlow).
+ * Flow collect Job (getNonRealtimeFlow).
  */
 internal suspend fun ChartRangeCollectJob(chartScreen: TradeFragment) =
     chartScreen.BottomLabelCollector().collectBottomLabel()

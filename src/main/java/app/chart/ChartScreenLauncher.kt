@@ -31,7 +31,7 @@ class ChartScreenLauncher(
         scope.launch { EconEventCollectJob(chartScreen) }
         // collectLatest cancels the previous GiveAwayCollector call when a newer market state
         // arrives, so only the latest state finishes being handled.
-        scope.launch { chartScreen.viewModel.marketStateFlow.collectLatest(GiveAwayCollector(chartScreen)) }
+        scope.launch { chartScreen.viewModel.giveAwayDialogFlow.collectLatest(GiveAwayCollector(chartScreen)) }
         scope.launch {
             // Only LINE and CANDLE move the switch. Any other chart type leaves it where it is,
             // but the indicators are still applied.
@@ -60,7 +60,7 @@ class ChartScreenLauncher(
         scope.launch {
             // The view text is set directly, so this relies on the scope's dispatcher being the
             // main thread.
-            chartScreen.viewModel.chartSettingsInput.collectLatest { label: String ->
+            chartScreen.viewModel.spanLabelFlow.collectLatest { label: String ->
                 chartScreen.tvChartTimeLabel.text = label
             }
         }

@@ -1,7 +1,7 @@
 package app.chart
 
 /**
- * Flow collect Job (getSpreadTypeFlow).
+ * Flow collect Job (getCurrencyIconFlow).
  */
 internal suspend fun ChartSetupCollectJob(chartScreen: TradeFragment) =
     chartScreen.CurrentIconCollector().collectCurrentIcon()

@@ -4,11 +4,11 @@ import app.dialog3.EconEventDialog
 import app.dialog3.EventTriggerType
 
 /**
- * Flow collect Job (chartTypeFlow).
+ * Flow collect Job (econEventsFlow).
  */
 private suspend fun TradeFragment.econEventCollectJob() {
     // Each emission adds a new dialog, so repeated emissions stack dialogs under the same tag.
-    viewModel.chartTypeFlow.collect { events ->
+    viewModel.econEventsFlow.collect { events ->
         val dialog = EconEventDialog.newInstanceWithEvents(
             EventTriggerType.TIME_BASED,
             events

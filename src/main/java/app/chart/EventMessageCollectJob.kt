@@ -3,11 +3,11 @@ package app.chart
 import app.campaign3.GiveAwayCampaignStep
 
 /**
- * Flow collect Job (chartRequestFlow).
+ * Flow collect Job (giveAwayWebLinkFlow).
  */
 private suspend fun TradeFragment.eventMessageCollectJob() {
     // Both campaign steps open their url without full screen, and every other event is ignored.
-    viewModel.chartRequestFlow.collect { event ->
+    viewModel.giveAwayWebLinkFlow.collect { event ->
         when (event) {
             is GiveAwayCampaignStep.GiveAwayCampaignEligibleApply -> {
 

@@ -1,11 +1,11 @@
 package app.chart
 
 /**
- * Flow collect Job (stopLossRateFlow).
+ * Flow collect Job (stopLossEnabledFlow).
  */
 private suspend fun TradeFragment.plotFlowCollectJob() {
     // The collector is built once for the whole collection and bound to this fragment.
-    viewModel.stopLossRateFlow.collect(
+    viewModel.stopLossEnabledFlow.collect(
         PlotFlowCollector()
     )
 }

@@ -6,10 +6,10 @@ import app.profile2.TradePanel
 import java.util.Locale
 
 /**
- * Flow collect Job (stopLossCollector).
+ * Flow collect Job (stopLossPipsFlow).
  */
 private suspend fun TradeFragment.stopLossPipsCollectJob() {
-    viewModel.stopLossCollector.collect { pips ->
+    viewModel.stopLossPipsFlow.collect { pips ->
         val stopLossPips = if (isStopLossPipsShown()) {
             // Only the last four characters, the "pips" suffix, are shrunk to 0.7 of normal size.
             String.format(Locale.getDefault(), "%spips", pips).shrinkLastChars(4, 0.7f)

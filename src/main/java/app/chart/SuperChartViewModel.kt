@@ -179,20 +179,20 @@ class SuperChartViewModel(
     }
     
     // Boolean 값 조합 로직
-    suspend fun combineTwoFlows(
-        flow1: Boolean,
-        flow2: Boolean
+    suspend fun bothTrue(
+        first: Boolean,
+        second: Boolean
     ): Boolean {
-        return flow1 && flow2
+        return first && second
     }
     
-    suspend fun combineThreeFlows(
-        flow1: Boolean,
-        flow2: Boolean,
-        flow3: Boolean
+    suspend fun chartReadyToTrade(
+        hasChart: Boolean,
+        active: Boolean,
+        isLoading: Boolean
     ): Boolean {
         // True only when the first two inputs hold and the third does not.
-        return flow1 && flow2 && !flow3
+        return hasChart && active && !isLoading
     }
     
     // 기타 데이터 처리 (레이트 수집, 주문 등)
@@ -303,50 +303,50 @@ class SuperChartViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ChartUiState.Loading)
 
     /** Trade buttons are enabled while a chart is shown, the screen is not paused and nothing loads. */
-    val giveAwayIconVisible: Flow<Boolean> =
+    val tradeButtonsEnabled: Flow<Boolean> =
         combine(chartUiState.map { it is ChartUiState.Success }, paused.map { !it }, loading) { hasChart, active, isLoading ->
-            combineThreeFlows(hasChart, active, isLoading)
+            chartReadyToTrade(hasChart, active, isLoading)
         }.distinctUntilChanged()
 
     /** Econ events of a tapped pin. */
-    val chartTypeFlow: Flow<List<TradeEcoEventEntry>> = econEventChannel.receiveAsFlow()
+    val econEventsFlow: Flow<List<TradeEcoEventEntry>> = econEventChannel.receiveAsFlow()
 
     /** Give-away steps that open their url. */
-    val chartRequestFlow: Flow<GiveAwayCampaignStep> = webLinkChannel.receiveAsFlow()
+    val giveAwayWebLinkFlow: Flow<GiveAwayCampaignStep> = webLinkChannel.receiveAsFlow()
 
     /** Give-away steps that open the apply dialog. */
-    val marketStateFlow: Flow<GiveAwayCampaignStep> = giveAwayDialogChannel.receiveAsFlow()
+    val giveAwayDialogFlow: Flow<GiveAwayCampaignStep> = giveAwayDialogChannel.receiveAsFlow()
 
-    val stopLossRateFlow: Flow<Boolean> = stopLossEnabled
-    val stopLossCollector: Flow<Int> = stopLossPips
+    val stopLossEnabledFlow: Flow<Boolean> = stopLossEnabled
+    val stopLossPipsFlow: Flow<Int> = stopLossPips
     val loadingStateFlow: Flow<Boolean> = loading
 
     /** Trend lines show while at least one trend indicator is enabled. */
-    val rateRequestFlow: Flow<Boolean> = chartSetting.map { it.enabledIndicators.isNotEmpty() }.distinctUntilChanged()
+    val trendLinesVisibleFlow: Flow<Boolean> = chartSetting.map { it.enabledIndicators.isNotEmpty() }.distinctUntilChanged()
 
     val chartSettingState: Flow<ChartTypeAndIndicatorSetting> = chartSetting
     val chartSettings: Flow<ChartTypeAndIndicatorSetting> = chartSetting
-    val chartSettingsInput: Flow<String> = SpanLabelFlow(fetchArgument)
+    val spanLabelFlow: Flow<String> = SpanLabelFlow(fetchArgument)
 
     val chartLegends: Flow<Pair<Set<IndicatorType>, OscillatorType?>> =
         chartSetting.map { it.enabledIndicators to it.selectedOscillator }.distinctUntilChanged()
 
     val tradePanelLevel: Flow<Int> = level
 
-    fun getOrderStateFlow(): Flow<EligibilityState> = giveAwayState
+    fun getGiveAwayStateFlow(): Flow<EligibilityState> = giveAwayState
 
-    fun getBidAskSwitchFlow(): Flow<Boolean> = NonRealtimeFlow(fetchArgument)
+    fun getNonRealtimeFlow(): Flow<Boolean> = NonRealtimeFlow(fetchArgument)
 
-    fun getSpreadTypeFlow(): Flow<Int> = CurrencyIconFlow(fetchArgument)
+    fun getCurrencyIconFlow(): Flow<Int> = CurrencyIconFlow(fetchArgument)
 
-    fun getGiveAwayDialogFlow(): Flow<Boolean> = chartSetting.map { it.selectedOscillator != null }.distinctUntilChanged()
+    fun getOscillatorShownFlow(): Flow<Boolean> = chartSetting.map { it.selectedOscillator != null }.distinctUntilChanged()
 
-    fun getUserSpreadFlow(): Flow<Int> = fetchArgument.map { it.span.value }
+    fun getSpanMinutesFlow(): Flow<Int> = fetchArgument.map { it.span.value }
 
     /** The "new" badge of the indicator button: premium users with an indicator not yet seen. */
-    fun getRealtimeRequestFlow(): Flow<Boolean> =
+    fun getNewIndicatorBadgeFlow(): Flow<Boolean> =
         combine(userPreferences.observeAllCharts(), userPreferences.observeLearningContentOpen()) { flags, premium ->
-            combineTwoFlows(premium, flags.any { it != false })
+            bothTrue(premium, flags.any { it != false })
         }
 
     fun getTradeChartDao(): TradeChartDao = tradeChartDao

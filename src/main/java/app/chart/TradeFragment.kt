@@ -1886,7 +1886,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
             // collectLatest cancels a handler that is still running when a newer state arrives, so
             // only the latest state is applied. This call suspends until the flow completes or the
             // calling coroutine is cancelled.
-            fragment.viewModel.getOrderStateFlow().collectLatest { CampaignIconLambda().invokeWith(it) }
+            fragment.viewModel.getGiveAwayStateFlow().collectLatest { CampaignIconLambda().invokeWith(it) }
         }
     }
 
@@ -1902,7 +1902,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         private val fragment: TradeFragment = this@TradeFragment
 
         suspend fun collectBottomLabel() {
-            fragment.viewModel.getBidAskSwitchFlow().collectLatest { BottomLabelLambda().invokeWith(it) }
+            fragment.viewModel.getNonRealtimeFlow().collectLatest { BottomLabelLambda().invokeWith(it) }
         }
     }
 
@@ -1918,7 +1918,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         private val fragment: TradeFragment = this@TradeFragment
 
         suspend fun collectCurrentIcon() {
-            fragment.viewModel.getSpreadTypeFlow().collectLatest { CurrentIconLambda().invokeWith(it) }
+            fragment.viewModel.getCurrencyIconFlow().collectLatest { CurrentIconLambda().invokeWith(it) }
         }
     }
 
@@ -1934,7 +1934,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         private val fragment: TradeFragment = this@TradeFragment
 
         suspend fun collectOscillator() {
-            fragment.viewModel.getGiveAwayDialogFlow().collectLatest { OscillatorChartLambda().invokeWith(it) }
+            fragment.viewModel.getOscillatorShownFlow().collectLatest { OscillatorChartLambda().invokeWith(it) }
         }
     }
 
@@ -1950,7 +1950,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         private val fragment: TradeFragment = this@TradeFragment
 
         suspend fun collectIntValue() {
-            fragment.viewModel.getUserSpreadFlow().collectLatest { IntValueLambda().invokeWith(it) }
+            fragment.viewModel.getSpanMinutesFlow().collectLatest { IntValueLambda().invokeWith(it) }
         }
     }
 
@@ -1967,7 +1967,7 @@ class TradeFragment : InjectableFragment(), View.OnClickListener, View.OnLongCli
         private val fragment: TradeFragment = this@TradeFragment
 
         suspend fun collectNewIndicator() {
-            fragment.viewModel.getRealtimeRequestFlow().collectLatest { NewIndicatorLambda().invokeWith(it) }
+            fragment.viewModel.getNewIndicatorBadgeFlow().collectLatest { NewIndicatorLambda().invokeWith(it) }
         }
     }
 

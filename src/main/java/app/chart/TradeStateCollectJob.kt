@@ -1,7 +1,7 @@
 package app.chart
 
 /**
- * Flow collect Job (getOrderStateFlow).
+ * Flow collect Job (getGiveAwayStateFlow).
  */
 internal suspend fun TradeStateCollectJob(chartScreen: TradeFragment) =
     chartScreen.CampaignIconCollector().collectCampaign()

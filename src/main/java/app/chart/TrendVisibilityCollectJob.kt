@@ -1,11 +1,11 @@
 package app.chart
 
 /**
- * Flow collect Job (rateRequestFlow).
+ * Flow collect Job (trendLinesVisibleFlow).
  */
 private suspend fun TradeFragment.trendVisibilityCollectJob() {
     // True shows the trend lines and false hides them, on every emission.
-    viewModel.rateRequestFlow.collect { shouldShow ->
+    viewModel.trendLinesVisibleFlow.collect { shouldShow ->
         if (shouldShow) {
             showTrendLines()
         } else {
