@@ -105,7 +105,7 @@ public class EconAdapter extends RecyclerView.Adapter
          * diff is used as seconds by the conversions below.
          */
         void setTimer(String uts) {
-            Long diff = EconEvents.toMillisUntil(uts);
+            Long diff = EconEvents.secondsUntil(uts);
 
             if (diff != null) {
                 long days = TimeUnit.SECONDS.toDays(diff);

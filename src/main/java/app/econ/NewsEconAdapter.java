@@ -417,20 +417,20 @@ public class NewsEconAdapter extends RecyclerView.Adapter implements StickyHeade
 
         void setTimer(String utsJa) {
             // 発表までの残り秒数
-            Long futureTimeLong = EconEvents.toMillisUntil(utsJa);
-            if (futureTimeLong != null) {
+            Long secondsLeft = EconEvents.secondsUntil(utsJa);
+            if (secondsLeft != null) {
                 // 90061 seconds is 1 day, 1 hour and 1 minute and shows 1日1時間. 3723 seconds shows
                 // 01:02. Seconds are always dropped, and minutes are dropped when days > 0.
-                long days = TimeUnit.SECONDS.toDays(futureTimeLong);
-                long hours = TimeUnit.SECONDS.toHours(futureTimeLong) - TimeUnit.DAYS.toHours(days);
-                long minutes = TimeUnit.SECONDS.toMinutes(futureTimeLong) - TimeUnit.DAYS.toMinutes(days) - TimeUnit.HOURS.toMinutes(hours);
-                String letsolve;
+                long days = TimeUnit.SECONDS.toDays(secondsLeft);
+                long hours = TimeUnit.SECONDS.toHours(secondsLeft) - TimeUnit.DAYS.toHours(days);
+                long minutes = TimeUnit.SECONDS.toMinutes(secondsLeft) - TimeUnit.DAYS.toMinutes(days) - TimeUnit.HOURS.toMinutes(hours);
+                String countdownText;
                 if (days > 0) {
-                    letsolve = String.format(Locale.getDefault(), "%d日%d時間", days, hours);
+                    countdownText = String.format(Locale.getDefault(), "%d日%d時間", days, hours);
                 } else {
-                    letsolve = String.format(Locale.getDefault(), "%02d:%02d", hours, minutes);
+                    countdownText = String.format(Locale.getDefault(), "%02d:%02d", hours, minutes);
                 }
-                timer.setText(letsolve);
+                timer.setText(countdownText);
             } else {
                 timer.setText("n/a");
             }

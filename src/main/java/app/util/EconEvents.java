@@ -29,16 +29,16 @@ public abstract class EconEvents {
         return flagResIds;
     }
 
-    public static final long nearestEventMillis(Map events) {
-        return helper.nearestEventMillis(events);
+    public static final long nearestEventSeconds(Map events) {
+        return helper.nearestEventSeconds(events);
     }
 
     public static final String getCountryName(String countryId) {
         return helper.getCountryName(countryId);
     }
 
-    public static final Long toMillisUntil(String utc) {
-        return helper.toMillisUntil(utc);
+    public static final Long secondsUntil(String utc) {
+        return helper.secondsUntil(utc);
     }
 
     public static final Integer getCountryFlagResId(String countryId) {
@@ -57,8 +57,8 @@ public abstract class EconEvents {
 
         private Companion() {}
 
-        // Smallest positive time until an event, or -9999 when none lies ahead.
-        public final long nearestEventMillis(Map events) {
+        // Smallest positive time in seconds until an event, or -9999 when none lies ahead.
+        public final long nearestEventSeconds(Map events) {
             long now = TimeProvider.getInstance().getCurrentTime() / 1000L;
             long nearest = -9999L;
             for (Map.Entry entry : (Set<Map.Entry>) events.entrySet()) {
@@ -90,12 +90,12 @@ public abstract class EconEvents {
             return "";
         }
 
-        public final Long toMillisUntil(String utc) {
+        public final Long secondsUntil(String utc) {
             // uts_ja is in epoch seconds, and so is the difference the countdowns show
             long now = TimeProvider.getInstance().getCurrentTime() / 1000L;
             long diff = Long.parseLong(utc) - now;
             // Past or current times collapse to the same -9999 sentinel used by
-            // nearestEventMillis.
+            // nearestEventSeconds.
             return diff <= 0L ? -9999L : diff;
         }
 
