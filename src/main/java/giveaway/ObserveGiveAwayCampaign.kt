@@ -22,7 +22,7 @@ class ObserveGiveAwayCampaign(
         return combine(
             campaignModel.getCampaign(campaignType),
             giveAwayCampaignPreferences.observeProgressCount(campaignType),
-            giveAwayCampaignPreferences.observeEligibility(campaignType),
+            giveAwayCampaignPreferences.observeIconHidden(campaignType),
             giveAwayCampaignPreferences.observeGiveAwayState(campaignType)
         ) { campaign, userCount, isClaimed, giveAwayState ->
             when {

@@ -27,7 +27,7 @@ class CampaignRepository(private val context: Context) {
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "campaign_preferences")
     }
 
-    private fun getCampaignDao2() : CampaignDao {
+    private fun getCampaignDao() : CampaignDao {
         return DatabaseClient.getInstance(context).campaignDao
     }
 
@@ -41,7 +41,7 @@ class CampaignRepository(private val context: Context) {
     }
 
     fun observeGiveAwayState(campaignType: CampaignType): Flow<EventPhase> {
-        val campaignDao = getCampaignDao2()
+        val campaignDao = getCampaignDao()
         // This emits again whenever either the preferences or the campaign row changes, so the key
         // is rebuilt from the latest campaign each time.
         return  context.dataStore.data
@@ -54,7 +54,7 @@ class CampaignRepository(private val context: Context) {
     }
 
     fun observeProgressCount(campaignType: CampaignType) : Flow<Int> {
-        val campaignDao = getCampaignDao2()
+        val campaignDao = getCampaignDao()
         return context.dataStore.data
             .combine(campaignDao.getCampaign(campaignType)){preferences, campaign ->
                 val key = intPreferencesKey("GIVE_AWAY_CAMPAIGN_PROGRESS_COUNT_${formatCampaignKey(campaign)}")
@@ -62,11 +62,11 @@ class CampaignRepository(private val context: Context) {
             }
     }
 
-    suspend fun incrementProgressCount(compaignType: CampaignType) {
+    suspend fun incrementProgressCount(campaignType: CampaignType) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val campaignDao = getCampaignDao2()
+            val campaignDao = getCampaignDao()
             // One increment against the key of the campaign stored now.
-            campaignDao.getCampaign(compaignType).first().let { campaign ->
+            campaignDao.getCampaign(campaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val key = intPreferencesKey("GIVE_AWAY_CAMPAIGN_PROGRESS_COUNT_${formatCampaignKey(campaign)}")
                     // Reading and writing inside one edit makes the increment atomic, so parallel
@@ -78,8 +78,8 @@ class CampaignRepository(private val context: Context) {
         }
     }
 
-    fun observeEligibility(campaignType: CampaignType) : Flow<Boolean> {
-        val campaignDao = getCampaignDao2()
+    fun observeIconHidden(campaignType: CampaignType) : Flow<Boolean> {
+        val campaignDao = getCampaignDao()
         return context.dataStore.data
             .combine(campaignDao.getCampaign(campaignType)){preferences, campaign ->
                 val countKey = intPreferencesKey("GIVE_AWAY_CAMPAIGN_PROGRESS_COUNT_${formatCampaignKey(campaign)}")
@@ -94,15 +94,15 @@ class CampaignRepository(private val context: Context) {
     }
 
     fun observeGiveAwayActive(campaignType: CampaignType) : Flow<Boolean> {
-        val campaignDao = getCampaignDao2()
+        val campaignDao = getCampaignDao()
         return context.dataStore.data
             .combine(campaignDao.getCampaign(campaignType)){preferences, campaign ->true}
     }
 
-    suspend fun setGiveAwayState(compaignType: CampaignType, phase: EventPhase) {
+    suspend fun setGiveAwayState(campaignType: CampaignType, phase: EventPhase) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val campaignDao = getCampaignDao2()
-            campaignDao.getCampaign(compaignType).first().let { campaign ->
+            val campaignDao = getCampaignDao()
+            campaignDao.getCampaign(campaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val key = intPreferencesKey("GIVE_AWAY_CAMPAIGN_STATE_${formatCampaignKey(campaign)}")
                     preferences[key] = phase.ordinal
@@ -113,13 +113,13 @@ class CampaignRepository(private val context: Context) {
 
     suspend fun setIconHidden(campaignType: CampaignType, hidden: Boolean) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val campaignDao = getCampaignDao2()
+            val campaignDao = getCampaignDao()
             campaignDao.getCampaign(campaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val countKey = intPreferencesKey("GIVE_AWAY_CAMPAIGN_PROGRESS_COUNT_${formatCampaignKey(campaign)}")
                     val count = preferences[countKey] ?: 0
                     val numberOfTimes = campaign?.numberOfTimes ?: 0
-                    // This picks the same key as observeEligibility, so the flag is written for
+                    // This picks the same key as observeIconHidden, so the flag is written for
                     // whichever icon is showing at the time of the call.
                     val eligibilityKey = if (count >= numberOfTimes) "GIVE_AWAY_CAMPAIGN_ELIGIBLE_ICON_HIDE_${formatCampaignKey(campaign)}" else "GIVE_AWAY_CAMPAIGN_INELIGIBLE_ICON_HIDE_${formatCampaignKey(campaign)}"
                     preferences[booleanPreferencesKey(eligibilityKey)] = hidden
@@ -128,10 +128,10 @@ class CampaignRepository(private val context: Context) {
         }
     }
 
-    suspend fun setDialogShown(compaignType: CampaignType, shown: Boolean) {
+    suspend fun setDialogShown(campaignType: CampaignType, shown: Boolean) {
         withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val campaignDao = getCampaignDao2()
-            campaignDao.getCampaign(compaignType).first().let { campaign ->
+            val campaignDao = getCampaignDao()
+            campaignDao.getCampaign(campaignType).first().let { campaign ->
                 context.dataStore.edit { preferences ->
                     val key = booleanPreferencesKey("IS_GIVE_AWAY_ELIGIBLE_DIALOG_SHOWN_${formatCampaignKey(campaign)}")
                     preferences[key] = shown
