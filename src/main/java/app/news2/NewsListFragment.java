@@ -179,10 +179,10 @@ public class NewsListFragment extends InjectableFragment implements View.OnClick
 
 	@Override
 	public void onNewsClick(String threadId, String url, String newsTitle) {
-		// The open happens inside the sendChatSelect callback, so the chat selection is sent
+		// The open happens inside the sendNewsWatch callback, so the news view is counted
 		// before navigating.
 		org.greenrobot.eventbus.EventBus.getDefault().post(new LoadingEvent(true, false));
 		tracker.logScreenTitle(TabLabel.NEWS.getLabel(), newsTitle);
-		FinanceApiManager.getInstance().sendChatSelect(threadId, () -> openNewsUrl(url, newsTitle));
+		FinanceApiManager.getInstance().sendNewsWatch(threadId, () -> openNewsUrl(url, newsTitle));
 	}
 }

@@ -1183,14 +1183,14 @@ public class FinanceApiManager {
         listeners.add(l);
     }
 
-    public void sendChatSelect(String sids, CompletionCallback callback) {
+    public void sendNewsWatch(String threadId, CompletionCallback callback) {
         MemberStore m = MemberStore.getInstance();
 
         api.setNewsWatchCount(
                 String.valueOf(m.getMemberId()),
                 m.getAccessToken(),
                 this.appVersion,
-                sids
+                threadId
         ).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
