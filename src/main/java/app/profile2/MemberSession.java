@@ -383,8 +383,8 @@ public class MemberSession {
         this.dailyBonus = dailyBonusDao;
     }
 
-    public void markRead(String str) {
-        this.api.setFavorite(this.memberAuth.getMemberId(), this.memberAuth.getAccessToken(), this.appVersion, str).enqueue(new Callback() {
+    public void setFavoriteBank(String bankId) {
+        this.api.setFavorite(this.memberAuth.getMemberId(), this.memberAuth.getAccessToken(), this.appVersion, bankId).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable th) {
                 Log.e(MemberSession.this.logTag, th.toString());

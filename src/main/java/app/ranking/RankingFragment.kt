@@ -238,7 +238,7 @@ class RankingFragment : InjectableFragment(), View.OnClickListener, RouteCallbac
     }
 
     override fun onBankSelected(bankId: String, isV2: Boolean) {
-        MemberSession.getInstance().markRead(bankId)
+        MemberSession.getInstance().setFavoriteBank(bankId)
     }
 
     override fun updateBackButton() {

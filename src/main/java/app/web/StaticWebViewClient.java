@@ -193,7 +193,7 @@ public class StaticWebViewClient extends WebViewClient
                     // bare "unity:setFavorite:EURUSD" does nothing.
                     if(arguments != null && arguments.length >= 2) {
                         final String pair = arguments[0];
-                        MemberSession.getInstance().markRead(pair);
+                        MemberSession.getInstance().setFavoriteBank(pair);
                     }
                     break;
                 case "consult":
