@@ -364,17 +364,16 @@ class StepUpPlayResultFragment : InjectableFragment(), StepUpResultChart.ChartLi
     private fun showLockTradeData() {
         lifecycleScope.launch {
             val countAchievementStep1ToStep3 = userPreferences.readStepUpPlayCount()
-            // Despite the name, this is true only below 3; a count of exactly 3 is handled by the
-            // separate isStep3 branch.
-            val isStep3OrLess = countAchievementStep1ToStep3 < 3
+            // A count of exactly 3 is handled by the separate isStep3 branch.
+            val isBelowStep3 = countAchievementStep1ToStep3 < 3
             val isStep3 = countAchievementStep1ToStep3 == 3
             // The lock icon and blur stay shown for counts up to 3; at exactly 3 they are then
             // removed by the unlock animation, and above 3 they start hidden.
-            binding.lottieLockIcon.isVisible = isStep3OrLess || isStep3
-            binding.blurLayout.isVisible = isStep3OrLess || isStep3
-            binding.tvContentLockCountdown.isVisible = isStep3OrLess
+            binding.lottieLockIcon.isVisible = isBelowStep3 || isStep3
+            binding.blurLayout.isVisible = isBelowStep3 || isStep3
+            binding.tvContentLockCountdown.isVisible = isBelowStep3
 
-            if (isStep3OrLess) {
+            if (isBelowStep3) {
                 binding.tvContentLockCountdown.text =
                     getString(R.string.step_up_result_lock_countdown, 3 - countAchievementStep1ToStep3)
             } else if (isStep3) {
