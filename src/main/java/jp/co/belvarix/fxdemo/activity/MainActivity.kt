@@ -604,11 +604,11 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
         val frequency = remoteConfigUtils.getReviewAskFrequency()
         if (delta >= frequency) {
             if (!preferences.isNeverAskReviewAgain()) {
-                val lastNews = preferences.getReviewModalDay()
+                val lastReviewModalDay = preferences.getReviewModalDay()
                 val todayStr = DateHelper.getInstance().formatToday()
-                // The review prompt shows at most once per day, and never after the news prompt is
+                // The review prompt shows at most once per day, and never after the review prompt is
                 // dismissed.
-                if (lastNews != todayStr) {
+                if (lastReviewModalDay != todayStr) {
                     preferences.setReviewModalDay(todayStr)
                     DialogManager.getInstance().showAskReview(supportFragmentManager)
                 }
