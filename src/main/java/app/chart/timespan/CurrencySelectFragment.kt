@@ -54,9 +54,9 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
 
     // レート通貨一覧を定期的に更新する.
     // 処理の間隔は4sec
-    private lateinit var runnable: Runnable
+    private lateinit var fetchRatesRunnable: Runnable
 
-    private val fetcher: PairRateAdapter by lazy {
+    private val rateAdapter: PairRateAdapter by lazy {
         PairRateAdapter()
     }
 
@@ -83,11 +83,11 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
             curTo = resources.getStringArray(R.array.current_to)
             curFrom = resources.getStringArray(R.array.current_from)
 
-            rateListView.adapter = fetcher
+            rateListView.adapter = rateAdapter
             rateListView.onItemClickListener = this@CurrencySelectFragment
 
             // auto refresh rate.
-            runnable = Runnable {
+            fetchRatesRunnable = Runnable {
                 FinanceApiManager.getInstance().fetchPairRates(RateListCallbackImpl(this@CurrencySelectFragment))
             }
 
@@ -206,8 +206,8 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
         super.onResume()
         // Starts the refresh loop at once on resume. Each cycle reposts itself from onRatesLoaded
         // rather than from here.
-        handler.removeCallbacks(runnable)
-        handler.post(runnable)
+        handler.removeCallbacks(fetchRatesRunnable)
+        handler.post(fetchRatesRunnable)
     }
 
     override fun onStop() {
@@ -228,13 +228,13 @@ class CurrencySelectFragment : InjectableFragment(), AdapterView.OnItemClickList
             // A null response clears the cached rates, so the size check in onItemClick then
             // ignores every tap that needs a price until the next successful fetch.
             fragment.pairRates = dao?.pairRateList ?: emptyList()
-            fragment.fetcher.setListDao(dao)
-            fragment.fetcher.notifyDataSetChanged()
+            fragment.rateAdapter.setListDao(dao)
+            fragment.rateAdapter.notifyDataSetChanged()
             // Schedules the next fetch only after this response arrives, so requests never overlap
             // and the list refreshes about every 4 seconds. The loop stops once onStop removes all
             // pending callbacks, and responses arriving after onStop are ignored.
-            fragment.handler.removeCallbacks(fragment.runnable)
-            fragment.handler.postDelayed(fragment.runnable, 4000)
+            fragment.handler.removeCallbacks(fragment.fetchRatesRunnable)
+            fragment.handler.postDelayed(fragment.fetchRatesRunnable, 4000)
         }
     }
 
