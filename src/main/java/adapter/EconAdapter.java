@@ -307,7 +307,7 @@ public class EconAdapter extends RecyclerView.Adapter
                 if (uts != null) {
                     uts = String.format(Locale.getDefault(), "%s %s", uts, e.getTimeJa());
 
-                    long diff = DateHelper.getInstance().secondsUntilNow(uts);
+                    long diff = DateHelper.getInstance().secondsUntil(uts);
 
                     // event not yet passed: leave everything hidden
                     if (diff >= 0) {

@@ -149,7 +149,7 @@ public class NewsEconAdapter extends RecyclerView.Adapter implements StickyHeade
                     String dateTime = String.format(Locale.getDefault(), "%s %s", eventDateTime, event.getTimeJa());
                     // A negative result marks the event as past. Otherwise profit, action and
                     // progress all stay hidden.
-                    if (DateHelper.getInstance().secondsUntilNow(dateTime) < 0) {
+                    if (DateHelper.getInstance().secondsUntil(dateTime) < 0) {
                         // 経過済みのイベント
                         String profitPips = event.getTransSml();
                         // Float.parseFloat throws on non-numeric text. The cast truncates toward

@@ -235,7 +235,7 @@ public class DateHelper {
         }
     }
 
-    public int secondsUntilNow(String t) {
+    public int secondsUntil(String t) {
         LocalDateTime dateTime1 = parseDateTime(t);
         if (dateTime1 != null) {
             LocalDateTime dateTime2 = getNowDateTime();

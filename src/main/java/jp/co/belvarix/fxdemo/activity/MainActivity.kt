@@ -510,7 +510,7 @@ class MainActivity : InjectableActivity(), View.OnClickListener,
             return
         }
         val inPast =
-            DateHelper.getInstance().secondsUntilNow(rankingUpdate) <= 0
+            DateHelper.getInstance().secondsUntil(rankingUpdate) <= 0
         val lastOpen = PreferenceStore.getInstance(this).getLastViewRankingTab()
         val seenAfter =
             DateHelper.getInstance().secondsBetween(rankingUpdate, lastOpen) > 0
