@@ -52,8 +52,8 @@ public class MedalPairUnlockPopup extends FrameLayout implements View.OnClickLis
         // for this reason.
         cvs.setNameView(pairLabel);
         cvs.setDescriptionView(pairDesc);
-        cvs.setBadgeImage(pairImage);
-        cvs.setCurrencyImage(pairBadge);
+        cvs.setCurrencyImage(pairImage);
+        cvs.setBadgeImage(pairBadge);
         cvs.setBackgroundLayout(pairBackground);
 
         okButton.setOnClickListener(this);

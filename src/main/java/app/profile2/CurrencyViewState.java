@@ -100,12 +100,12 @@ public class CurrencyViewState {
         this.level = level;
     }
 
-    public void setCurrencyImage(ImageView imageView){
-        this.currencyImage = imageView;
+    public void setBadgeImage(ImageView imageView){
+        this.badgeImage = imageView;
     }
 
-    public void setBadgeImage(ImageView view){
-        this.badgeImage = view;
+    public void setCurrencyImage(ImageView view){
+        this.currencyImage = view;
     }
 
     public void setBackgroundLayout(LinearLayout layout){
@@ -262,8 +262,8 @@ public class CurrencyViewState {
             if(currencyCode.equals(currencyCodeList[i])){
                 nameView.setText(nameList[i]);
                 descriptionView.setText(descriptionList[i]);
-                badgeImage.setImageResource(currencyImageList[i]);
-                currencyImage.setImageResource(badgeImageList[i]);
+                currencyImage.setImageResource(currencyImageList[i]);
+                badgeImage.setImageResource(badgeImageList[i]);
                 backgroundLayout.setBackgroundResource(backgroundList[i]);
             }
         }
