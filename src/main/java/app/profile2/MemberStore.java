@@ -506,8 +506,8 @@ public class MemberStore {
         accessToken = response.getAccessToken();
         // AppConfig is updated here, before the rest of the response is read, so calls made later
         // in this method already see these values.
-        AppConfig.getInstance().setBaseUrl(accessToken);
-        AppConfig.getInstance().setApiKey(String.valueOf(memberId));
+        AppConfig.getInstance().setAccessToken(accessToken);
+        AppConfig.getInstance().setMemberId(String.valueOf(memberId));
         updateFlag = response.getIsupdate();
         avatarN = response.getAvatarN();
         CampaignStore.setCampaigns(response.getMarketing());

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Process-wide configuration holder. baseUrl and apiKey stay null until set, and every caller
+ * Process-wide configuration holder. accessToken and memberId stay null until set, and every caller
  * shares and mutates the same instance.
  */
 public final class AppConfig {
@@ -16,8 +16,8 @@ public final class AppConfig {
      * instance.
      */
     private static final Lazy lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
-    private String baseUrl;
-    private String apiKey;
+    private String accessToken;
+    private String memberId;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -38,20 +38,20 @@ public final class AppConfig {
     private AppConfig() {
     }
 
-    public final String getBaseUrl() {
-        return this.baseUrl;
+    public final String getAccessToken() {
+        return this.accessToken;
     }
 
-    public final String getApiKey() {
-        return this.apiKey;
+    public final String getMemberId() {
+        return this.memberId;
     }
 
-    public final void setBaseUrl(String str) {
-        this.baseUrl = str;
+    public final void setAccessToken(String str) {
+        this.accessToken = str;
     }
 
-    public final void setApiKey(String str) {
-        this.apiKey = str;
+    public final void setMemberId(String str) {
+        this.memberId = str;
     }
 
     public static final Lazy getLazyInstance() {

@@ -41,26 +41,26 @@ class WidgetRateFetcher(
 
     fun fetch(onSuccessCallback: () -> Unit) {
         val cache = AppConfig.getInstance()
-        val oldToken: String? = cache.apiKey
-        // The cache's apiKey and baseUrl hold the member id and access token saved by requestAuth;
-        // here they are read as a fallback token and member id.
-        val oldMemberId: String? = cache.baseUrl
+        val cachedMemberId: String? = cache.memberId
+        // The cache holds the member id and access token saved by requestAuth; here they are read
+        // as a fallback.
+        val cachedAccessToken: String? = cache.accessToken
 
         val memberData = MemberStore.getInstance()
-        val memberId = memberData.accessToken
+        val accessToken = memberData.accessToken
         // Credentials from MemberStore win over the cached ones; authentication is requested only
         // when neither source has them.
         when {
-            memberId != null -> {
+            accessToken != null -> {
                 logMessage("FetchWidgetDataUseCase fetch using MemberDataManager token")
                 // The access token is passed as the second argument and the member id as the
-                // first, matching fetchRates(memberId, baseUrl).
-                val apiKey = memberData.memberId.toString()
-                fetchRates(apiKey, memberId, onSuccessCallback)
+                // first, matching fetchRates(memberId, accessToken).
+                val memberId = memberData.memberId.toString()
+                fetchRates(memberId, accessToken, onSuccessCallback)
             }
-            oldToken != null && oldMemberId != null -> {
+            cachedMemberId != null && cachedAccessToken != null -> {
                 logMessage("FetchWidgetDataUseCase fetch using WidgetMemberAuthCache token")
-                fetchRates(oldToken, oldMemberId, onSuccessCallback)
+                fetchRates(cachedMemberId, cachedAccessToken, onSuccessCallback)
             }
             else -> {
                 logMessage("FetchWidgetDataUseCase auth")
@@ -101,15 +101,15 @@ class WidgetRateFetcher(
                         // A successful response with an empty body neither retries nor calls the
                         // callback.
                         if (value != null) {
-                            val apiKey = value.memberId
-                            val baseUrl = value.accessToken
+                            val memberId = value.memberId
+                            val accessToken = value.accessToken
                             // The credentials are cached before fetching rates, so the next fetch
                             // can skip authentication.
                             AppConfig.getInstance().apply {
-                                this.apiKey = apiKey
-                                this.baseUrl = baseUrl
+                                this.memberId = memberId
+                                this.accessToken = accessToken
                             }
-                            fetchRates(apiKey, baseUrl, onSuccessCallback)
+                            fetchRates(memberId, accessToken, onSuccessCallback)
                         }
                     } else {
                         logMessage("FetchWidgetDataUseCase auth retry $retryCount")
@@ -122,10 +122,10 @@ class WidgetRateFetcher(
             })
     }
 
-    private fun fetchRates(memberId: String, baseUrl: String, onSuccessCallback: () -> Unit) {
+    private fun fetchRates(memberId: String, accessToken: String, onSuccessCallback: () -> Unit) {
         logMessage("FetchWidgetDataUseCase start fetch")
         val service = retrofit.create(FinanceApiService::class.java)
-        service.getWidgetRates(memberId, baseUrl, "10.3.20").enqueue(object : Callback<FinanceWidgetRates> {
+        service.getWidgetRates(memberId, accessToken, "10.3.20").enqueue(object : Callback<FinanceWidgetRates> {
             // Rate fetch failures are only logged; there is no retry and the callback is not
             // called.
             override fun onFailure(call: Call<FinanceWidgetRates>, t: Throwable) {
