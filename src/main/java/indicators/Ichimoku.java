@@ -37,13 +37,13 @@ public final class Ichimoku {
      * Periods 9, 26 and 52 and the 26-step shifts are fixed. Lines start only once a full window
      * sits before the current index.
      */
-    public final IchimokuData calculateIchimokuData(List<CandleEntry> candleEntries, boolean z) {
+    public final IchimokuData calculateIchimokuData(List<CandleEntry> candleEntries, boolean dropProjectedTail) {
         Intrinsics.checkNotNullParameter(candleEntries, "candleEntries");
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList baseLine = new ArrayList();
+        ArrayList conversionLine = new ArrayList();
         List spanA = new ArrayList();
         List spanB = new ArrayList();
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap cloudBottomMap = new LinkedHashMap();
         // The lagging line plots the closes of the candles kept by this call, moved 26 units left
         // on the X axis.
         List<CandleEntry> candleEntryLaggingValues = CollectionsKt.drop(candleEntries, 26);
@@ -53,45 +53,45 @@ public final class Ichimoku {
         }
         int i = 0;
         for (Object obj : candleEntries) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            CandleEntry candleEntry2 = (CandleEntry) obj;
+            CandleEntry candle = (CandleEntry) obj;
             // Leading spans are placed 26 X units ahead of the candle that produced them.
-            int shiftedX = (int) candleEntry2.getX() + 26;
-            Float fDonchianMidpoint = INSTANCE.donchianMidpoint(candleEntries, i, 26);
-            Float fDonchianMidpoint2 = INSTANCE.donchianMidpoint(candleEntries, i, 9);
-            if (fDonchianMidpoint != null && fDonchianMidpoint2 != null) {
+            int shiftedX = (int) candle.getX() + 26;
+            Float baseValue = INSTANCE.donchianMidpoint(candleEntries, i, 26);
+            Float conversionValue = INSTANCE.donchianMidpoint(candleEntries, i, 9);
+            if (baseValue != null && conversionValue != null) {
                 // Span A is the mean of the 26- and 9-period midpoints, so it exists only from
                 // index 26.
-                float m = (fDonchianMidpoint.floatValue() + fDonchianMidpoint2.floatValue()) / 2;
-                Float fDonchianMidpoint3 = INSTANCE.donchianMidpoint(candleEntries, i, 52);
-                spanA.add(new Entry(shiftedX, m));
+                float spanAValue = (baseValue.floatValue() + conversionValue.floatValue()) / 2;
+                Float spanBValue = INSTANCE.donchianMidpoint(candleEntries, i, 52);
+                spanA.add(new Entry(shiftedX, spanAValue));
                 Integer numValueOf = Integer.valueOf(shiftedX);
                 // the map keeps the lower of both leading spans
-                float cloudValue = m;
+                float cloudValue = spanAValue;
                 // When span B is missing, span A alone is stored.
-                if (fDonchianMidpoint3 != null && !(m < fDonchianMidpoint3.floatValue())) {
-                    cloudValue = fDonchianMidpoint3.floatValue();
+                if (spanBValue != null && !(spanAValue < spanBValue.floatValue())) {
+                    cloudValue = spanBValue.floatValue();
                 }
-                linkedHashMap.put(numValueOf, cloudValue);
-                if (fDonchianMidpoint3 != null) {
-                    spanB.add(new Entry(shiftedX, fDonchianMidpoint3.floatValue()));
+                cloudBottomMap.put(numValueOf, cloudValue);
+                if (spanBValue != null) {
+                    spanB.add(new Entry(shiftedX, spanBValue.floatValue()));
                 }
             }
-            if (fDonchianMidpoint != null) {
-                arrayList.add(new Entry(candleEntry2.getX(), fDonchianMidpoint.floatValue()));
+            if (baseValue != null) {
+                baseLine.add(new Entry(candle.getX(), baseValue.floatValue()));
             }
-            if (fDonchianMidpoint2 != null) {
-                arrayList2.add(new Entry(candleEntry2.getX(), fDonchianMidpoint2.floatValue()));
+            if (conversionValue != null) {
+                conversionLine.add(new Entry(candle.getX(), conversionValue.floatValue()));
             }
-            i = i2;
+            i = nextIndex;
         }
-        // With z true, the spans are passed through with the same 26 count before storing.
-        List laggingSpanLine = z ? CollectionsKt.dropLast(spanA, 26) : spanA;
-        List laggingSpanLine2 = z ? CollectionsKt.dropLast(spanB, 26) : spanB;
-        return new IchimokuData(arrayList, arrayList2, laggingSpanLine, laggingSpanLine2, laggingSpan, linkedHashMap);
+        // With dropProjectedTail true, the spans lose their last 26 points before storing.
+        List leadingSpanALine = dropProjectedTail ? CollectionsKt.dropLast(spanA, 26) : spanA;
+        List leadingSpanBLine = dropProjectedTail ? CollectionsKt.dropLast(spanB, 26) : spanB;
+        return new IchimokuData(baseLine, conversionLine, leadingSpanALine, leadingSpanBLine, laggingSpan, cloudBottomMap);
     }
 
     public final CrossSignals ichimokuSignals(List<CandleEntry> candleEntries, IchimokuData ichimokuData) {
@@ -213,28 +213,29 @@ public final class Ichimoku {
     }
 
     /**
-     * Returns the midpoint of the highest high and lowest low over the i2 candles before index i;
-     * null when fewer than i2 precede it. With highs up to 12 and lows down to 8, it is 10.
+     * Returns the midpoint of the highest high and lowest low over the period candles before
+     * index; null when fewer than period precede it. With highs up to 12 and lows down to 8, it is
+     * 10.
      */
-    private final Float donchianMidpoint(List<CandleEntry> list, int i, int i2) {
-        if (i < i2) {
+    private final Float donchianMidpoint(List<CandleEntry> candles, int index, int period) {
+        if (index < period) {
             return null;
         }
-        Iterable periodCandles = CollectionsKt.slice(list, new IntRange(i - i2, i - 1));
-        Float fValueOf = null;
+        Iterable periodCandles = CollectionsKt.slice(candles, new IntRange(index - period, index - 1));
+        Float midpoint = null;
         Iterator it = periodCandles.iterator();
-        Float fValueOf2 = it.hasNext() ? Float.valueOf(((CandleEntry) it.next()).getHigh()) : null;
+        Float highest = it.hasNext() ? Float.valueOf(((CandleEntry) it.next()).getHigh()) : null;
         while (it.hasNext()) {
-            fValueOf2 = Float.valueOf(Math.max(fValueOf2.floatValue(), ((CandleEntry) it.next()).getHigh()));
+            highest = Float.valueOf(Math.max(highest.floatValue(), ((CandleEntry) it.next()).getHigh()));
         }
         Iterator it2 = periodCandles.iterator();
-        Float fValueOf3 = it2.hasNext() ? Float.valueOf(((CandleEntry) it2.next()).getLow()) : null;
+        Float lowest = it2.hasNext() ? Float.valueOf(((CandleEntry) it2.next()).getLow()) : null;
         while (it2.hasNext()) {
-            fValueOf3 = Float.valueOf(Math.min(fValueOf3.floatValue(), ((CandleEntry) it2.next()).getLow()));
+            lowest = Float.valueOf(Math.min(lowest.floatValue(), ((CandleEntry) it2.next()).getLow()));
         }
-        if (fValueOf2 != null && fValueOf3 != null) {
-            fValueOf = Float.valueOf((fValueOf2.floatValue() + fValueOf3.floatValue()) / 2);
+        if (highest != null && lowest != null) {
+            midpoint = Float.valueOf((highest.floatValue() + lowest.floatValue()) / 2);
         }
-        return fValueOf;
+        return midpoint;
     }
 }
