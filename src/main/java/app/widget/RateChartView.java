@@ -155,36 +155,36 @@ public final class RateChartView extends View {
      * 100 * 0.5 = 51. When maxRate equals minRate the rate sits at mid-height.
      */
     private final float convertRateToY(BigDecimal rate, boolean includeStartRate) {
-        BigDecimal ZERO = BigDecimal.ZERO;
-        BigDecimal drawSpread = this.maxRate;
-        BigDecimal abs = ZERO.abs();
+        BigDecimal spread = BigDecimal.ZERO;
+        BigDecimal rangeTop = this.maxRate;
+        BigDecimal abs = spread.abs();
         Intrinsics.checkNotNullExpressionValue(abs, "spread.abs()");
-        BigDecimal plus = drawSpread.add(abs);
-        Intrinsics.checkNotNullExpressionValue(plus, "this.add(other)");
-        BigDecimal drawSpread2 = this.minRate;
-        BigDecimal abs2 = ZERO.abs();
+        BigDecimal upperBound = rangeTop.add(abs);
+        Intrinsics.checkNotNullExpressionValue(upperBound, "this.add(other)");
+        BigDecimal rangeBottom = this.minRate;
+        BigDecimal abs2 = spread.abs();
         Intrinsics.checkNotNullExpressionValue(abs2, "spread.abs()");
-        BigDecimal minus = drawSpread2.subtract(abs2);
-        Intrinsics.checkNotNullExpressionValue(minus, "this.subtract(other)");
-        BigDecimal minus2 = plus.subtract(minus);
-        Intrinsics.checkNotNullExpressionValue(minus2, "this.subtract(other)");
+        BigDecimal lowerBound = rangeBottom.subtract(abs2);
+        Intrinsics.checkNotNullExpressionValue(lowerBound, "this.subtract(other)");
+        BigDecimal range = upperBound.subtract(lowerBound);
+        Intrinsics.checkNotNullExpressionValue(range, "this.subtract(other)");
         BigDecimal adjustedRate = rate;
         if (includeStartRate) {
-            Intrinsics.checkNotNullExpressionValue(ZERO, "spread");
-            BigDecimal plus2 = rate.add(ZERO);
-            Intrinsics.checkNotNullExpressionValue(plus2, "this.add(other)");
-            adjustedRate = plus2;
+            Intrinsics.checkNotNullExpressionValue(spread, "spread");
+            BigDecimal shiftedRate = rate.add(spread);
+            Intrinsics.checkNotNullExpressionValue(shiftedRate, "this.add(other)");
+            adjustedRate = shiftedRate;
         }
-        BigDecimal drawRangeMin = this.minRate;
-        BigDecimal abs3 = ZERO.abs();
+        BigDecimal rangeMin = this.minRate;
+        BigDecimal abs3 = spread.abs();
         Intrinsics.checkNotNullExpressionValue(abs3, "spread.abs()");
-        BigDecimal minus3 = drawRangeMin.subtract(abs3);
-        Intrinsics.checkNotNullExpressionValue(minus3, "this.subtract(other)");
-        BigDecimal minus4 = adjustedRate.subtract(minus3);
-        Intrinsics.checkNotNullExpressionValue(minus4, "this.subtract(other)");
+        BigDecimal offsetBase = rangeMin.subtract(abs3);
+        Intrinsics.checkNotNullExpressionValue(offsetBase, "this.subtract(other)");
+        BigDecimal offset = adjustedRate.subtract(offsetBase);
+        Intrinsics.checkNotNullExpressionValue(offset, "this.subtract(other)");
         // Four decimal places, rounded down, so the position is quantised to 1/10000 of the inner
         // height.
-        float proportion = minus2.signum() == 0 ? 0.5F : 1 - minus4.divide(minus2, 4, RoundingMode.DOWN).floatValue();
+        float proportion = range.signum() == 0 ? 0.5F : 1 - offset.divide(range, 4, RoundingMode.DOWN).floatValue();
         return this.topMargin + (getChartHeightExcludedMargin() * proportion);
     }
 
