@@ -78,7 +78,7 @@ public class AlarmScheduler {
             // only finds alarms that were built with this same action.
             Intent notificationIntent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
 
-            notificationIntent.addCategory("android.intent.category.DEFAULT");
+            notificationIntent.addCategory(Intent.CATEGORY_DEFAULT);
 
             // FLAG_IMMUTABLE is added from API 23 on, where it first exists.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(foregroundActivity, requestCode, notificationIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
@@ -98,7 +98,7 @@ public class AlarmScheduler {
 
             Intent notificationIntent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
 
-            notificationIntent.addCategory("android.intent.category.DEFAULT");
+            notificationIntent.addCategory(Intent.CATEGORY_DEFAULT);
 
             notificationIntent.putExtra("message", message);
             notificationIntent.putExtra("title", title);

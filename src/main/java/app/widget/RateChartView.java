@@ -108,9 +108,9 @@ public final class RateChartView extends View {
     private float height;
     private boolean isUp;
     private float topOffset;
-    private Paint linePaint = new Paint(1);
-    private Paint fillPaint = new Paint(1);
-    private Paint dashedPaint = new Paint(1);
+    private Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint dashedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RateChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -75,11 +75,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         bigTextStyle.setSummaryText(message)
         val notificationBuilder = NotificationCompat.Builder(this,
             "notify_001").setAutoCancel(true)
-            .setDefaults(-1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.drawable.ic_stat_notify_template)
             .setLargeIcon(largeIcon)
-            .setPriority(1)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(appPendingIntent)
             .setStyle(bigTextStyle)
             .setContentTitle(defaultTitle)

@@ -42,10 +42,10 @@ public final class LoadingButton extends AppCompatButton {
 
    private final void initPaints() {
       this.progressPaintBg = new Paint();
-      this.progressPaintBg.setColor(this.withAlpha(-1, 0.5F));
+      this.progressPaintBg.setColor(this.withAlpha(Color.WHITE, 0.5F));
       this.progressPaintBg.setStyle(Paint.Style.STROKE);
       this.progressPaint = new Paint();
-      this.progressPaint.setColor(-1);
+      this.progressPaint.setColor(Color.WHITE);
       this.progressPaint.setStyle(Paint.Style.STROKE);
    }
 
@@ -71,8 +71,8 @@ public final class LoadingButton extends AppCompatButton {
 
       valueAnimator = this.animator;
       if (valueAnimator != null) {
-         // -1 repeats forever; the animator runs until stopAnimation cancels it.
-         valueAnimator.setRepeatCount(-1);
+         // INFINITE repeats forever; the animator runs until stopAnimation cancels it.
+         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
       }
 
       valueAnimator = this.animator;

@@ -121,11 +121,10 @@ public final class ChartModalView extends View
         int timeOffset = offsetFromRight * intervalMinutes;
 
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE; the date stays today, so a
-        // negative offset can move back into the previous day.
-        calendar.set(11, hour);
-        calendar.set(12, minute);
-        calendar.add(12, -timeOffset);
+        // The date stays today, so a negative offset can move back into the previous day.
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.add(Calendar.MINUTE, -timeOffset);
 
         String pattern = DateHelper.getInstance().getHourMinutePattern();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.JAPAN);
