@@ -773,14 +773,14 @@ class StepUpPlayViewModel(
     /**
      * シグナルごとに、サインバッヂを表示するEntryを設定
      */
-    private fun createSignalBadgeEvent(list: List<SignalData>, totalEntryCount: Int) {
+    private fun createSignalBadgeEvent(list: List<SignalData>, lastEntryIndex: Int) {
         val result = mutableMapOf<Int, CrossType>()
 
         list.map {
             // The badge shows on the signal entry and up to 6 entries after it, clipped at
-            // totalEntryCount. Example: a signal at 10 covers 10..16. Later signals overwrite
+            // lastEntryIndex. Example: a signal at 10 covers 10..16. Later signals overwrite
             // earlier ones on overlapping indexes.
-            val endIndex = minOf(it.entryIndex + SIGNAL_BADGE_SHOW_DURATION, totalEntryCount)
+            val endIndex = minOf(it.entryIndex + SIGNAL_BADGE_SHOW_DURATION, lastEntryIndex)
             return@map Pair(it.crossType, it.entryIndex..endIndex)
         }.flatMap { indexed ->
             indexed.second.map { idx -> idx to indexed.first }
@@ -795,10 +795,10 @@ class StepUpPlayViewModel(
      */
     private var openedLot = MINIMUM_LOT
 
-    private fun openPosition(tradeState: Side, rate: Float) {
+    private fun openPosition(side: Side, rate: Float) {
         val lot = _lotInput.value!!
         openedLot = lot
-        when (tradeState) {
+        when (side) {
             Side.ASK -> {
                 buyCount++
                 _tradeState.value = StepUpTradeState.OPENED_ASK_POSITION
@@ -815,7 +815,7 @@ class StepUpPlayViewModel(
         }
         localChartEntryList?.getOrNull(currentEntry)?.timestamp?.also { timestamp ->
             tradeLogs.add(TradeLog(
-                orderType = tradeState,
+                orderType = side,
                 profit = 0,
                 timestamp = timestamp
             ))
@@ -997,8 +997,7 @@ class StepUpPlayViewModel(
                     StepUpChartType.TYPE_5_RSI -> {
                         // lastIndex is passed (not size), so badge ranges end at the last valid
                         // entry.
-                        val totalEntryCount = chartEntryList.lastIndex
-                        createSignalBadgeEvent(signalData, totalEntryCount)
+                        createSignalBadgeEvent(signalData, chartEntryList.lastIndex)
                     }
                     StepUpChartType.TYPE_6_ICHIMOKU_CLOUD -> {
                         val list = if (_difficultLevel.value == StepUpDifficultLevel.HARD) emptyList() else
