@@ -72,21 +72,21 @@ public final class ImageViewScaleCropTopOrBottom extends AppCompatImageView {
         int viewHeight = this.getHeight() - paddingTop - paddingBottom;
         int drawableWidth = drawable.getIntrinsicWidth();
         int drawableHeight = drawable.getIntrinsicHeight();
-        float scaleX;
-        float scaleY;
+        float targetLength;
+        float sourceLength;
 
         // Compares aspect ratios by cross-multiplying instead of dividing. A relatively wider
         // drawable is scaled by height, any other by width. Example: a 400x200 drawable in a
         // 100x100 view gives 40000 > 20000, so scale = 100/200 = 0.5.
         if (drawableWidth * viewHeight > drawableHeight * viewWidth) {
-            scaleX = viewHeight;
-            scaleY = drawableHeight;
+            targetLength = viewHeight;
+            sourceLength = drawableHeight;
         } else {
-            scaleX = viewWidth;
-            scaleY = drawableWidth;
+            targetLength = viewWidth;
+            sourceLength = drawableWidth;
         }
 
-        float scale = scaleX / scaleY;
+        float scale = targetLength / sourceLength;
         RectF rectFSrc;
 
         switch (this.cropType) {
