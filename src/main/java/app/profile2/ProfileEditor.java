@@ -524,61 +524,61 @@ public class ProfileEditor {
         return items;
     }
 
-    public void navigateMenu(FragmentManager fragmentManager, int i, Context context, int _base_) {
+    public void navigateMenu(FragmentManager fragmentManager, int row, Context context, int baseRow) {
         FriendInvitationDisplayPatternDao activeFriendInvitation = MemberStore.getInstance().getActiveFriendInvitation();
 
-        int _ref_extra_ = 0;
+        int invitePageOffset = 0;
         if (activeFriendInvitation != null) {
             if (activeFriendInvitation.getMyPageText() != null) {
                 if (!activeFriendInvitation.getMyPageText().isEmpty()) {
-                    _ref_extra_ = 1;
+                    invitePageOffset = 1;
                 }
             }
         }
 
-        int _refExtra_ = 0;
+        int extraRowOffset = 0;
         if (getExtraEnabled()) {
-            _refExtra_ = 1;
+            extraRowOffset = 1;
         }
 
-        int _baseExtra_ = _base_ + _ref_extra_;
+        int staticPagesBase = baseRow + invitePageOffset;
 
         String url = null;
         String screen = null;
-        // Rows are matched by offset from _base_; an enabled extra row shifts every later row down
+        // Rows are matched by offset from baseRow; an enabled extra row shifts every later row down
         // by one, and a non-empty invite text shifts the static pages by one more. For example,
-        // with _base_ 4, both extras on, privacy policy is row 4+1+5+1 = 11.
-        if (i == _base_ + 2 + _refExtra_) { // device change
+        // with baseRow 4, both extras on, privacy policy is row 4+1+5+1 = 11.
+        if (row == baseRow + 2 + extraRowOffset) { // device change
             context.startActivity(new Intent(context, DeviceChangeActivity.class));
             return;
-        } else if (i == _base_ + 3 + _refExtra_) { // store page
+        } else if (row == baseRow + 3 + extraRowOffset) { // store page
             openStore();
             return;
-        } else if (i == _baseExtra_ + 5 + _refExtra_) { // privacy policy
+        } else if (row == staticPagesBase + 5 + extraRowOffset) { // privacy policy
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=privacypolicy";
             screen = "StaticWeb2FragmentPrivacyPolicy";
-        } else if (i == _baseExtra_ + 6 + _refExtra_) { //cookie
+        } else if (row == staticPagesBase + 6 + extraRowOffset) { //cookie
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=cookie";
             screen = "StaticWeb2FragmentCookie";
-        } else if (i == _baseExtra_ + 7 + _refExtra_) { //disclamer
+        } else if (row == staticPagesBase + 7 + extraRowOffset) { //disclamer
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=disclaimer";
             screen = "StaticWeb2FragmentDisclaimer";
-        } else if (i == _baseExtra_ + 8 + _refExtra_) { //information
+        } else if (row == staticPagesBase + 8 + extraRowOffset) { //information
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=android_information";
             screen = "StaticWeb2FragmentInformation";
-        } else if (i == _baseExtra_ + 9 + _refExtra_) { //company
+        } else if (row == staticPagesBase + 9 + extraRowOffset) { //company
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=company";
             screen = "StaticWeb2FragmentCompany";
-        } else if (i == _baseExtra_ + 10 + _refExtra_) { // term of service
+        } else if (row == staticPagesBase + 10 + extraRowOffset) { // term of service
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=pb";
             screen = "StaticWeb2FragmentTermOfService";
-        } else if (i == _baseExtra_ + 11 + _refExtra_) { // chat terms
+        } else if (row == staticPagesBase + 11 + extraRowOffset) { // chat terms
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=policies";
             screen = "StaticWeb2FragmentChatContract";
-        } else if (i == _baseExtra_ + 12 + _refExtra_) { // chat policies
+        } else if (row == staticPagesBase + 12 + extraRowOffset) { // chat policies
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=editor-chat-policies";
             screen = "StaticWeb2FragmentEditorChatPolicies";
-        } else if (i == _baseExtra_ + 13 + _refExtra_) { // delete account
+        } else if (row == staticPagesBase + 13 + extraRowOffset) { // delete account
             url = MemberStore.getInstance().getApiBaseUrl() + "page/static?p=withdrawal";
             screen = "StaticWeb2FragmentDeleteAccount";
         } else {
