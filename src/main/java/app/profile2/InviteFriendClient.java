@@ -46,13 +46,12 @@ public final class InviteFriendClient {
                 .addInterceptor(interceptor)
                 .addInterceptor(chain -> appendAuthParams(ver, chain))
                 .build();
-        Object apiInstance = new Retrofit.Builder()
+        this.api = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fxdemo.server", "https://service.example/") + "api/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(FriendInvitationApiService.class);
-        this.api = (FriendInvitationApiService) apiInstance;
     }
 
     public InviteFriendClient(DefaultConstructorMarker marker) {
