@@ -1444,7 +1444,6 @@ public class FinanceApiManager {
 
                 } else {
                     LogUtil.getInstance().logError("error: confirmOrequest");
-                    TradePanel.getInstance().setLoadingState(false);
                     TradePanel.getInstance().showDialogCallback(() -> confirmOrequest(orderId, resultData, limitOrderData));
                 }
             }
@@ -1453,7 +1452,6 @@ public class FinanceApiManager {
             public void onFailure(Call<FinanceConfirmorderCollectionDao> call, Throwable t) {
                 // Log error here since request failed
                 LogUtil.getInstance().logError("error: getLimitOrderStatus");
-                TradePanel.getInstance().setLoadingState(false);
                 TradePanel.getInstance().showDialogCallback(() -> confirmOrequest(orderId, resultData, limitOrderData));
             }
         });
