@@ -6,8 +6,9 @@ package standin;
 // page's text, links and form fields). Then it reads commands, one a line, from System.in and prints
 // the screen after each (README "Start the app"):
 //   tap <id or text>    type <id, hint or text> <text>    swipe <drawer layout>    back    wait <seconds>
-//   device <name>    shot <name>    screen    quit
-// After each step it draws the shown windows, as a device's frames do, and unfolds their lists.
+//   device <name>    shot <name>    places    screen    quit
+// After each step it draws the shown windows, as a device's frames do, and unfolds their lists; it prints the faults
+// Places finds (a control or text 0 px, off the screen, out of a touch's reach, ...); places prints each view's place.
 // Run it through StartApp, which starts the stand-in server first; without fxdemo.server it is skipped.
 
 import static org.junit.Assume.assumeTrue;
@@ -200,11 +201,14 @@ public class StartSession {
             case "shot":
                 shot(w[1]);
                 break;
+            case "places/":
+                placed("places in", Places::lines);
+                break;
             case "screen/":
                 break;
             default:
                 throw new Refused("commands: tap <id or text> | type <id, hint or text> <text> | swipe <drawer layout> | back"
-                        + " | wait <seconds> | device <name> | shot <name> | screen | quit");
+                        + " | wait <seconds> | device <name> | shot <name> | places | screen | quit");
         }
     }
 
@@ -460,7 +464,7 @@ public class StartSession {
     private void walk(View root, View v, int window, int depth) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        if (v.getVisibility() != View.VISIBLE || covered(v) || root != null && root.getWidth() > 0 && v.getWidth() > 0 && (at[0] >= root.getWidth() || at[0] + v.getWidth() <= 0)) {
+        if (v.getVisibility() != View.VISIBLE || Places.covered(v) || root != null && root.getWidth() > 0 && v.getWidth() > 0 && (at[0] >= root.getWidth() || at[0] + v.getWidth() <= 0)) {
             return;
         }
         views.add(v);
@@ -490,35 +494,6 @@ public class StartSession {
         }
     }
 
-    /** Whether a sibling drawn over the view (later, or higher) is opaque over all of the view's place. */
-    private static boolean covered(View v) {
-        if (!(v.getParent() instanceof ViewGroup)) {
-            return false;
-        }
-        ViewGroup parent = (ViewGroup) v.getParent();
-        for (int i = parent.indexOfChild(v) + 1, j = 0; j < parent.getChildCount(); j++) {
-            View above = parent.getChildAt(j);
-            if ((above.getZ() > v.getZ() || above.getZ() == v.getZ() && j >= i) && above.getVisibility() == View.VISIBLE
-                    && above.getLeft() <= v.getLeft() && above.getTop() <= v.getTop() && above.getRight() >= v.getRight()
-                    && above.getBottom() >= v.getBottom() && opaque(above)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Opaque itself, or through a child that fills it. */
-    private static boolean opaque(View v) {
-        for (int i = 0; !v.isOpaque() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = ((ViewGroup) v).getChildAt(i);
-            if (c.getVisibility() == View.VISIBLE && c.getLeft() <= 0 && c.getTop() <= 0 && c.getRight() >= v.getWidth()
-                    && c.getBottom() >= v.getHeight() && opaque(c)) {
-                return true;
-            }
-        }
-        return v.isOpaque();
-    }
-
     /** A web page as a browser shows it, but plain: its texts, links, buttons and form fields in their order. */
     private void page(Document page, int window, int depth) {
         String parts = "a[href], button, input:not([type=hidden]), textarea";
@@ -544,9 +519,25 @@ public class StartSession {
         }
     }
 
+    /** Prints what Places tells of each shown window, laid out at its own size again (lists not unfolded), then
+     *  unfolds the lists again. */
+    private void placed(String what, java.util.function.Function<View, List<String>> places) {
+        for (View root : shown()) {
+            root.requestLayout();
+            ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "doTraversal");
+            List<String> told = places.apply(root);
+            if (!told.isEmpty()) {
+                System.out.println("-- " + what + " " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
+                told.forEach(System.out::println);
+            }
+        }
+        frame();
+    }
+
     private void print() {
         look();
         lines.forEach(System.out::println);
+        placed("faults in", Places::faults);
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
