@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -116,8 +117,10 @@ public final class Places {
         if (control && button && !shows(v) && !clickArea(root, v, null) && !backdrop(v)) {
             return "no word or image";
         }
-        Integer back = text ? background(v) : null;
-        if (back != null && (back & 0xFFFFFF) == (((TextView) v).getCurrentTextColor() & 0xFFFFFF)) {
+        int[] at = at(root, v);
+        Integer[] back = {null};
+        if (text && behind(root, root, v, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, back) && back[0] != null
+                && contrast(back[0], ((TextView) v).getCurrentTextColor()) < 1.5) {
             return "text in its background's colour";
         }
         return null;
@@ -152,7 +155,8 @@ public final class Places {
         return v.isOpaque();
     }
 
-    /** Whether the view lies inside a scrolling view (or a pager's page) beyond what that view shows now. */
+    /** Whether the view lies inside a scrolling view (or a pager's page) not wholly within what that view shows now:
+     *  the scrolling brings it in. */
     private static boolean beyondScroll(View root, View v) {
         for (View c = v; c != root && c.getParent() instanceof View; c = (View) c.getParent()) {
             if (scrolls((View) c.getParent())) {
@@ -161,7 +165,7 @@ public final class Places {
                 int[] at = at(root, v), box = at(root, s);
                 Rect shown = new Rect(box[0], box[1], box[0] + s.getWidth(), box[1] + s.getHeight());
                 return !shown.intersect(0, 0, root.getWidth(), root.getHeight())
-                        || !Rect.intersects(shown, new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight())) || beyondScroll(root, s);
+                        || !shown.contains(new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight())) || beyondScroll(root, s);
             }
         }
         return false;
@@ -214,11 +218,12 @@ public final class Places {
     }
 
     /**
-     * Whether the view is a control's click area: it shows nothing itself, is small (a quarter of the window at most)
+     * Whether the view is a control's click area: it shows nothing itself, is small (a quarter of the screen at most)
      * and lies over the control (or, for null, over some view that shows a word or an image).
      */
     private static boolean clickArea(View root, View area, View control) {
-        if (area == null || shows(area) || 4L * area.getWidth() * area.getHeight() > (long) root.getWidth() * root.getHeight()) {
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        if (area == null || shows(area) || 4L * area.getWidth() * area.getHeight() > (long) screen.widthPixels * screen.heightPixels) {
             return false;
         }
         int[] a = at(root, area);
@@ -258,6 +263,7 @@ public final class Places {
     /** Whether a control shows a word (its own or a child's text, or a description it draws) or an image. */
     private static boolean shows(View v) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0 || v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                || v instanceof CompoundButton && ((CompoundButton) v).getButtonDrawable() != null
                 || v.getBackground() != null || v.getContentDescription() != null) {
             return true;
         }
@@ -270,21 +276,56 @@ public final class Places {
         return false;
     }
 
-    /** The colour behind the view: its own plain background, else its nearest ancestor's (null where an image lies behind). */
-    private static Integer background(View v) {
-        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            Drawable d = c.getBackground();
-            if (d instanceof ColorDrawable && Color.alpha(((ColorDrawable) d).getColor()) == 0) {
-                continue;
-            } else if (d instanceof ColorDrawable) {
-                return ((ColorDrawable) d).getColor();
-            } else if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
-                return ((GradientDrawable) d).getColor().getColorForState(c.getDrawableState(), 0);
-            } else if (d != null) {
-                return null;
+    /**
+     * Walks the window in drawing order up to the view: back[0] becomes the plain colour last drawn under the view's
+     * middle (a background or an image of one colour, the view's own background last), null where something else lies
+     * there. True once the view is met.
+     */
+    private static boolean behind(View root, View c, View v, float x, float y, Integer[] back) {
+        if (c == v) {
+            back[0] = colour(v.getBackground(), v, back[0]); // its own background, under its text
+            return true;
+        }
+        int[] at = at(root, c);
+        if (!c.isShown() || x < at[0] || y < at[1] || x >= at[0] + c.getWidth() || y >= at[1] + c.getHeight()) {
+            return false;
+        }
+        back[0] = colour(c.getBackground(), c, back[0]);
+        if (c instanceof ImageView) {
+            back[0] = colour(((ImageView) c).getDrawable(), c, back[0]);
+        }
+        if (c instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) {
+                children.add(((ViewGroup) c).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ));
+            for (View child : children) {
+                if (behind(root, child, v, x, y, back)) {
+                    return true;
+                }
             }
         }
+        return false;
+    }
+
+    /** The colour a drawable paints over what lies below (below, where it paints nothing; null, where not one colour). */
+    private static Integer colour(Drawable d, View v, Integer below) {
+        d = d == null ? null : d.getCurrent();
+        if (d == null || d instanceof ColorDrawable && Color.alpha(((ColorDrawable) d).getColor()) == 0) {
+            return below;
+        } else if (d instanceof ColorDrawable) {
+            return ((ColorDrawable) d).getColor();
+        } else if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
+            return ((GradientDrawable) d).getColor().getColorForState(v.getDrawableState(), 0);
+        }
         return null;
+    }
+
+    /** The contrast ratio of two colours (1 for the same, 21 for black on white). */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a), lb = Color.luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
     }
 
     private static String name(View v) {

@@ -523,7 +523,7 @@ public class StartSession {
      *  unfolds the lists again. */
     private void placed(String what, java.util.function.Function<View, List<String>> places) {
         for (View root : shown()) {
-            root.requestLayout();
+            relayout(root);
             ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "doTraversal");
             List<String> told = places.apply(root);
             if (!told.isEmpty()) {
@@ -532,6 +532,13 @@ public class StartSession {
             }
         }
         frame();
+    }
+
+    private static void relayout(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            relayout(((ViewGroup) v).getChildAt(i));
+        }
+        v.requestLayout();
     }
 
     private void print() {
