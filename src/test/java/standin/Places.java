@@ -103,7 +103,9 @@ public final class Places {
                 break;
             }
             int w = in.width(), h = in.height();
-            if (!in.intersect(0, 0, p.getWidth(), p.getHeight())) {
+            if (list) {
+                break; // a list that runs on is reached by its own scrolling (the walk lays lists out as long as all their rows)
+            } else if (!in.intersect(0, 0, p.getWidth(), p.getHeight())) {
                 return "off the screen (outside " + p.getClass().getSimpleName() + name(p) + ")";
             } else if (in.width() < w - 1 || in.height() < h - 1) {
                 return "cut to " + in.width() + "x" + in.height() + " by " + p.getClass().getSimpleName() + name(p);
@@ -111,6 +113,11 @@ public final class Places {
         }
         if (control && !reaches(root, v)) {
             View got = touched(root, v);
+            for (View c = got; c != null && !within(v, c); c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (opaque(c)) {
+                    return null; // hidden under an opaque view laid over it (an open drawer, a sheet)
+                }
+            }
             return "a touch reaches " + (got == null ? "nothing" : got.getClass().getSimpleName() + name(got));
         }
         boolean button = !(v instanceof TextView) || v instanceof android.widget.Button;

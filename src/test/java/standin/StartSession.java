@@ -519,26 +519,15 @@ public class StartSession {
         }
     }
 
-    /** Prints what Places tells of each shown window, laid out at its own size again (lists not unfolded), then
-     *  unfolds the lists again. */
+    /** Prints what Places tells of each shown window. */
     private void placed(String what, java.util.function.Function<View, List<String>> places) {
         for (View root : shown()) {
-            relayout(root);
-            ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "doTraversal");
             List<String> told = places.apply(root);
             if (!told.isEmpty()) {
                 System.out.println("-- " + what + " " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
                 told.forEach(System.out::println);
             }
         }
-        frame();
-    }
-
-    private static void relayout(View v) {
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            relayout(((ViewGroup) v).getChildAt(i));
-        }
-        v.requestLayout();
     }
 
     private void print() {
