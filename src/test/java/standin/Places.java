@@ -84,28 +84,27 @@ public final class Places {
         boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
         boolean list = scrolls(v) && (v instanceof TabLayout ? ((TabLayout) v).getTabCount() > 0 : v instanceof RecyclerView ? ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0
                 : v instanceof AbsListView ? ((AbsListView) v).getCount() > 0 : !(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() > 0);
+        if (!control && !text && !list || !v.isShown() || beyondScroll(root, v)) {
+            return null;
+        }
         for (View c = v; c != root && c.getParent() instanceof View; c = (View) c.getParent()) {
             if (covered(c)) {
                 return null; // under a page or a screen laid over it
             }
         }
-        if (!control && !text && !list || !v.isShown() || beyondScroll(root, v)) {
-            return null;
-        }
         if (v.getWidth() <= 0 || v.getHeight() <= 0) {
             return shows(v) || v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 ? "0 px" : null;
         }
         Rect in = new Rect(0, 0, v.getWidth(), v.getHeight());
-        for (View c = v; c != root && c.getParent() instanceof View; c = (View) c.getParent()) {
+        // a list that runs on is reached by its own scrolling (the walk lays lists out as long as all their rows)
+        for (View c = v; !list && c != root && c.getParent() instanceof View; c = (View) c.getParent()) {
             View p = (View) c.getParent();
             in.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
             if (scrolls(p)) {
                 break;
             }
             int w = in.width(), h = in.height();
-            if (list) {
-                break; // a list that runs on is reached by its own scrolling (the walk lays lists out as long as all their rows)
-            } else if (!in.intersect(0, 0, p.getWidth(), p.getHeight())) {
+            if (!in.intersect(0, 0, p.getWidth(), p.getHeight())) {
                 return "off the screen (outside " + p.getClass().getSimpleName() + name(p) + ")";
             } else if (in.width() < w - 1 || in.height() < h - 1) {
                 return "cut to " + in.width() + "x" + in.height() + " by " + p.getClass().getSimpleName() + name(p);
@@ -193,13 +192,8 @@ public final class Places {
 
     private static View target(View v, float x, float y) {
         if (v instanceof ViewGroup) {
-            List<View> children = new ArrayList<>();
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                children.add(((ViewGroup) v).getChildAt(i));
-            }
-            // the topmost first: higher z, then later in the drawing order
-            children.sort(Comparator.comparing(View::getZ));
-            for (int i = children.size() - 1; i >= 0; i--) {
+            List<View> children = drawingOrder((ViewGroup) v);
+            for (int i = children.size() - 1; i >= 0; i--) { // the topmost first
                 View c = children.get(i);
                 float cx = x + v.getScrollX() - c.getLeft() - c.getTranslationX(), cy = y + v.getScrollY() - c.getTop() - c.getTranslationY();
                 if ((c.getVisibility() == View.VISIBLE || c.getAnimation() != null) && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight()) {
@@ -213,6 +207,16 @@ public final class Places {
         Object info = ReflectionHelpers.getField(v, "mListenerInfo");
         boolean listens = info != null && ReflectionHelpers.getField(info, "mOnTouchListener") != null;
         return v.isClickable() || v.isLongClickable() || listens ? v : null;
+    }
+
+    /** The children as drawn: lower z first, then in their order. */
+    private static List<View> drawingOrder(ViewGroup g) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < g.getChildCount(); i++) {
+            children.add(g.getChildAt(i));
+        }
+        children.sort(Comparator.comparing(View::getZ));
+        return children;
     }
 
     private static boolean within(View got, View v) {
@@ -302,12 +306,7 @@ public final class Places {
             back[0] = colour(((ImageView) c).getDrawable(), c, back[0]);
         }
         if (c instanceof ViewGroup) {
-            List<View> children = new ArrayList<>();
-            for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) {
-                children.add(((ViewGroup) c).getChildAt(i));
-            }
-            children.sort(Comparator.comparing(View::getZ));
-            for (View child : children) {
+            for (View child : drawingOrder((ViewGroup) c)) {
                 if (behind(root, child, v, x, y, back)) {
                     return true;
                 }
