@@ -57,19 +57,19 @@ public abstract class BaseXMLParser {
 	}
 
 	/**
-	 * Parse errors and read errors are logged and swallowed, so the caller cannot tell a failed
-	 * parse from a successful one.
+	 * Parse errors and read errors are logged and passed on as an IOException, so the caller can
+	 * tell a failed parse from a successful one.
 	 */
-	public void parse(String xml) {
+	public void parse(String xml) throws IOException {
 		try {
 			InputSource source = new InputSource(new StringReader(xml));
 			parser.parse(source, getHandler());
 		} catch (SAXException e) {
 			Log.e(textUtil.builder().append("BaseXMLParser").append("#parse").toString(), "SAXException");
-			e.printStackTrace();
+			throw new IOException(e);
 		} catch (IOException e) {
 			Log.e(textUtil.builder().append("BaseXMLParser").append("#parse").toString(), "IOException");
-			e.printStackTrace();
+			throw e;
 		}
 	}
 

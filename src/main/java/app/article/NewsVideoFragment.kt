@@ -99,10 +99,10 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
             return NewsVideoFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("xcol", column)
+                    putString("url", url)
+                    putString("title", title)
+                    putSerializable("source", source)
                 }
-                this.url = url
-                columnName = title
-                this.source = source
             }
         }
     }
@@ -119,8 +119,11 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
         super.onCreate(savedInstanceState)
         presentationComponent.inject(this)
         // Column mode depends only on whether a column argument was passed; the title, URL and
-        // source are plain fields set by newInstance and are not in the arguments bundle.
+        // source are in the arguments too, so a recreated fragment keeps them.
         column = requireArguments().getParcelable("xcol")
+        url = requireArguments().getString("url")
+        columnName = requireArguments().getString("title").orEmpty()
+        source = requireArguments().getSerializable("source") as ArticleKind
 
         (activity as? MainActivity)?.setChatMenuVisible(false)
 
@@ -149,10 +152,10 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
                     VideoCacheManager.getInstance().downloadAsync(videoUrl, cachePath, fileName,
                             object : ActionCallback {
                         override fun onConfirm() {
-                            // Clearing player makes initVideoPlayer build a new player from the
-                            // finished cache file instead of resuming the streaming one. The call
-                            // is posted to the main thread because the callback may not run on it.
-                            player = null
+                            // Releasing the streaming player makes initVideoPlayer build a new
+                            // player from the finished cache file. Both calls are posted to the
+                            // main thread because the callback may not run on it.
+                            handler.post(::releaseVideoPlayer)
                             handler.post(initRunnable)
 
                             // notify column list updated

@@ -9,8 +9,8 @@ import app.dialog3.GiveAwayCampaignDialog
  suspend fun TradeFragment.giveAwayCollector(event: GiveAwayCampaignStep) {
     when (event) {
         is GiveAwayCampaignStep.GiveAwayCampaignEligibleApply -> {
-            // The shown mark is cleared before the dialog is added.
-            viewModel.unmarkGiveAwayShown()
+            // The shown mark is set before the dialog is added.
+            viewModel.markGiveAwayShown()
             GiveAwayCampaignDialog.factory
                 .newInstance(event.url, event.memberId)
                 .let { dialog ->

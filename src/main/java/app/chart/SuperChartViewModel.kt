@@ -418,8 +418,8 @@ class SuperChartViewModel(
         viewModelScope.launch { campaignRepository.setIconHidden(campaignType, true) }
     }
 
-    fun unmarkGiveAwayShown() {
-        viewModelScope.launch { campaignRepository.setDialogShown(campaignType, false) }
+    fun markGiveAwayShown() {
+        viewModelScope.launch { campaignRepository.setDialogShown(campaignType, true) }
     }
 
     /** First load of the rates: collection type 0. */

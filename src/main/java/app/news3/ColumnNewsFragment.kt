@@ -41,7 +41,7 @@ class ColumnNewsFragment :
     companion object {
         @JvmStatic
         fun newInstance(category: String): ColumnNewsFragment = ColumnNewsFragment().apply {
-            this.category = category
+            arguments = Bundle().apply { putString("category", category) }
         }
     }
 
@@ -57,7 +57,7 @@ class ColumnNewsFragment :
     private lateinit var viewModel: ColumnViewModel
     private lateinit var binding: FragmentNewsColumnListBinding
     private var autoScrollJob: Job? = null
-    var category: String = ""
+    val category: String get() = arguments?.getString("category").orEmpty()
     private var columnType: String = ""
 
     private val listAdapter by lazy { NewsColumnAdapter(this) }
@@ -70,8 +70,8 @@ class ColumnNewsFragment :
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(ColumnViewModel::class.java)
 
-        // Any category other than the exact senior string falls back to the beginner label. This
-        // must run after category is set, which newInstance does before the fragment is attached.
+        // Any category other than the exact senior string falls back to the beginner label. The
+        // category is in the arguments, which newInstance sets and a recreated fragment keeps.
         columnType = if (category == "上級者") {
             TabLabel.COLUMN_SENIOR.label
         } else {

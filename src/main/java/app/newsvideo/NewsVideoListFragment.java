@@ -116,14 +116,17 @@ public class NewsVideoListFragment extends InjectableFragment implements NewsVid
             @Override
             public void onError() {
                 // Hides the progress indicator before showing the retry dialog; retry calls
-                // loadNews again, which shows it anew.
+                // loadNews again, which shows it anew. The dialog needs the child fragment
+                // manager, which is only usable while the fragment is attached.
                 progressIndicator.setVisibility(View.GONE);
-                NoConnectDialogHelper.getFactoryInstance().showNoConnectDialog(getChildFragmentManager(), new AdDialogCallback() {
-                    @Override
-                    public void onRetry() {
-                        loadNews();
-                    }
-                });
+                if (isAdded()) {
+                    NoConnectDialogHelper.getFactoryInstance().showNoConnectDialog(getChildFragmentManager(), new AdDialogCallback() {
+                        @Override
+                        public void onRetry() {
+                            loadNews();
+                        }
+                    });
+                }
             }
             public void showVideos(final FinanceNewsVideoDao videos) {
                 progressIndicator.setVisibility(View.GONE);

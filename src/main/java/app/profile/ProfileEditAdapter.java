@@ -573,11 +573,11 @@ public class ProfileEditAdapter
         }
 
         // This listener is attached after setChecked above, so the initial state does not reach
-        // onPushToggled; it only passes the new boolean to the listener, not the row's tag.
+        // onPushToggled; it passes the row's tag, the setting's key, with the new boolean.
         holder.pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                listener.onPushToggled(b);
+                listener.onPushToggled((String) compoundButton.getTag(), b);
             }
         });
     }
@@ -798,7 +798,7 @@ public class ProfileEditAdapter
 
     public interface Listener {
         void onSettingsClicked();
-        void onPushToggled(boolean enabled);
+        void onPushToggled(String key, boolean enabled);
         void showHelpBalloon(int x, int y, String message);
         void onLogin();
         void onEditRequested();

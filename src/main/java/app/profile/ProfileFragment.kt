@@ -111,7 +111,13 @@ class ProfileFragment : InjectableFragment(), View.OnClickListener, ProfileEditA
         return binding.root
     }
 
-    override fun onPushToggled(isEnabled: Boolean) {
+    override fun onPushToggled(key: String, isEnabled: Boolean) {
+        // The notification and login-bonus switches are saved on the server under their key; the
+        // button design switch is kept on the device.
+        if (key != "partner_user_enable") {
+            ProfileEditor.getInstance().saveProfile(key, if (isEnabled) "1" else "0")
+            return
+        }
         // This coroutine is tied to the view, so if the view is torn down before the write
         // finishes, the editor update after it is skipped.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -76,6 +76,8 @@ FinanceApiManager.getInstance().fetchSelteRenList(new AuthCallback()
 public void onFailure()
 {
 // Retry calls the load again, so each failure can show another dialog until the load succeeds.
+// The dialog needs the child fragment manager, which is only usable while the fragment is attached.
+if (isAdded()) {
 NoConnectDialogHelper.getFactoryInstance().showNoConnectDialog(getChildFragmentManager(),new AdDialogCallback(){
 @Override
 public void onRetry()
@@ -83,6 +85,7 @@ public void onRetry()
 loadSelteRenList();
 }
 });
+}
 }
 
 @Override

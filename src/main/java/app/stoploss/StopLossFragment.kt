@@ -97,7 +97,7 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
 
     private lateinit var etPipsNumber: EditTextBackEvent
     private lateinit var btnOkTutorial: LottieAnimationView
-    private var tutorialMode = false
+    private val tutorialMode get() = arguments?.getBoolean("tutorialMode") ?: false
     lateinit var txtPipsNumber: TextView
 
     /**
@@ -528,11 +528,10 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
         }
 
         btnOkTutorial.setOnClickListener {
-            // Submitting in the tutorial saves the fixed 10 pips with the switch on before the
-            // stop-loss panel is shown.
+            // Submitting in the tutorial saves the fixed 10 pips with the switch on and closes this
+            // screen before the stop-loss panel is shown.
             submitStopLoss()
             TradePanel.getInstance().showStopLossPanel()
-            closeFragment()
         }
 
         txtPipsNumber.text = "10 pips"
@@ -582,8 +581,8 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
         super.onCreate(savedInstanceState)
         presentationComponent.inject(this)
 
-        // tutorialMode is set by newTutorialInstance before the fragment is attached, so this
-        // branch can already see it.
+        // tutorialMode is in the arguments set by newTutorialInstance, so this branch can already
+        // see it.
         if (tutorialMode) {
             val callback = requireActivity().onBackPressedDispatcher.addCallback(this) {
                 remove()
@@ -683,8 +682,9 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
         fun newTutorialInstance(tutorialMode: Boolean): StopLossFragment =
             StopLossFragment().apply {
                 // cutLossEnabled is forced on here and again in onViewCreated, so the tutorial
-                // always shows the enabled controls.
-                this.tutorialMode = tutorialMode
+                // always shows the enabled controls. tutorialMode is kept in the arguments, so a
+                // recreated fragment keeps it.
+                arguments = Bundle().apply { putBoolean("tutorialMode", tutorialMode) }
                 cutLossEnabled = true
             }
     }

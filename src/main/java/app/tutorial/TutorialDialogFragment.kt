@@ -16,15 +16,14 @@ class TutorialDialogFragment : DialogFragment() {
     private var onCancelListener: (() -> Unit)? = null
     private lateinit var binding: SkipTutorialDialogBinding
     private var onConfirmListener: (() -> Unit)? = null
-    private var compact: Boolean = false
+    private val compact: Boolean get() = requireArguments().getBoolean("compact")
 
     companion object {
         @JvmStatic
         fun newInstance(compact: Boolean): TutorialDialogFragment {
             val fragment = TutorialDialogFragment()
-            // Kept in a field rather than the arguments Bundle, so a fragment recreated by the
-            // system starts with false.
-            fragment.compact = compact
+            // Kept in the arguments Bundle, so a fragment recreated by the system keeps it.
+            fragment.arguments = Bundle().apply { putBoolean("compact", compact) }
             return fragment
         }
     }

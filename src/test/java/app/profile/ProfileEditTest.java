@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -20,10 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dialog3.RewardRewardedChatDialog;
 import app.profile2.MemberStore;
+import app.profile2.ProfileEditor;
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
-/** Settings from my page's header: a new nickname is saved on the server and shown in the header. */
+/**
+ * Settings from my page's header: a new nickname is saved on the server and shown in the header; a notification switch
+ * is saved on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
 
@@ -41,6 +47,20 @@ public class ProfileEditTest {
         name.setText("さくら");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHome.settle();
+
+        // the trade notification's switch sets that setting on the server, and not the buttons' design
+        RecyclerView rows = settings.requireView().findViewById(R.id.rvProfileEdit);
+        rows.scrollToPosition(12);
+        AppHome.settle();
+        Boolean design = ProfileEditor.getInstance().getDefaultEnabled();
+        View row = AppHome.find(rows, "デモトレード通知");
+        while (row.findViewById(R.id.swProfileEditCellSetpushSwitch) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.swProfileEditCellSetpushSwitch).performClick();
+        AppHome.settle();
+        assertEquals(0, MemberStore.getInstance().getPushEnableTrade2());
+        assertEquals(design, ProfileEditor.getInstance().getDefaultEnabled());
         settings.requireView().findViewById(R.id.ivProfileEditBtnDismiss).performClick();
         AppHome.settle();
 

@@ -59,6 +59,7 @@ import navigation.BottomNavigator;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -252,7 +253,9 @@ public class StaticWebFragment extends InjectableFragment implements OnBackPress
                         // only the content picker is offered.
                         if (photoFile != null) {
                             cameraPhotoPath = "file:" + photoFile.getAbsolutePath();
-                            intent.putExtra("output", Uri.fromFile(photoFile));
+                            // The camera is handed a content URI that it is allowed to write to.
+                            intent.putExtra("output", FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", photoFile));
+                            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } else {
                             intent = null;
                         }

@@ -31,6 +31,7 @@ import analytics.AnalyticsLogger
 import analytics.BannerPlacement
 import app.extensions.dpToPx
 import app.util.DateHelper
+import app.util.NoConnectDialogHelper
 import jp.co.belvarix.fxdemo.R
 import jp.co.belvarix.fxdemo.data.dao.FinanceConfirmorderCollectionDao
 import jp.co.belvarix.fxdemo.fragment.quick_mode.common.QuickModeNavigator
@@ -189,6 +190,10 @@ class TradeResultFragment : InjectableFragment() {
             csum
         ).enqueue(object : Callback<FinanceConfirmorderCollectionDao> {
             override fun onFailure(call: Call<FinanceConfirmorderCollectionDao>, t: Throwable) {
+                // The no-connection dialog's retry sends the confirmation again.
+                if (isAdded) {
+                    NoConnectDialogHelper.getInstance().showNoConnectDialog(childFragmentManager) { fetchConfirmOrder(orderId) }
+                }
             }
 
             override fun onResponse(

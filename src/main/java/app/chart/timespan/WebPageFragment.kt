@@ -117,7 +117,8 @@ class WebPageFragment : InjectableFragment() {
 
     private fun trackAndShowStepUpLockDialog() {
         Adjust.trackEvent(AdjustEvent("gl0pq7"))
-        lifecycleScope.launch {
+        // In the activity's scope: this screen is being popped, and its own scope ends with it.
+        requireActivity().lifecycleScope.launch {
             val model = stepUpLockDialogModel.getStepUpLockDialog()
             // No dialog is shown when the model lookup returns null.
             if (model != null) {

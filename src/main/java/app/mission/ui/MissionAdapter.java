@@ -108,7 +108,7 @@ public final class MissionAdapter extends ListAdapter {
             View imgProgressGauge2 = this.binding.progressGauge;
             Intrinsics.checkNotNullExpressionValue(imgProgressGauge2, "binding.imgProgressGauge");
             if (imgProgressGauge2.getVisibility() == 0) {
-                constraintSet.setGuidelinePercent(this.binding.progressGauge.getId(), mission.getProgressPercent() / 100.0f);
+                constraintSet.setGuidelinePercent(R.id.guidelineProgressGauge, mission.getProgressPercent() / 100.0f);
             }
             constraintSet.applyTo(this.binding.gaugePlaceholder);
         }

@@ -1,10 +1,18 @@
 package app.chart.timespan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,13 +25,15 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import jp.co.belvarix.fxdemo.R;
 import standin.AppHome;
 
 /**
  * The chat consultation from the main screen's chat toggle: an answered choice brings the next question (finance/shindan),
- * the last answer its result page (page/chatresult), which names the type those answers gave.
+ * the last answer its result page (page/chatresult), which names the type those answers gave; a file the page asks for
+ * can come from the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConsultationTest {
@@ -56,5 +66,20 @@ public class ChatConsultationTest {
         try (InputStream in = new URL(shadowOf(result).getLastLoadedUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("スイングトレード型"));
         }
+
+        // a file the page asks for: the camera in the chooser is handed a content URI to write its photo to
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath()); // as on a device
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        shadowOf(result).getWebChromeClient().onShowFileChooser(result, uris -> { }, null);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 }

@@ -1,6 +1,7 @@
 package app.mission.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -40,7 +41,10 @@ public class MissionProgressTest {
         View missions = AppHome.shown(home, ProfileFragment.class).requireView();
         ((ViewPager2) missions.findViewById(R.id.vpProfileViewPager)).setCurrentItem(4); // the campaign's missions
         AppHome.settle();
-        assertEquals(View.VISIBLE, gauge(missions, "Read the study articles").getVisibility());
+        View gauge = gauge(missions, "Read the study articles");
+        assertEquals(View.VISIBLE, gauge.getVisibility());
+        View end = ((View) gauge.getParent()).findViewById(R.id.guidelineProgressGauge); // placed at the part read
+        assertTrue("the gauge's length shows the part read", end.getLeft() > 0 && gauge.getRight() == end.getLeft());
         assertEquals(View.GONE, gauge(missions, "Win three trades").getVisibility());
     }
 

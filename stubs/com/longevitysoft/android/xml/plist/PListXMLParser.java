@@ -9,10 +9,10 @@ import xml.XMLStreamParser;
 
 public class PListXMLParser extends XMLStreamParser {
     /**
-     * Parses the stream into the handler. A null stream leaves the handler empty; parse errors are logged.
+     * Parses the stream into the handler. A null stream leaves the handler empty.
      *
      * @throws IllegalStateException when no handler is set
-     * @throws IOException when the stream cannot be read
+     * @throws IOException when the stream cannot be read or is not well-formed XML
      */
     public void parse(InputStream inputStream) throws IOException {
         parseStream(inputStream);

@@ -7,21 +7,18 @@ import android.content.Intent;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
-import jp.co.belvarix.fxdemo.activity.SplashActivity;
-
 /**
  * PUSH通知一式関係
  */
 // 1,GCM broadcast Receiver, receives gcm message intent in broadcast
 public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
     /**
-     * The intent's component is rewritten to SplashActivity and then passed to
-     * startWakefulService, which starts services only, so this target must stay in step with what
-     * that call expects.
+     * The intent's component is rewritten to the push message service and then passed to
+     * startWakefulService, which starts services only.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ComponentName comp = new ComponentName(context.getPackageName(), SplashActivity.class.getName());
+        ComponentName comp = new ComponentName(context.getPackageName(), MyFirebaseMessagingService.class.getName());
         startWakefulService(context, (intent.setComponent(comp)));
 
         // RESULT_OK is reported to the ordered broadcast whatever happened above.

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -15,13 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import jp.co.belvarix.fxdemo.activity.MainActivity;
 import jp.co.belvarix.fxdemo.activity.SplashActivity;
 import jp.co.belvarix.fxdemo.activity.StaticWebActivity;
 import standin.AppHome;
 
-/** A push message posts a notification; its tap goes through the splash to the main screen and opens its link. */
+/**
+ * A push message posts a notification; its tap goes through the splash to the main screen and opens its link. A push
+ * broadcast goes to the same message service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
@@ -50,5 +55,14 @@ public class PushMessageTest {
         Intent page = AppHome.next();
         assertEquals(StaticWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(link, page.getStringExtra("StaticWebViewKeyUrl"));
+
+        // the same message as a push broadcast: the receiver hands it to the message service, which posts it
+        data.putString("pushident", "78");
+        service.sendOrderedBroadcast(new Intent(service, GcmBroadcastReceiver.class).putExtras(data), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MyFirebaseMessagingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyFirebaseMessagingService.class, started).create().startCommand(0, 1);
+        assertEquals("新しいお知らせ", shadowOf(manager).getNotification(78).extras.getString(Notification.EXTRA_TITLE));
     }
 }

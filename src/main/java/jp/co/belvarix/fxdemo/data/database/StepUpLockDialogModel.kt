@@ -13,7 +13,7 @@ class StepUpLockDialogModel(
         stepUpLockDialogDao.deleteThenInsertTransaction(stepUpLockDialog)
     }
 
-    suspend fun getStepUpLockDialog(): StepUpLockDialog = withContext(Dispatchers.IO) {
+    suspend fun getStepUpLockDialog(): StepUpLockDialog? = withContext(Dispatchers.IO) {
         stepUpLockDialogDao.getStepUpLockDialog()
     }
 }

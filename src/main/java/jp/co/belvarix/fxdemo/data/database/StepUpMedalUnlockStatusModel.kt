@@ -24,7 +24,7 @@ class StepUpMedalUnlockStatusModel(
     /**
      * Both arguments together pick one medal status, one per chart type and difficulty pair.
      */
-    suspend fun getMedalStatusById(chartType: StepUpChartType, difficultLevel: StepUpDifficultLevel):StepUpMedalUnlockStatus = withContext(Dispatchers.IO) {
+    suspend fun getMedalStatusById(chartType: StepUpChartType, difficultLevel: StepUpDifficultLevel): StepUpMedalUnlockStatus? = withContext(Dispatchers.IO) {
         stepUpMedalUnlockStatusDao.getMedalStatusByChartTypeAndDifficultLevel(chartType, difficultLevel)
     }
 

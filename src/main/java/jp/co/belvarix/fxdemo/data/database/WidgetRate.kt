@@ -15,8 +15,8 @@ data class WidgetRate(
         val rate: BigDecimal = BigDecimal.ZERO,
         @SerializedName("start_rate")
         val startRate: BigDecimal = BigDecimal.ZERO,
-        @SerializedName("min_rate")
-        val maxRate: BigDecimal = BigDecimal.ZERO,
         @SerializedName("max_rate")
+        val maxRate: BigDecimal = BigDecimal.ZERO,
+        @SerializedName("min_rate")
         val minRate: BigDecimal = BigDecimal.ZERO
 )

@@ -112,6 +112,12 @@ public final class TutorialActivity extends InjectableActivity implements Result
         chartRates = lesson == StepUpChartFragment.SPREAD ? dataSource.getSpreadChartData() : dataSource.getSellTutorialChartData();
 
         binding.tutorialProgressView.setOnSkipListener(this::confirmSkip);
+        // A skip dialog restored with this screen has lost its listener: it is asked again.
+        TutorialDialogFragment restoredSkip = (TutorialDialogFragment) getSupportFragmentManager().findFragmentByTag("TutorialDialogFragment");
+        if (restoredSkip != null) {
+            restoredSkip.dismiss();
+            confirmSkip();
+        }
         binding.tutorialProgressView.setSkipButtonVisibility(true);
         binding.btnOrderAsk.setOnClickListener(v -> startOrder(Side.ASK));
         binding.btnOrderBid.setOnClickListener(v -> startOrder(Side.BID));

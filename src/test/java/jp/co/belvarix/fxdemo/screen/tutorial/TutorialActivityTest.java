@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.limitorder.ui.LimitTradeResultDialog;
 import app.order.LimitOrderPriceFragment;
+import app.tutorial.TutorialDialogFragment;
 import jp.co.belvarix.fxdemo.R;
 import jp.co.belvarix.fxdemo.activity.MainActivity;
 import jp.co.belvarix.fxdemo.activity.SplashActivity;
@@ -28,7 +30,8 @@ import standin.AppHome;
 
 /**
  * The first-run trade tutorial after the terms: a buy and its close on the tutorial chart, the limit-order lesson, the
- * main screen, and no tutorial on the next start; the menu's limit-order lesson runs to its end and again.
+ * main screen, and no tutorial on the next start; the menu's limit-order lesson runs to its end and again, and its skip
+ * dialog still skips over a screen made again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialActivityTest {
@@ -70,7 +73,17 @@ public class TutorialActivityTest {
         limitLesson(Robolectric.buildActivity(TutorialActivity.class, lesson).setup().get());
         assertEquals(MainActivity.class.getName(), AppHome.next().getComponent().getClassName());
         AppHome.tap(menu, home.getString(R.string.side_menu_demotrade_i_14));
-        assertEquals(TutorialActivity.class.getName(), AppHome.next().getComponent().getClassName());
+        Intent again = AppHome.next();
+        assertEquals(TutorialActivity.class.getName(), again.getComponent().getClassName());
+
+        // its skip dialog, over the screen made again (the phone turned), still skips to the main screen
+        ActivityController<TutorialActivity> skipped = Robolectric.buildActivity(TutorialActivity.class, again).setup();
+        skipped.get().findViewById(R.id.btnSkip).performClick();
+        AppHome.settle();
+        skipped.recreate();
+        AppHome.settle();
+        AppHome.shown(skipped.get(), TutorialDialogFragment.class).requireView().findViewById(R.id.btnDoneSkip).performClick();
+        assertEquals(MainActivity.class.getName(), AppHome.next().getComponent().getClassName());
 
         // the next start goes past the terms and the tutorial
         Robolectric.buildActivity(SplashActivity.class).setup();
