@@ -202,6 +202,8 @@ class NewsVideoFragment : InjectableFragment(), View.OnClickListener, OnBackPres
         trackCloseEvent()
 
         releaseVideoPlayer()
+        // The activity stays, so the screen may sleep again on its other screens.
+        activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         (activity as? MainActivity)?.setChatMenuVisible(true)
     }

@@ -385,10 +385,10 @@ class StopLossFragment : InjectableFragment(), OnBackPressedListener {
             } ?: run {
                 return@run null
             }
-            // Only an existing order with an id goes through validation and the member check.
-            // Otherwise the setting is saved directly.
+            // Only an existing order with an id goes through the member check, and through
+            // validation while cut-loss stays on. Otherwise the setting is saved directly.
             if (memberOrder != null && !orderId.isNullOrEmpty()) {
-                if (validateStopLoss().not()) {
+                if (cutLossEnabled && validateStopLoss().not()) {
                     return@setOnClickListener
                 }
                 // The third argument is true when cut-loss is being turned off. Nothing is saved

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -86,6 +87,8 @@ public class NewsTabTest {
         AppHome.tap(page(4).requireView(), "Reading candlesticks");
         AppHome.settle();
         assertTrue(AppHome.shown(home, NewsVideoFragment.class).isVisible());
+        back();
+        assertEquals("the screen may sleep again", 0, home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private String shownUrl() {

@@ -66,6 +66,8 @@ public class StopLossTest {
 
         panel = openPanel(home);
         assertTrue(((CompoundButton) panel.requireView().findViewById(R.id.idSwitchCutLoss)).isChecked());
+        // the rule: a stop switched off is not held to the distance from the rate (3 pips is too near to set)
+        ((TextView) panel.requireView().findViewById(R.id.etPipsNumber)).setText("3");
         panel.requireView().findViewById(R.id.idSwitchCutLoss).performClick();
         assertNull(done(home, panel));
         assertEquals("-", label(home));

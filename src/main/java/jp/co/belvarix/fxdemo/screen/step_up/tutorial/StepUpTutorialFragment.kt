@@ -59,8 +59,8 @@ class StepUpTutorialFragment : InjectableFragment() {
         // lateinit access throws.
         getPresentationComponent().inject(this)
 
-        // This scope is not tied to the fragment lifecycle, so clearing favorites continues even
-        // if the fragment is destroyed first.
+        // This scope is not tied to the fragment lifecycle, so marking the tutorial shown
+        // continues even if the fragment is destroyed first.
         CoroutineScope(Dispatchers.Main).launch {
             userPreferences.markStepUpTutorialShown()
         }
